@@ -1,0 +1,170 @@
+package com.cyvofen.client.business.uniuser;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+
+import com.cyvofen.client.framework.log.Logger2;
+import com.cyvofen.client.framework.util.CollectionUtils2;
+
+import java.io.File;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import rx.Observable;
+import rx.g.e;
+
+/**
+ * Interface class to uniform UserAccount
+ */
+public final class UserAccount {
+
+    private static final String EMPTY = "";
+
+    private static final String UNIFORM_NAME = "uniform";
+
+    public static boolean saveUser(Context context, UserInfo userInfo) throws Exception {
+        synchronized (UserAccount.class) {
+            return true;
+        }
+    }
+
+    public static synchronized UserInfo updateUser(Context context, UserInfo userInfo) {
+        return userInfo;
+    }
+
+    public static boolean clearAccount(Context context) {
+        synchronized (UserAccount.class) {
+            return true;
+        }
+    }
+
+    public static boolean clearAll() {
+        synchronized (UserAccount.class) {
+            return true;
+        }
+    }
+
+    private static boolean deleteRecursively(File dir) {
+        boolean success = true;
+        File[] files = dir.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                if (file.isDirectory()) {
+                    success &= deleteRecursively(file);
+                }
+
+                if (! file.delete()) {
+                    Logger2.d(EMPTY, "Failed to delete " + file);
+                    success = false;
+                }
+            }
+        }
+
+        return success;
+    }
+
+    public static synchronized void setLogout(Context context, boolean logout) {
+        UniformPrefs.putBoolean2(context, UniformPrefs.KEY_LOGOUT, logout);
+    }
+
+    public static boolean isLogout(Context context) {
+        return UniformPrefs.getBoolean2(context, UniformPrefs.KEY_LOGOUT, false);
+    }
+
+    public static Observable<Boolean> saveUserAsync(final Context context, final UserInfo userInfo) {
+        return Observable.fromCallable(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                saveUser(context, userInfo);
+                return true;
+            }
+        }).a(e.e());
+    }
+
+    public static Observable<UserInfo> updateUserAsync(final Context context, final UserInfo userInfo) {
+        return Observable.fromCallable(new Callable<UserInfo>() {
+            @Override
+            public UserInfo call() throws Exception {
+                return updateUser(context, userInfo);
+            }
+        }).a(e.e());
+    }
+
+    public static Observable<Void> clearAccountAsync(final Context context) {
+        return Observable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                clearAccount(context);
+                return null;
+            }
+        }).a(e.e());
+    }
+
+    public static Observable<Void> clearAllAsync() {
+        return Observable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                clearAll();
+                return null;
+            }
+        }).a(e.e());
+    }
+
+    public static boolean startFetchActivity(Activity activity) {
+        ResolveInfo info = findFetchActivity(activity);
+        if (info != null) {
+            ComponentName cn = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+            Intent i = new Intent();
+            i.setComponent(cn);
+            i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+
+            activity.startActivityForResult(i, AbstractUserFetchActivity.REQUEST_FETCH_USER);
+            return true;
+        }
+
+        return false;
+    }
+
+    public static boolean hasFetchActivity(Context context) {
+        return findFetchActivity(context) != null;
+    }
+
+    private static ResolveInfo findFetchActivity(Context context) {
+        Intent intent = new Intent(AbstractUserFetchActivity.ACTION_FETCH_USER);
+        PackageManager pm = context.getPackageManager();
+        List<ResolveInfo> infos = pm.queryIntentActivities(intent, 0);
+        if (! CollectionUtils2.isEmpty(infos)) {
+            for (ResolveInfo info : infos) {
+                if (pm.checkSignatures(context.getPackageName(), info.activityInfo.packageName)
+                        == PackageManager.SIGNATURE_MATCH) {
+                    return info;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static UserInfo parseResult(int requestCode, int resultCode, Intent data) {
+        Logger2.info(EMPTY, "send back user, parse, request code: " + requestCode
+                + "; result code: " + resultCode
+                + "; user info: " + (data == null ? null : data.getParcelableExtra(AbstractUserFetchActivity.EXTRA_USER)));
+
+        if (requestCode == AbstractUserFetchActivity.REQUEST_FETCH_USER
+                && resultCode == Activity.RESULT_OK && data != null) {
+            UserInfo info = data.getParcelableExtra(AbstractUserFetchActivity.EXTRA_USER);
+            Logger2.info(EMPTY, "parse user info: %s", info == null ? "null" : info.nickName);
+            return info;
+        }
+
+        return null;
+    }
+
+    public static void sendUserBack(Activity activity, UserInfo userInfo, boolean needFinish) {
+        AbstractUserFetchActivity.returnUser(activity, userInfo, needFinish);
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.cyvofen.client.business.uniuser;
+
+public interface UserInfoProvider {
+    UserInfo toUserInfo();
+}

@@ -1,0 +1,7 @@
+package com.cyvofen.client.business.util;
+
+/**
+ * Holds no members.
+ */
+public class LocationUtils {
+}

@@ -1,0 +1,143 @@
+package com.cyvofen.main.activity.myevaluationd;
+
+import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.ViewModelProviders;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cyvofen.client.business.webview.ui.BczWebActivityIntentFactory;
+import com.cyvofen.main.activity.mytab.TabPage;
+import com.github.mikephil.charting.c.l;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.veldetro.andriod.care.R;
+import com.veldetro.andriod.care.databinding.FragmentMyEvaluationBinding;
+
+public class EvaluationFragment extends Fragment {
+
+    public static final String TAG = "MyTabFragment";
+
+    private FragmentMyEvaluationBinding binding;
+    private EvaluationViewModel viewModel;
+
+    /**
+     * Returns a TabPage, not an EvaluationFragment.
+     */
+    public static final TabPage newInstance() {
+        return new TabPage();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Created in onCreate so the view model exists before the binding is set up in
+        // onCreateView.
+        initViewModel();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        initBinding(inflater);
+        observeEvents();
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Refreshes on every resume, so both curves reload when the user returns from a test page.
+        viewModel.refresh();
+    }
+
+    private void initViewModel() {
+        viewModel = ViewModelProviders.of(this).get(EvaluationViewModel.class);
+    }
+
+    private void initBinding(LayoutInflater inflater) {
+        binding = FragmentMyEvaluationBinding.inflateMyEvaluation(inflater);
+        binding.setViewModel(viewModel);
+        // Needed so the LiveData fields in the binding update the views.
+        binding.setLifecycleOwner(this);
+        binding.secondItem.score.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "din_blackitalic.ttf"));
+        binding.firstItem.score.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "din_blackitalic.ttf"));
+
+        setupChart(binding.firstItem.chart);
+        setupChart(binding.secondItem.chart);
+    }
+
+    private void setupChart(LineChart chartView) {
+        chartView.getDescription().h(false);
+        chartView.setTouchEnabled(true);
+        chartView.setDrawGridBackground(false);
+
+        chartView.getAxisLeft().h(false);
+        chartView.getAxisRight().h(false);
+        chartView.getLegend().h(false);
+        chartView.setBackground(getResources().getDrawable(R.drawable.background_evaluation_chart));
+
+        MyMarkerView mymv = new MyMarkerView(getContext(), R.layout.custom_marker_view);
+        mymv.setChartView(chartView);
+        chartView.setMarker(mymv);
+
+        XAxis xAxis = chartView.getXAxis();
+        xAxis.a(XAxis.XAxisPosition.BOTTOM);
+        xAxis.c(1f);
+        xAxis.d(true);
+        xAxis.b(false);
+        xAxis.a(false);
+        // Forces six labels, matching the six x positions from the chart binding.
+        xAxis.a(6, true);
+        xAxis.e(getResources().getColor(R.color.main_color_white));
+        xAxis.a(new l() {
+            @Override
+            public String a(float value, com.github.mikephil.charting.components.a_2 axis) {
+                // 第一个点标注文字
+                if (value == 1) {
+                    return getString(R.string.evaluation_first_week);
+                } else {
+                    return String.valueOf((int) value);
+                }
+            }
+        });
+
+        // Drag and scale are off, so the pinch-zoom setting has no visible effect; touch stays on
+        // for the marker.
+        chartView.setDragEnabled(false);
+        chartView.setScaleEnabled(false);
+        chartView.setPinchZoom(true);
+    }
+
+    private void observeEvents() {
+        // Observed with the fragment as owner, so a test page opens only while the fragment is
+        // active.
+        viewModel.readingTestClick.observe(this, new Observer() {
+            @Override
+            public void onChanged(@Nullable Object o) {
+                openReadingTest((Void) o);
+            }
+
+            public void openReadingTest(@Nullable Void o) {
+                BczWebActivityIntentFactory.BcziReadTest.go(getActivity());
+            }
+        });
+
+        viewModel.listeningTestClick.observe(this, new Observer() {
+            @Override
+            public void onChanged(@Nullable Object o) {
+                openListeningTest((Void) o);
+            }
+
+            public void openListeningTest(@Nullable Void o) {
+                BczWebActivityIntentFactory.BcziListenerTest.go(getActivity());
+            }
+        });
+    }
+
+
+}

@@ -1,0 +1,150 @@
+package com.cyvofen.main.activity.setting.extraproblemsetting;
+
+import android.app.Application;
+import android.arch.lifecycle.AndroidViewModel;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.Observer;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.cyvofen.client.business.util.SingleLiveEvent;
+import com.cyvofen.client.business.widget.ToastUtil;
+import com.cyvofen.client.framework.log.Logger2;
+import com.veldetro.andriod.care.R;
+
+import rx.b_2;
+
+/**
+ * Keeps three toggle options in step with user settings. Each change is saved at once and rolled
+ * back if the save fails.
+ */
+public class ExtraProblemViewModel extends AndroidViewModel {
+
+    public static final String TAG = "ExtraProblemViewModel";
+
+    public MutableLiveData<Boolean> firstOption = new MutableLiveData<>();
+
+    public MutableLiveData<Boolean> secondOption = new MutableLiveData<>();
+
+    public MutableLiveData<Boolean> thirdOption = new MutableLiveData<>();
+
+    public SingleLiveEvent<String> toastMessage = new SingleLiveEvent<>();
+
+    private ExtraProblemRepository repository = new ExtraProblemRepository();
+
+    public ExtraProblemViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    /**
+     * Values are set before the observers are added, so loading does not itself trigger a save.
+     */
+    public void loadOptions() {
+        firstOption.setValue(repository.isFirstOptionEnabled());
+        secondOption.setValue(repository.isSecondOptionEnabled());
+        thirdOption.setValue(repository.isThirdOptionEnabled());
+
+        observeOptions();
+    }
+
+    /**
+     * observeForever is used so saves happen without a lifecycle owner. Each call to loadOptions
+     * adds another set of observers, so it should run once per view model.
+     */
+    private void observeOptions() {
+        firstOption.observeForever(new Observer<Boolean>() {
+            @Override
+            public void onChanged(@Nullable Boolean newValue) {
+                if(newValue == null) {
+                    return;
+                }
+
+                repository.updateFirstOption(newValue).b(new b_2<Boolean>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Setting the opposite value fires this observer again and saves that
+                        // value. The repository sees it equals the stored value and emits false,
+                        // so no second request or success toast follows.
+                        firstOption.setValue(!newValue);
+                        toastMessage.setValue(ToastUtil.getErrorMessage(e, R.string.setting_study_operation_failed));
+                        Logger2.e(TAG, "", e);
+                    }
+
+                    @Override
+                    public void onNext(Boolean aBoolean) {
+                        // false means the value already matched the stored setting; only a real
+                        // change gets a success message.
+                        if(aBoolean) {
+                            toastMessage.setValue(getApplication().getString(R.string.setting_study_operation_success));
+                        }
+                    }
+                });
+            }
+        });
+
+        thirdOption.observeForever(new Observer<Boolean>() {
+            @Override
+            public void onChanged(@Nullable Boolean newValue) {
+                if(newValue == null) {
+                    return;
+                }
+
+                repository.updateThirdOption(newValue).b(new b_2<Boolean>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        toastMessage.setValue(ToastUtil.getErrorMessage(e, R.string.setting_study_operation_failed));
+                        thirdOption.setValue(!newValue);
+                        Logger2.e(TAG, "", e);
+                    }
+
+                    @Override
+                    public void onNext(Boolean aBoolean) {
+                        if(aBoolean) {
+                            toastMessage.setValue(getApplication().getString(R.string.setting_study_operation_success));
+                        }
+                    }
+                });
+            }
+        });
+
+        secondOption.observeForever(new Observer<Boolean>() {
+            @Override
+            public void onChanged(@Nullable Boolean newValue) {
+                if(newValue == null) {
+                    return;
+                }
+
+                repository.updateSecondOption(newValue).b(new b_2<Boolean>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        secondOption.setValue(!newValue);
+                        toastMessage.setValue(ToastUtil.getErrorMessage(e, R.string.setting_study_operation_failed));
+                        Logger2.e(TAG, "", e);
+                    }
+
+                    @Override
+                    public void onNext(Boolean aBoolean) {
+                        if(aBoolean) {
+                            toastMessage.setValue(getApplication().getString(R.string.setting_study_operation_success));
+                        }
+                    }
+                });
+            }
+        });
+    }
+}

@@ -1,0 +1,91 @@
+package com.cyvofen.main.wiki.lookupwiki.binder;
+
+import android.databinding.DataBindingUtil;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.cyvofen.client.framework.util.CollectionUtils2;
+import com.cyvofen.main.wiki.lookupwiki.contract.LookupContract;
+import com.cyvofen.main.wiki.lookupwiki.data.EnMeans;
+import com.cyvofen.main.wiki.lookupwiki.data.SentenceItem;
+import com.veldetro.andriod.care.R;
+import com.veldetro.andriod.care.databinding.WikiItemNewDetailBinding;
+
+import me.drakeet.multitype.e;
+import me.drakeet.multitype.g;
+
+/**
+ * Renders English meanings as a nested list of type headers (String) and example sentences
+ * (SentenceItem).
+ */
+public class DetailAdapter extends e {
+
+    @NonNull
+    protected DetailViewHolder createHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        WikiItemNewDetailBinding binding = DataBindingUtil.inflate(inflater, R.layout.lookup_wiki_item_new_detail, parent, false);
+        return new DetailViewHolder(binding);
+    }
+
+    @Override
+    @NonNull
+    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        return createHolder(inflater, parent);
+    }
+
+    protected void bindDetail(@NonNull DetailViewHolder holder, @NonNull EnMeans item) {
+        holder.bindDetail(item);
+    }
+
+    @Override
+    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+        bindDetail((DetailViewHolder) holder, (EnMeans) item);
+    }
+
+    private LookupContract.LookupView listener;
+
+    public DetailAdapter(LookupContract.LookupView listener) {
+        this.listener = listener;
+    }
+
+    class DetailViewHolder extends RecyclerView.ViewHolder {
+
+        private WikiItemNewDetailBinding binding;
+        private g adapter;
+
+        public DetailViewHolder(WikiItemNewDetailBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+
+            setupList();
+        }
+
+        private void setupList() {
+            adapter = new g();
+            adapter.a(SentenceItem.class, new SingleSentenceAdapter(listener));
+            adapter.a(String.class, new EnMeanTypeAdapter());
+            binding.recyclerView.setAdapter(adapter);
+            // Vertical scrolling is disabled so the nested list measures to full height and the
+            // outer list does all scrolling.
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.recyclerView.getContext(), LinearLayoutManager.VERTICAL, false) {
+                @Override
+                public boolean canScrollVertically() {
+                    return false;
+                }
+            });
+        }
+
+        /**
+         * Items are loaded only into an empty inner adapter; a recycled holder keeps its first
+         * EnMeans and ignores later items.
+         */
+        void bindDetail(EnMeans item) {
+            if (CollectionUtils2.isEmpty(adapter.b())) {
+                adapter.a(item.enMeans);
+                adapter.notifyDataSetChanged();
+            }
+        }
+    }
+}

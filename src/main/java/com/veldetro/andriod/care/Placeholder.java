@@ -1,0 +1,7 @@
+package com.veldetro.andriod.care;
+
+/**
+ * Empty class with no members, fields or methods; nothing in it depends on its contents.
+ */
+public class Placeholder {
+}
