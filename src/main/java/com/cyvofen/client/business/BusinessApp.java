@@ -1,7 +1,7 @@
 package com.cyvofen.client.business;
 
 import com.cyvofen.client.framework.BaseApp;
-import com.cyvofen.client.framework.d.AppModule;
+import com.cyvofen.client.framework.module.AppModule;
 
 /**
  * Supplies the app's module list; here only the business module is registered.

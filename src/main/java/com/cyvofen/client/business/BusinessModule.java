@@ -1,6 +1,6 @@
 package com.cyvofen.client.business;
 
-import com.cyvofen.client.framework.d.AppModule;
+import com.cyvofen.client.framework.module.AppModule;
 
 public class BusinessModule extends AppModule {
 

@@ -28,7 +28,7 @@ public class PushManager2 {
         // A second start is ignored until stop clears the handler. A null activity is also
         // rejected and only logged.
         if (activity == null || handler != null) {
-            Logger2.e(logTag, "%b %b", activity == null, handler != null);
+            Logger2.error(logTag, "%b %b", activity == null, handler != null);
             return;
         }
 

@@ -359,7 +359,7 @@ public class ForgetPasswordActivity extends BaseAppCompatActivity implements Vie
                     public void onError(Throwable e) {
                         String reason = e instanceof LogicException ? e.getMessage() : "获取验证码失败";
                         ToastUtil.showToast(reason, 0);
-                        Logger2.e(TAG, "send captcha failed for reset password: " + e);
+                        Logger2.error(TAG, "send captcha failed for reset password: " + e);
                     }
 
                     @Override

@@ -88,7 +88,7 @@ public class ImageAuthDialogFragment extends BaseDialogFragment implements View.
         try {
             listener = (OnInteractionListener) activity;
         } catch (ClassCastException e) {
-            Logger2.e("", "ImageAuthDialogFragment's activity does not implement OnInteractionListener...");
+            Logger2.error("", "ImageAuthDialogFragment's activity does not implement OnInteractionListener...");
         }
     }
 
@@ -199,7 +199,7 @@ public class ImageAuthDialogFragment extends BaseDialogFragment implements View.
                         try {
                             return a_2.a(((UnifiedUserService.Client) client).get_img_captcha(action));
                         } catch (TException e) {
-                            Logger2.e(TAG, "get_mobile_pre_captcha error: " + e);
+                            Logger2.error(TAG, "get_mobile_pre_captcha error: " + e);
                             return a_2.a(e);
                         }
                     }
@@ -274,7 +274,7 @@ public class ImageAuthDialogFragment extends BaseDialogFragment implements View.
                             boolean ans = ((UnifiedUserService.Client) client).verify_img_captcha(authCode, captcha.trace_id, captcha.captcha, action);
                             return a_2.a(ans);
                         } catch (TException e) {
-                            Logger2.e(TAG, "verify_mobile_pre_captcha error: " + e);
+                            Logger2.error(TAG, "verify_mobile_pre_captcha error: " + e);
                             return a_2.a(e);
                         }
                     }

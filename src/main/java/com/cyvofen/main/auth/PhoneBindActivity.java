@@ -466,7 +466,7 @@ public class PhoneBindActivity extends BaseAppCompatActivity implements View.OnC
                         }
 
                         ToastUtil.showToast(logicError ? e.getMessage() : "获取验证码失败", Toast.LENGTH_SHORT);
-                        Logger2.e(TAG, "send captcha failed for register: " + e);
+                        Logger2.error(TAG, "send captcha failed for register: " + e);
                     }
 
                     @Override
@@ -578,7 +578,7 @@ public class PhoneBindActivity extends BaseAppCompatActivity implements View.OnC
                     public void onError(Throwable e) {
                         progressDialog.dismiss();
                         ToastUtil.showToast(R.string.user_center_logout_failed, Toast.LENGTH_SHORT);
-                        Logger2.e("", "logout failed.", e);
+                        Logger2.error("", "logout failed.", e);
                     }
 
                     @Override
@@ -590,7 +590,7 @@ public class PhoneBindActivity extends BaseAppCompatActivity implements View.OnC
                                     " " + (currentUser.getLoginType() == 3 ? "" : currentUser.getUser()));
                             intent.putExtra("extra_last_account", lastAccount);
                             intent.putExtra("extra_last_account_name", currentUser.getUser());
-                            Logger2.d("test", "lastAccount " + lastAccount);
+                            Logger2.debug("test", "lastAccount " + lastAccount);
                             // The last account is stored only for login types 0 and 6.
                             if (currentUser.getLoginType() == 0 || 6 == currentUser.getLoginType()) {
                                 PrefUtils.putString("pref_last_bcz_account", currentUser.getUser());
@@ -661,7 +661,7 @@ public class PhoneBindActivity extends BaseAppCompatActivity implements View.OnC
             ToastUtil.showToast(errMsg, Toast.LENGTH_SHORT);
 
             resultCode = RESULT_FAILED;
-            Logger2.e(TAG, "bind phone failed: " + e);
+            Logger2.error(TAG, "bind phone failed: " + e);
         }
 
         public void onBindResult(Boolean result) {

@@ -101,7 +101,7 @@ public class PhoneRegisterFragment extends Fragment implements View.OnClickListe
         try {
             loginCallback = (AuthCallback2) activity;
         } catch (ClassCastException e) {
-            Logger2.e("", "PhoneRegisterFragment's activity does not implement ILoginCallback...");
+            Logger2.error("", "PhoneRegisterFragment's activity does not implement ILoginCallback...");
         }
     }
 
@@ -381,7 +381,7 @@ public class PhoneRegisterFragment extends Fragment implements View.OnClickListe
                     public void onError(Throwable e) {
                         final String toast = (e instanceof LogicException) ? e.getMessage() : "获取验证码失败";
                         ToastUtil.showToast(toast, 0);
-                        Logger2.e(TAG, "send captcha failed for register: " + e);
+                        Logger2.error(TAG, "send captcha failed for register: " + e);
                     }
 
                     @Override
@@ -456,7 +456,7 @@ public class PhoneRegisterFragment extends Fragment implements View.OnClickListe
                     public void onError(Throwable e) {
                         final String toast = (e instanceof LogicException) ? e.getMessage() : "注册失败";
                         ToastUtil.showToast(toast, 0);
-                        Logger2.e(TAG, "register user failed: " + e);
+                        Logger2.error(TAG, "register user failed: " + e);
                         loadingDialog.dismiss();
                     }
 

@@ -182,10 +182,10 @@ public class FlowRecyclerviewIndicator extends FlowLayout{
         removeAllViews();
         int count = adapter.getCount();
         // Sizes are in dp and converted to pixels once per rebuild, not once per item.
-        final int marginSpace = DensityUtil.dpToPx(getContext(), 5.0f);
-        final int marginVertical = DensityUtil.dpToPx(getContext(), 5.0f);
-        final int horizontalPadding = DensityUtil.dpToPx(getContext(), 14.0f);
-        final int verticalPadding = DensityUtil.dpToPx(getContext(), 6.0f);
+        final int marginSpace = DensityUtil.dipToPx(getContext(), 5.0f);
+        final int marginVertical = DensityUtil.dipToPx(getContext(), 5.0f);
+        final int horizontalPadding = DensityUtil.dipToPx(getContext(), 14.0f);
+        final int verticalPadding = DensityUtil.dipToPx(getContext(), 6.0f);
         for (int i = 0; i < count; ++i){
             TextView textView = new TextView(getContext());
 

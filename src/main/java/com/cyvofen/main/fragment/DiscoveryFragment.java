@@ -124,7 +124,7 @@ public class DiscoveryFragment extends BaseTabFragment
 
         binding2.appList.setAdapter(adapter);
 
-        final int spacing = DensityUtil.dpToPx(getContext(), 24.0F);
+        final int spacing = DensityUtil.dipToPx(getContext(), 24.0F);
         binding2.appList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -221,7 +221,7 @@ public class DiscoveryFragment extends BaseTabFragment
 
                     @Override
                     public void onError(Throwable e) {
-                        Logger2.e(DiscoveryFragment.TAG, e.getMessage());
+                        Logger2.error(DiscoveryFragment.TAG, e.getMessage());
                     }
 
 
@@ -297,7 +297,7 @@ public class DiscoveryFragment extends BaseTabFragment
                 showBanner(info);
             }
         } catch (Exception e) {
-            Logger2.e(TAG, "", e);
+            Logger2.error(TAG, "", e);
         }
     }
 

@@ -70,7 +70,7 @@ public abstract class PatternBaseFragment extends FrameLayout {
             onBind();
             scheduleReady();
         } catch (Exception e) {
-            Logger2.e(TAG, "", e);
+            Logger2.error(TAG, "", e);
         }
     }
 

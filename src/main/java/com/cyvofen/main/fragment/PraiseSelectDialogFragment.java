@@ -41,7 +41,7 @@ public class PraiseSelectDialogFragment extends DialogFragment implements View.O
             // the praise and criticism choices only dismiss it and log the event.
             listener = (PraiseSelectListener) activity;
         } catch (ClassCastException e) {
-            Logger2.e("", "PraiseSelectDialogFragment's activity does not implement OnPraiseSelectInteractionListener...");
+            Logger2.error("", "PraiseSelectDialogFragment's activity does not implement OnPraiseSelectInteractionListener...");
         }
     }
 

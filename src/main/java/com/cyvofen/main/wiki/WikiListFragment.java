@@ -203,7 +203,7 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
 
         // Fails fast here because every load below is keyed on both ids.
         if (-1 == bookId || -1 == wordId) {
-            Logger2.e(TAG, "book id topic may not be null");
+            Logger2.error(TAG, "book id topic may not be null");
             throw new IllegalArgumentException("book id topic may not be null");
         }
 
@@ -213,7 +213,7 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
         audioPlayer.setOnPlayErrorListener(new AudioPlayer.OnPlayErrorListener() {
             @Override
             public void onPlayError(int i, int i1) {
-                Logger2.e(TAG, "audip error %d, %d", i, i1);
+                Logger2.error(TAG, "audip error %d, %d", i, i1);
             }
         });
 
@@ -401,7 +401,7 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
                 // Adds 54dp of space under the last row only, converted to px. For example, that
                 // is 162px at density 3.
                 if (position == (parent.getAdapter().getItemCount() - 1)) {
-                    outRect.bottom = DensityUtil.dip2px(getContext(), 54.0F);
+                    outRect.bottom = DensityUtil.dipToPx(getContext(), 54.0F);
                 }
             }
         });
@@ -443,7 +443,7 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
 
                     @Override
                     public void onError(Throwable e) {
-                        Logger2.e(TAG, "loadMore failed. ", e);
+                        Logger2.error(TAG, "loadMore failed. ", e);
                         binding.setLoadFailed(true);
                         hideLoading();
                         ToastUtil.showToast(R.string.wiki_item_load_error, 0);
@@ -518,7 +518,7 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
                     }
 
                     private void logMedia(Boolean aBoolean) {
-                        Logger2.d("dev", "test2");
+                        Logger2.debug("dev", "test2");
                     }
                 });
     }
@@ -561,7 +561,7 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
                     @Override
                     public void onError(Throwable e) {
                         loadingDialog.dismiss();
-                        Logger2.w(TAG, "", e);
+                        Logger2.warn(TAG, "", e);
                         ToastUtil.showToast("网络不佳，无法加载形近词详细信息", 1);
                     }
 
@@ -626,7 +626,7 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
                             ToastUtil.showToast(R.string.wiki_item_load_error, 0);
                         }
 
-                        Logger2.e(TAG, "", e);
+                        Logger2.error(TAG, "", e);
 
                         // Only events that ask for it end the spinner, on failure as well as on
                         // success.

@@ -163,7 +163,7 @@ public class WikiViewBinder {
 
             binding.setOnItemClick(listener);
         } else {
-            Logger2.e(
+            Logger2.error(
                     TAG,
                     String.format(
                             Locale.CHINA,
@@ -184,7 +184,7 @@ public class WikiViewBinder {
         // still needs it.
         final WikiWordDeformBinding binding = ((WikiViewHolders.ItemHolder<WikiWordDeformBinding>) holder).binding;
         if (binding == null) {
-            Logger2.e(TAG, "binding null");
+            Logger2.error(TAG, "binding null");
             return;
         }
 
@@ -196,7 +196,7 @@ public class WikiViewBinder {
         // Null data and an empty deform list are handled the same way: children are cleared and
         // setVisible(true) is called, which here marks the empty state.
         if (CollectionUtils2.isEmpty(wordDeforms)) {
-            Logger2.e(TAG, "wordDeforms null");
+            Logger2.error(TAG, "wordDeforms null");
             binding.deformContainer.removeAllViews();
             binding.setVisible(true);
             return;
@@ -307,7 +307,7 @@ public class WikiViewBinder {
 
             binding.setPlayClickListener(clickListener);
         } else {
-            Logger2.e(
+            Logger2.error(
                     TAG,
                     String.format(
                             Locale.CHINA,
@@ -322,7 +322,7 @@ public class WikiViewBinder {
     public static void bindMoreSentences(DataAdapter adapter, WikiActionFactory actionFactory, WikiViewHolders.ItemHolder holder, int wordType, BottomSheetHost bottomSheetHost) {
         final WikiItemMoreSentenceBinding binding = ((WikiViewHolders.ItemHolder<WikiItemMoreSentenceBinding>) holder).binding;
         if (binding == null) {
-            Logger2.e(TAG, "null Binding");
+            Logger2.error(TAG, "null Binding");
             return;
         }
 
@@ -334,7 +334,7 @@ public class WikiViewBinder {
         // An empty list clears the children and marks the item collapsed and appended, so it takes
         // no visible room.
         if (CollectionUtils2.isEmpty(sentences)) {
-            Logger2.e(TAG, "null sentences");
+            Logger2.error(TAG, "null sentences");
             binding.moreContainer.removeAllViews();
             binding.setCollapsed(true);
             binding.setAppended(true);
@@ -374,7 +374,7 @@ public class WikiViewBinder {
 
                 elementBinding.getRoot().setPadding(
                         0,
-                        index == 0 ? 0 : DensityUtil.dip2px(elementBinding.getRoot().getContext(), 16),
+                        index == 0 ? 0 : DensityUtil.dipToPx(elementBinding.getRoot().getContext(), 16),
                         0,
                         0
                 );
@@ -464,7 +464,7 @@ public class WikiViewBinder {
 
             binding.video.setOnFullscreenListener(completionListener);
         } else {
-            Logger2.e(
+            Logger2.error(
                     TAG,
                     String.format(
                             Locale.CHINA,
@@ -492,7 +492,7 @@ public class WikiViewBinder {
                 bindSimilarWords(holder, adapter);
                 break;
             default:
-                Logger2.e(TAG, "bind compare failed for illegal params: " + adapter.getCount());
+                Logger2.error(TAG, "bind compare failed for illegal params: " + adapter.getCount());
                 break;
         }
     }
@@ -501,14 +501,14 @@ public class WikiViewBinder {
         final WikiItemWordCompareBinding binding = ((WikiViewHolders.ItemHolder<WikiItemWordCompareBinding>) holder).binding;
         final SimilarWords dataSimilarWords = (SimilarWords) adapter.getData();
         if (dataSimilarWords == null) {
-            Logger2.e(TAG, "null == dataSimilarWords");
+            Logger2.error(TAG, "null == dataSimilarWords");
             return;
         }
         final List<SimilarWordRecord> records = dataSimilarWords.getRecords();
         if (CollectionUtils2.isEmpty(records) || binding == null) {
             // This log call passes format arguments straight to Logger2.e instead of using
             // String.format, unlike the other failure logs.
-            Logger2.e(TAG, "bind similar failed for null data or null binding. data => %s; binding => %s", records, binding);
+            Logger2.error(TAG, "bind similar failed for null data or null binding. data => %s; binding => %s", records, binding);
             return;
         }
         // Only the first null entry is removed, because List.remove(Object) drops a single
@@ -522,8 +522,8 @@ public class WikiViewBinder {
         if (binding.flowLayout.getChildCount() != size) {
             binding.flowLayout.removeAllViews();
             final Context context = binding.flowLayout.getContext();
-            final int itemSpace = DensityUtil.dip2px(context, 20);
-            final int paddingForRightAndLeft = DensityUtil.dip2px(context, 4);
+            final int itemSpace = DensityUtil.dipToPx(context, 20);
+            final int paddingForRightAndLeft = DensityUtil.dipToPx(context, 4);
             // The click handler reads the record from the view tag, so it posts whichever record
             // was attached when the view was built.
             for (final SimilarWordRecord record : records) {
@@ -588,11 +588,11 @@ public class WikiViewBinder {
                     applyRichText(text.text, null, binding.textView, isExpandableType(wordType), bottomSheetHost);
                     break;
                 default:
-                    Logger2.e(TAG, "bind text failed for illegal params: " + adapter.getCount());
+                    Logger2.error(TAG, "bind text failed for illegal params: " + adapter.getCount());
                     break;
             }
         } else {
-            Logger2.e(
+            Logger2.error(
                     TAG,
                     String.format(
                             Locale.CHINA,
@@ -626,7 +626,7 @@ public class WikiViewBinder {
                         .into(binding.pictogramImage);
             }
         } else {
-            Logger2.e(
+            Logger2.error(
                     TAG,
                     String.format(
                             Locale.CHINA,

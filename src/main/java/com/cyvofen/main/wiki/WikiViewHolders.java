@@ -33,7 +33,7 @@ public class WikiViewHolders {
             // it gets null.
             case -1: {
                 View empty = new View(parent.getContext());
-                ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(parent.getContext(), 72));
+                ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dipToPx(parent.getContext(), 72));
                 empty.setLayoutParams(params);
                 return new ItemHolder<Void>(empty, null){};
             }

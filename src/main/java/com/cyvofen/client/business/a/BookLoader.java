@@ -24,7 +24,7 @@ public class BookLoader {
 
             return book;
         } catch (Exception e) {
-            Logger2.d("", "get book from db error", e);
+            Logger2.debug("", "get book from db error", e);
         }
 
         return null;

@@ -44,7 +44,7 @@ public class LoadBookTask extends LAsyncTask<Void, Void, Book> {
     }
 
     private static final String buildKey(Class<?> cls) {
-        return DensityUtil.hash(LoadBookTask.class.getName() + " : " + cls.getName());
+        return DensityUtil.keyFor(LoadBookTask.class.getName() + " : " + cls.getName());
     }
     /**
      * Cancels and removes any task already queued under the same key before creating a new one.

@@ -44,7 +44,7 @@ public abstract class AbstractUserFetchActivity extends BaseAppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
-                Logger2.e(LOG_TAG, "fetch user info error: ", e);
+                Logger2.error(LOG_TAG, "fetch user info error: ", e);
                 if (! shouldSkipResult()) {
                     setResult(RESULT_FETCH_FAILED);
                 }

@@ -58,7 +58,7 @@ public final class UserAccount {
                 }
 
                 if (! file.delete()) {
-                    Logger2.d(EMPTY, "Failed to delete " + file);
+                    Logger2.debug(EMPTY, "Failed to delete " + file);
                     success = false;
                 }
             }

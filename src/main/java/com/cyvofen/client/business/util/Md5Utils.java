@@ -28,7 +28,7 @@ public class Md5Utils {
             // it stays open.
             return getFileMD5(inputStream);
         } catch (IOException e) {
-            Logger2.e(TAG, "Exception + " + e.getMessage());
+            Logger2.error(TAG, "Exception + " + e.getMessage());
         }
         return "";
     }
@@ -44,7 +44,7 @@ public class Md5Utils {
             }
             is.close();
         } catch(Exception e) {
-            Logger2.e(TAG, "Exception + " + e.getMessage());
+            Logger2.error(TAG, "Exception + " + e.getMessage());
             return "";
         }
         // The signum 1 keeps the digest positive. BigInteger drops leading zeros, so a digest

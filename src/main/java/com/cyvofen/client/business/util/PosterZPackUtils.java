@@ -53,7 +53,7 @@ public final class PosterZPackUtils {
             // missing or bad meta entry.
             zpk_f = new ZpkFile(path, 1);
         } catch (Exception e) {
-            Logger2.e("", "poster zpk meta failed, path: " + path, e);
+            Logger2.error("", "poster zpk meta failed, path: " + path, e);
             return null;
         }
 
@@ -67,7 +67,7 @@ public final class PosterZPackUtils {
             reader.close();
             return posterMeta;
         } catch (Exception e) {
-            Logger2.e("", "poster zpk meta failed, path: " + path, e);
+            Logger2.error("", "poster zpk meta failed, path: " + path, e);
         } finally {
             if (zpk_f != null) {
                 zpk_f.close();
@@ -94,7 +94,7 @@ public final class PosterZPackUtils {
             // null through.
             return BitmapFactory.decodeStream(zpk_f.openEntry(posterMeta.poster_file), null, null);
         } catch (Exception e) {
-            Logger2.e("", "poster zpk read poster bitmap failed.", e);
+            Logger2.error("", "poster zpk read poster bitmap failed.", e);
         } finally {
             if (zpk_f != null) {
                 zpk_f.close();

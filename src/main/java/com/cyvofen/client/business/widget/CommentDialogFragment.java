@@ -43,7 +43,7 @@ public class CommentDialogFragment extends DialogFragment {
         try {
             listener = (OnCommentListener) activity;
         } catch (ClassCastException e) {
-            Logger2.e("", "comment fragment parent activity does not implement OnCommentSendListener [%s]", activity.getClass().getName());
+            Logger2.error("", "comment fragment parent activity does not implement OnCommentSendListener [%s]", activity.getClass().getName());
         }
     }
 

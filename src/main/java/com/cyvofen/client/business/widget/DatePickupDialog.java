@@ -121,7 +121,7 @@ public class DatePickupDialog extends Dialog {
         // Blocking descendant focus keeps the spinners from taking keyboard focus.
         dialog.binding.picker.setDescendantFocusability(DatePicker.FOCUS_BLOCK_DESCENDANTS);
       } catch (Exception e) {
-        Logger2.e("", "");
+        Logger2.error("", "");
       }
       return dialog;
     }
@@ -160,7 +160,7 @@ public class DatePickupDialog extends Dialog {
           dividerField.set(picker, colorDrawable);
           picker.invalidate();
         } catch(Exception e){
-          Logger2.d("setDividerColor", "", e);
+          Logger2.debug("setDividerColor", "", e);
         }
       }
     }
@@ -205,7 +205,7 @@ public class DatePickupDialog extends Dialog {
     try {
       super.dismiss();
     } catch (Exception e) {
-      Logger2.e("DatePickupDialog", "", e);
+      Logger2.error("DatePickupDialog", "", e);
     }
   }
 

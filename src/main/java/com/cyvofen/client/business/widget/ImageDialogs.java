@@ -51,7 +51,7 @@ public class ImageDialogs {
             });
         }
         ViewGroup.LayoutParams layoutParams = binding.imageView.getLayoutParams();
-        layoutParams.width = DensityUtil.getScreenWidth(context) - DensityUtil.dip2px(context, 72.0F);
+        layoutParams.width = DensityUtil.getScreenWidth(context) - DensityUtil.dipToPx(context, 72.0F);
         layoutParams.height = layoutParams.width * 4 / 3;
         dialog.setContentView(binding.getRoot());
         return dialog;

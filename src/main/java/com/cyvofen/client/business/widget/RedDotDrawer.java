@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.cyvofen.client.business.R;
-import com.cyvofen.client.framework.util.DensityUtil2;
+import com.cyvofen.client.framework.util.DensityUtil;
 
 /**
  * Draws an animated red dot in the top-right corner of a host view; the host calls draw from its
@@ -45,7 +45,7 @@ public class RedDotDrawer implements RedDotHost {
     // A radius of zero or an unset attribute falls back to 2 dp.
     int radius = ta.getDimensionPixelSize(R.styleable.RedDotView_business_dot_radius, 0);
     if (radius == 0) {
-      radius = DensityUtil2.dpToPx(context, DEFAULT_RADIUS_DP);
+      radius = DensityUtil.dipToPx(context, DEFAULT_RADIUS_DP);
     }
 
     this.rightPadding = ta.getDimensionPixelSize(R.styleable.RedDotView_business_dot_right_padding, 0);

@@ -233,7 +233,7 @@ public class StatusBarUtil {
 
             result = true;
         } catch (Exception e) {
-            Logger2.e(TAG, "", e);
+            Logger2.error(TAG, "", e);
         }
 
         return result;

@@ -129,7 +129,7 @@ public class FileHelper {
         if (!fulldirObj.exists()) {
             if (!fulldirObj.mkdirs()) {
                 if (LogConfig.isLogEnabled()) {
-                    Logger2.e("", "error fulldirObj.mkdirs:" + fullDir);
+                    Logger2.error("", "error fulldirObj.mkdirs:" + fullDir);
                 }
                 return false;
             }
@@ -156,13 +156,13 @@ public class FileHelper {
             try {
                 if (!fulldirObj.mkdirs()) {
                     if (LogConfig.isLogEnabled()) {
-                        Logger2.e("", "error fulldirObj.mkdirs:" + fulldir);
+                        Logger2.error("", "error fulldirObj.mkdirs:" + fulldir);
                     }
                     return false;
                 }
             } catch (Exception e) {
                 if (LogConfig.isLogEnabled()) {
-                    Logger2.e("", "error fulldirObj.mkdirs error:" + e.getMessage() + " " + fulldir);
+                    Logger2.error("", "error fulldirObj.mkdirs error:" + e.getMessage() + " " + fulldir);
                 }
                 return false;
             }
@@ -179,7 +179,7 @@ public class FileHelper {
             return null == f ? false : f.exists();
         } catch (Exception e) {
             if (LogConfig.isLogEnabled()) {
-                Logger2.e("", "error = " + e.getMessage());
+                Logger2.error("", "error = " + e.getMessage());
             }
             return false;
         }
@@ -200,7 +200,7 @@ public class FileHelper {
             return f;
         } catch (SecurityException e) {
             if (LogConfig.isLogEnabled()) {
-                Logger2.e("", "error = " + e.getMessage());
+                Logger2.error("", "error = " + e.getMessage());
             }
 
             return null;
@@ -214,7 +214,7 @@ public class FileHelper {
     public static File createNewFile(String dir, String fileName) {
         if (!ensureDirExists(dir)) {
             if (LogConfig.isLogEnabled()) {
-                Logger2.e("", "error checkDir");
+                Logger2.error("", "error checkDir");
             }
             return null;
         }
@@ -222,7 +222,7 @@ public class FileHelper {
         try {
             if (!ensureParentDirExists(dir, fileName)) {
                 if (LogConfig.isLogEnabled()) {
-                    Logger2.e("", "error checkAndMkdirs");
+                    Logger2.error("", "error checkAndMkdirs");
                 }
                 return null;
             }
@@ -231,7 +231,7 @@ public class FileHelper {
             if (file.exists()) {
                 if (!file.delete()) {
                     if (LogConfig.isLogEnabled()) {
-                        Logger2.e("", "error file.delete");
+                        Logger2.error("", "error file.delete");
                     }
                     return null;
                 }
@@ -241,14 +241,14 @@ public class FileHelper {
                 return file;
             } else {
                 if (LogConfig.isLogEnabled()) {
-                    Logger2.e("", "error createNewFile" + dir + fileName);
+                    Logger2.error("", "error createNewFile" + dir + fileName);
                 }
                 return null;
             }
 
         } catch (Exception e) {
             if (LogConfig.isLogEnabled()) {
-                Logger2.e("", "error = " + e.getMessage() + " input:" + dir + fileName);
+                Logger2.error("", "error = " + e.getMessage() + " input:" + dir + fileName);
             }
             return null;
         }
@@ -269,11 +269,11 @@ public class FileHelper {
                 return file;
             }
 
-            Logger2.i("FileHelper", "create " + file.createNewFile());
+            Logger2.info("FileHelper", "create " + file.createNewFile());
             return file;
         } catch (Exception e) {
             if (LogConfig.isLogEnabled()) {
-                Logger2.e("FileHelper", "", e);
+                Logger2.error("FileHelper", "", e);
             }
             return null;
         }
@@ -315,7 +315,7 @@ public class FileHelper {
             fOut.close();
         } catch (Exception e) {
             if (LogConfig.isLogEnabled()) {
-                Logger2.e("", e.getMessage());
+                Logger2.error("", e.getMessage());
             }
             result = false;
         } finally {
@@ -324,7 +324,7 @@ public class FileHelper {
                     fOut.close();
                 } catch (Exception e) {
                     if (LogConfig.isLogEnabled()) {
-                        Logger2.e("", e.getMessage());
+                        Logger2.error("", e.getMessage());
                     }
                     result = false;
                 }
@@ -392,7 +392,7 @@ public class FileHelper {
         }
         if (!ensureParentDirExists(dir, fileName)) {
             if (LogConfig.isLogEnabled()) {
-                Logger2.e("", "checkAndMkdirs fail:" + dir + fileName);
+                Logger2.error("", "checkAndMkdirs fail:" + dir + fileName);
             }
             return false;
         }
@@ -415,7 +415,7 @@ public class FileHelper {
                     fOut.close();
                 } catch (IOException e) {
                     if (LogConfig.isLogEnabled()) {
-                        Logger2.e("", "error = " + e.getMessage());
+                        Logger2.error("", "error = " + e.getMessage());
                     }
                     result = false;
                 }
@@ -424,7 +424,7 @@ public class FileHelper {
             }
         } catch (IOException e) {
             if (LogConfig.isLogEnabled()) {
-                Logger2.e("", "error = " + e.getMessage());
+                Logger2.error("", "error = " + e.getMessage());
             }
             result = false;
 
@@ -435,7 +435,7 @@ public class FileHelper {
                 } catch (Exception e) {
                     result = false;
                     if (LogConfig.isLogEnabled()) {
-                        Logger2.e("", "error = " + e.getMessage());
+                        Logger2.error("", "error = " + e.getMessage());
                     }
                 }
             }
@@ -469,7 +469,7 @@ public class FileHelper {
             bytes = bytestream.toByteArray();
         } catch (IOException e) {
             if (LogConfig.isLogEnabled()) {
-                Logger2.e("", "error = " + e.getMessage());
+                Logger2.error("", "error = " + e.getMessage());
             }
             return null;
         }
@@ -504,7 +504,7 @@ public class FileHelper {
         } catch (Exception e) {
             result = false;
             if (LogConfig.isLogEnabled()) {
-                Logger2.e("", e.toString());
+                Logger2.error("", e.toString());
             }
         } finally {
             if (in != null) {
@@ -513,7 +513,7 @@ public class FileHelper {
                 } catch (Exception e) {
                     result = false;
                     if (LogConfig.isLogEnabled()) {
-                        Logger2.e("", e.toString());
+                        Logger2.error("", e.toString());
                     }
                 }
             }
@@ -523,7 +523,7 @@ public class FileHelper {
                 } catch (Exception e) {
                     result = false;
                     if (LogConfig.isLogEnabled()) {
-                        Logger2.e("", e.toString());
+                        Logger2.error("", e.toString());
                     }
                 }
             }
@@ -540,7 +540,7 @@ public class FileHelper {
         try {
             if (!ensureParentDirExists(dstdir, dstfilename)) {
                 if (LogConfig.isLogEnabled()) {
-                    Logger2.e("", "error checkAndMkdirs");
+                    Logger2.error("", "error checkAndMkdirs");
                 }
                 return false;
             }
@@ -550,13 +550,13 @@ public class FileHelper {
 
             if (!sfile.exists()) {
                 if (LogConfig.isLogEnabled()) {
-                    Logger2.e("", "src File not exist:" + srcdir + srcfilename + " " + dstdir + dstfilename);
+                    Logger2.error("", "src File not exist:" + srcdir + srcfilename + " " + dstdir + dstfilename);
                 }
                 return false;
             }
             if (dfile.exists()) {
                 if (LogConfig.isLogEnabled()) {
-                    Logger2.e("", "dst File exist:" + srcdir + srcfilename + " " + dstdir + dstfilename);
+                    Logger2.error("", "dst File exist:" + srcdir + srcfilename + " " + dstdir + dstfilename);
                 }
                 return false;
             }
@@ -565,7 +565,7 @@ public class FileHelper {
         } catch (Exception e) {
             result = false;
             if (LogConfig.isLogEnabled()) {
-                Logger2.e("", e.toString());
+                Logger2.error("", e.toString());
             }
         }
         return result;
@@ -587,7 +587,7 @@ public class FileHelper {
             }
         } catch (Exception e) {
             if (LogConfig.isLogEnabled()) {
-                Logger2.e("", "error = " + e.getMessage());
+                Logger2.error("", "error = " + e.getMessage());
             }
         }
         return inputStream;
@@ -605,7 +605,7 @@ public class FileHelper {
             }
         } catch (Exception e) {
             if (LogConfig.isLogEnabled()) {
-                Logger2.e("", "error = " + e.getMessage());
+                Logger2.error("", "error = " + e.getMessage());
             }
         }
         return outputStream;
@@ -624,7 +624,7 @@ public class FileHelper {
         } catch (Exception e) {
             result = false;
             if (LogConfig.isLogEnabled()) {
-                Logger2.e("", "error = " + e.getMessage());
+                Logger2.error("", "error = " + e.getMessage());
             }
         }
 
@@ -637,7 +637,7 @@ public class FileHelper {
 
     public static boolean deleteFileOrDirectory(String dir, String fileName) {
         if (LogConfig.isLogEnabled()) {
-            Logger2.i("", "*********Note del:" + dir + fileName);
+            Logger2.info("", "*********Note del:" + dir + fileName);
         }
         return deleteRecursively(getFile(dir, fileName));
     }
@@ -730,7 +730,7 @@ public class FileHelper {
                 destDir.mkdir();
         } catch (Exception e) {
             if (LogConfig.isLogEnabled()) {
-                Logger2.e("", "error = " + e.getMessage());
+                Logger2.error("", "error = " + e.getMessage());
             }
         }
     }

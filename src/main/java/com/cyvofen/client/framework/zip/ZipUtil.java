@@ -1,5 +1,6 @@
 package com.cyvofen.client.framework.zip;
 
+import com.cyvofen.client.framework.util.AbstractFileTask;
 import com.cyvofen.client.framework.util.FlagHolder;
 
 import java.io.BufferedInputStream;
@@ -252,7 +253,10 @@ public class ZipUtil extends AbstractFileTask {
       String entryName = new String(srcEntryName.getBytes("8859_1"), "GB2312");
 
       File file = new File(entryName);
-      // Directory entries would be created here as empty files, since isDirectory is not checked.
+      if (entry.isDirectory()) {
+        file.mkdirs();
+        continue;
+      }
       if (!file.exists()) {
         File parent = file.getParentFile();
         if (!parent.exists()) {
@@ -310,6 +314,10 @@ public class ZipUtil extends AbstractFileTask {
         String entryName = new String(srcEntryName.getBytes("8859_1"), "GB2312");
 
         File file = new File(entryName);
+        if (entry.isDirectory()) {
+          file.mkdirs();
+          continue;
+        }
         if (!file.exists()) {
           File parent = file.getParentFile();
           if (!parent.exists()) {

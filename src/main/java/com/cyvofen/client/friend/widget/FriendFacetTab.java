@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.cyvofen.client.framework.util.DensityUtil2;
+import com.cyvofen.client.framework.util.DensityUtil;
 import com.cyvofen.client.friend.R;
 
 /**
@@ -70,7 +70,7 @@ public class FriendFacetTab extends FrameLayout {
 
         dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dotPaint.setColor(dotColor);
-        gapPx = DensityUtil2.dp2px(context, 1.0f);
+        gapPx = DensityUtil.dipToPx(context, 1.0f);
     }
 
     @Override

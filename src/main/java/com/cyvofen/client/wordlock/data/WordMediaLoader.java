@@ -159,7 +159,7 @@ public final class WordMediaLoader {
                 // If the token cannot be set, the method returns null, and deliver then passes
                 // null to every callback.
                 if (!TokenHelper.setToken(context)) {
-                    Logger2.e("", "load missed infos, set token failed");
+                    Logger2.error("", "load missed infos, set token failed");
                     return null;
                 }
 
@@ -194,7 +194,7 @@ public final class WordMediaLoader {
 
             @Override
             protected void onError(Exception e) {
-                Logger2.e("", "load missed info exception", e);
+                Logger2.error("", "load missed info exception", e);
                 // Failure also ends the task: callbacks get null, and the table is cleared if no
                 // task is still in flight.
                 pendingTask.done = false;
@@ -360,7 +360,7 @@ public final class WordMediaLoader {
 
             protected Void clearExpiredMedia(ResourceService.Client client) throws Exception {
                 if (!TokenHelper.setToken(context)) {
-                    Logger2.e("", "clear expired media infos, set token failed");
+                    Logger2.error("", "clear expired media infos, set token failed");
                     return null;
                 }
 
@@ -408,7 +408,7 @@ public final class WordMediaLoader {
 
             @Override
             protected void onError(Exception e) {
-                Logger2.e("", "clear expired media infos exception occurred.", e);
+                Logger2.error("", "clear expired media infos exception occurred.", e);
                 if (callback != null) {
                     callback.onComplete();
                 }

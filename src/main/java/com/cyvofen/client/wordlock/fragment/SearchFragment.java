@@ -177,7 +177,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
 
     private void startEntranceAnimation() {
         // The bar drops in from 75dp above its place with an elastic overshoot over 400 ms.
-        Animation animation = new TranslateAnimation(0, 0, -DensityUtil.dpToPx(getActivity(), 75), 0);
+        Animation animation = new TranslateAnimation(0, 0, -DensityUtil.dipToPx(getActivity(), 75), 0);
         animation.setDuration(400);
         animation.setInterpolator(new ElasticInterpolator(EasingType.Type.OUT, 0, 0.65f));
         animation.setAnimationListener(new Animation.AnimationListener() {

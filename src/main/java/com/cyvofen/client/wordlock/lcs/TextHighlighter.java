@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.cyvofen.client.business.util.MemoryUtil;
 import com.cyvofen.client.business.util.StringUtil;
-import com.cyvofen.client.framework.config.PreferenceInit;
+import com.cyvofen.client.framework.preference.PreferenceInit;
 import com.cyvofen.client.framework.util.DensityUtil;
 
 import java.util.ArrayList;

@@ -34,7 +34,7 @@ public class PosterService extends Service {
         try {
             context.startService(intent);
         } catch (Exception e) {
-            Logger2.e("", "", e);
+            Logger2.error("", "", e);
         }
     }
 
@@ -131,7 +131,7 @@ public class PosterService extends Service {
 
         @Override
         public void onError(Throwable e) {
-            Logger2.e("", "poster service start failed.", e);
+            Logger2.error("", "poster service start failed.", e);
             stopSelf();
         }
 
@@ -145,7 +145,7 @@ public class PosterService extends Service {
             // records whether that succeeded for the next start.
             if (result.ready) {
                 if (!result.written) {
-                    Logger2.e("", "load switch poster failed (PosterIO.write failed).");
+                    Logger2.error("", "load switch poster failed (PosterIO.write failed).");
                     WordLockPrefs.setSwitchPosterReady(false);
                 } else {
                     WordLockPrefs.setSwitchPosterReady(true);

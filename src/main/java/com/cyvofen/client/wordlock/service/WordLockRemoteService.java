@@ -31,7 +31,7 @@ public class WordLockRemoteService extends Service {
         try {
             context.startService(intent);
         } catch (Exception e) {
-            Logger2.e("WordLockRemoteService", "", e);
+            Logger2.error("WordLockRemoteService", "", e);
         }
     }
 

@@ -35,10 +35,10 @@ public class DotsNavigation extends LinearLayout {
                 dotCount = typedArray.getInteger(attr, 0);
             } else if (R.styleable.DotsNavigation_wordlock_dotSize == attr) {
                 dotSize = typedArray.getDimensionPixelSize(attr,
-                        DensityUtil.dpToPx(context, 4.0f));
+                        DensityUtil.dipToPx(context, 4.0f));
             } else if (R.styleable.DotsNavigation_wordlock_dotMargine == attr) {
                 dotMargin = typedArray.getDimensionPixelSize(attr,
-                        DensityUtil.dpToPx(context, 4.0f));
+                        DensityUtil.dipToPx(context, 4.0f));
             }
         }
         typedArray.recycle();
@@ -69,8 +69,8 @@ public class DotsNavigation extends LinearLayout {
 
     private void initDefaults(Context context) {
         dotCount = 0;
-        dotSize = DensityUtil.dpToPx(context, 4.0f);
-        dotMargin = DensityUtil.dpToPx(context, 4.0f);
+        dotSize = DensityUtil.dipToPx(context, 4.0f);
+        dotMargin = DensityUtil.dipToPx(context, 4.0f);
     }
 
     public void setCount(int count, int cur) {

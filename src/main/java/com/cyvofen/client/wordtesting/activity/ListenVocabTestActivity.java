@@ -275,7 +275,7 @@ public class ListenVocabTestActivity extends BaseFragmentActivity implements Vie
                 case MSG_ERROR: {
                     String error = (String) msg.obj;
                     Log.d("whiz", "javascript interface call error, msg: " + error);
-                    Logger2.e("", "javascript interface call error, msg [%s]", error);
+                    Logger2.error("", "javascript interface call error, msg [%s]", error);
                     break;
                 }
             }

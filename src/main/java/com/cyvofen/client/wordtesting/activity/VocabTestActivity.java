@@ -269,9 +269,9 @@ public class VocabTestActivity extends BaseFragmentActivity implements View.OnCl
         Testing testing = TestManager.getInstance().getTesting();
         if (null == testing || testing.getCorrect() == null) {
             if (testing == null) {
-                Logger2.d(TAG, "test null");
+                Logger2.debug(TAG, "test null");
             } else {
-                Logger2.d(TAG, "test " + testing.getCorrect());
+                Logger2.debug(TAG, "test " + testing.getCorrect());
             }
             return false;
         }
@@ -352,7 +352,7 @@ public class VocabTestActivity extends BaseFragmentActivity implements View.OnCl
                 // getPercent is treated as a fraction, for example 0.37 gives progress 37 of
                 // PROGRESS_MAX 100.
                 int progress = (int) (res.getPercent() * 100);
-                Logger2.d(TAG, "progress " + res.getPercent() + ", " + progress);
+                Logger2.debug(TAG, "progress " + res.getPercent() + ", " + progress);
                 progressBar.setProgress(progress);
                 countDownView.start();
 
@@ -433,7 +433,7 @@ public class VocabTestActivity extends BaseFragmentActivity implements View.OnCl
 
             @Override
             public void onError(Throwable e) {
-                Logger2.e(TAG, Log.getStackTraceString(e));
+                Logger2.error(TAG, Log.getStackTraceString(e));
             }
 
             @Override

@@ -145,13 +145,13 @@ public class VocabStatsCurveView extends View {
             strokePaths[i] = new Path();
         }
 
-        dotRadius = DensityUtil.dip2px(getContext(), DOT_RADIUS_DP);
-        haloRadius = DensityUtil.dip2px(getContext(), POINT_RADIUS_DP);
+        dotRadius = DensityUtil.dipToPx(getContext(), DOT_RADIUS_DP);
+        haloRadius = DensityUtil.dipToPx(getContext(), POINT_RADIUS_DP);
 
         // The paddings leave room for the halo, which the pulse grows to twice haloRadius. The
         // right side also holds the label.
         leftPadding = haloRadius * 2 + 1;
-        rightPadding = haloRadius * 2 + DensityUtil.dip2px(getContext(), LAST_MARK_EXTRA_DP);
+        rightPadding = haloRadius * 2 + DensityUtil.dipToPx(getContext(), LAST_MARK_EXTRA_DP);
         topPadding = haloRadius * 4;
         bottomPadding = haloRadius * 2 + 2;
 
@@ -163,7 +163,7 @@ public class VocabStatsCurveView extends View {
     public void setLastMarkEnabled(boolean enabled) {
         this.lastMarkEnabled = enabled;
         // Same formula as in initPaints, minus the label room when disabled.
-        this.rightPadding = haloRadius * 2 + (enabled ? DensityUtil.dip2px(getContext(), LAST_MARK_EXTRA_DP) : 0);
+        this.rightPadding = haloRadius * 2 + (enabled ? DensityUtil.dipToPx(getContext(), LAST_MARK_EXTRA_DP) : 0);
     }
 
     public void setCurveHighlighted(boolean highlighted) {
@@ -236,7 +236,7 @@ public class VocabStatsCurveView extends View {
     public int startCurveAnimation(final List<Float> percents, String labelText) {
         // Accepts 1 to 5 points. One point gives segmentCount 0, so only a dot is drawn.
         if (percents == null || percents.size() > 5 || percents.size() == 0) {
-            Logger2.e("",
+            Logger2.error("",
                     "vocabulary stats curve action cannot start for illegal input argument. vertical percents [%s], its size [%d]",
                     GsonSerializer.writeToJson(percents, List.class), (percents != null) ? percents.size() : 0);
             return 0;
@@ -278,7 +278,7 @@ public class VocabStatsCurveView extends View {
             // An out-of-range value returns here after the progress state was already reset.
             // Nothing new starts, and any running animations keep going.
             if (percents.get(i) < 0.0f || percents.get(i) > 1.0f) {
-                Logger2.e("", "vocabulary stats curve action cannot start for illegal input argument, [%s] is out of range.", percents.get(i).toString());
+                Logger2.error("", "vocabulary stats curve action cannot start for illegal input argument, [%s] is out of range.", percents.get(i).toString());
                 return;
             }
 

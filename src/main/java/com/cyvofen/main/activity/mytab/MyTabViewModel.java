@@ -145,7 +145,7 @@ public class MyTabViewModel extends AndroidViewModel {
                 public void onError(Throwable e) {
                     // On failure showExam keeps its previous value; the flag is already cleared,
                     // so the next load reads the local cache instead of retrying.
-                    Logger2.e(TAG, "", e);
+                    Logger2.error(TAG, "", e);
                 }
 
                 @Override
@@ -182,7 +182,7 @@ public class MyTabViewModel extends AndroidViewModel {
                         // staying empty or stale.
                         totalDakaDays.setValue(MyTabViewModel.this.getApplication().getString(R.string.my_tab_number_default));
                         wordDoneCount.setValue(MyTabViewModel.this.getApplication().getString(R.string.my_tab_number_default));
-                        Logger2.e(TAG, "load achievement failed.", e);
+                        Logger2.error(TAG, "load achievement failed.", e);
                     }
 
                     @Override

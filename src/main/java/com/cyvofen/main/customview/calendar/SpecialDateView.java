@@ -323,7 +323,7 @@ public class SpecialDateView extends FrameLayout {
         Exception e,
         Drawable errorDrawable
     ) {
-      Logger2.e("ContentLoadTarget", "", e);
+      Logger2.error("ContentLoadTarget", "", e);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class ButtonArea extends LinearLayout implements NoProguard {
             super.onClick(v);
 
             if (null == mPresenter) {
-                Logger2.e(TAG, "NULL == mPresenter");
+                Logger2.error(TAG, "NULL == mPresenter");
                 return;
             }
 

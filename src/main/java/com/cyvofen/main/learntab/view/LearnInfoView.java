@@ -20,7 +20,7 @@ import com.cyvofen.client.business.util.NoProguard;
 import com.cyvofen.client.business.util.SimpleSpannableBuilder;
 import com.cyvofen.client.business.util.ThemeResUtil;
 import com.cyvofen.client.business.view.ThrottledClickListener;
-import com.cyvofen.client.framework.util.DensityUtil2;
+import com.cyvofen.client.framework.util.DensityUtil;
 import com.cyvofen.client.framework.log.Logger2;
 import com.cyvofen.main.progress.OfflineDownloader;
 import com.cyvofen.main.rx.BookAdObservables;
@@ -288,8 +288,8 @@ public class LearnInfoView extends LinearLayout implements NoProguard {
         SimpleSpannableBuilder builder = new SimpleSpannableBuilder();
         builder.append(getContext().getString(mIsNewLearn ? R.string.learn_tab_learninfo_study : R.string.learn_tab_learninfo_review),
                 new TextAppearanceSpan(null, Typeface.NORMAL, getResources().getDimensionPixelSize(R.dimen.T2), ColorStateList.valueOf(getResources().getColor(R.color.gray_title)), null));
-        builder.append(Integer.toString(finishedCount), new TextAppearanceSpan(null, Typeface.NORMAL, DensityUtil2.dip2px(getContext(), 16.0F), ColorStateList.valueOf(0xff8e8b86), null));
-        builder.append(" / " + Integer.toString(totalCount), new TextAppearanceSpan(null, Typeface.NORMAL, DensityUtil2.dip2px(getContext(), 16.0F), ColorStateList.valueOf(0xffc3c1bd), null));
+        builder.append(Integer.toString(finishedCount), new TextAppearanceSpan(null, Typeface.NORMAL, DensityUtil.dipToPx(getContext(), 16.0F), ColorStateList.valueOf(0xff8e8b86), null));
+        builder.append(" / " + Integer.toString(totalCount), new TextAppearanceSpan(null, Typeface.NORMAL, DensityUtil.dipToPx(getContext(), 16.0F), ColorStateList.valueOf(0xffc3c1bd), null));
         return builder.build();
     }
 

@@ -58,7 +58,7 @@ public class SentenceAudioClickListener extends WikiActionBase implements View.O
                     @Override
                     public void onError(Throwable e) {
                         ToastUtil.showToast("获取例句语音失败", Toast.LENGTH_SHORT);
-                        Logger2.e("MoreSentenceClickListener", "", e);
+                        Logger2.error("MoreSentenceClickListener", "", e);
                     }
 
                     @Override

@@ -69,7 +69,7 @@ public class SentenceClickListener extends WikiActionBase implements View.OnClic
 
                         @Override
                         public void onError(Throwable e) {
-                            Logger2.e("SentenceClickListener", "", e);
+                            Logger2.error("SentenceClickListener", "", e);
                         }
 
                         @Override

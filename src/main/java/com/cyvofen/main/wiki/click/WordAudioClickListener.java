@@ -74,7 +74,7 @@ public class WordAudioClickListener extends WikiActionBase implements View.OnCli
 
                         @Override
                         public void onError(Throwable e) {
-                            Logger2.e("AccentClickListener", "", e);
+                            Logger2.error("AccentClickListener", "", e);
                         }
 
                         @Override

@@ -20,7 +20,7 @@ import com.cyvofen.client.business.lookup.Word;
 import com.cyvofen.client.business.util.CustomFont;
 import com.cyvofen.client.business.widget.WikiVideoView;
 import com.cyvofen.client.framework.audio.AudioPlayer;
-import com.cyvofen.client.framework.log.Logger;
+import com.cyvofen.client.framework.log.Logger2;
 import com.cyvofen.main.wiki.OnWikiFinishListener;
 import com.cyvofen.main.wiki.WikiHost;
 import com.cyvofen.main.wiki.lookupwiki.contract.LookupContract;
@@ -55,7 +55,7 @@ public class LookupFragment extends Fragment implements WikiHost, LookupContract
 
   public static LookupFragment newInstance(Word word, int category) {
     if (word != null) {
-      Logger.i(TAG, "%s", new Gson().toJson(word));
+      Logger2.info(TAG, "%s", new Gson().toJson(word));
     }
 
     LookupFragment fragment = new LookupFragment();
@@ -71,7 +71,7 @@ public class LookupFragment extends Fragment implements WikiHost, LookupContract
    * Builds a screen from topic and book ids alone, without a Word to show first.
    */
   public static LookupFragment newTopicInstance(int topicId, int bookId, int category) {
-    Logger.i(TAG, "[topic, bookId, type] [%d, %d, %d]", topicId, bookId, category);
+    Logger2.info(TAG, "[topic, bookId, type] [%d, %d, %d]", topicId, bookId, category);
     LookupFragment fragment = new LookupFragment();
     fragment.type = category;
     LookupPresenter presenter = new LookupPresenter(fragment, category);
@@ -94,7 +94,7 @@ public class LookupFragment extends Fragment implements WikiHost, LookupContract
   @Override
   public void setPresenter(LookupContract.Presenter o) {
     if (null == o) {
-      Logger.e(TAG, "null == WikiContract.Presenter");
+      Logger2.error(TAG, "null == WikiContract.Presenter");
     }
     this.presenter = o;
   }
@@ -179,7 +179,7 @@ public class LookupFragment extends Fragment implements WikiHost, LookupContract
     // When the fragment has left its activity, the video is forced back to portrait and detached
     // from its parent so it does not stay on screen.
     if (getActivity() == null) {
-      Logger.d(TAG, "wiki fragment is exited on wiki video playing...");
+      Logger2.debug(TAG, "wiki fragment is exited on wiki video playing...");
 
       if (videoItemBinding.video != null) {
         Context context = videoItemBinding.video.getContext();

@@ -2,7 +2,7 @@ package com.cyvofen.main.wiki.lookupwiki;
 
 import com.cyvofen.client.business.lookup.Word;
 import com.cyvofen.client.business.managers.CollectWordsManager;
-import com.cyvofen.client.framework.log.Logger;
+import com.cyvofen.client.framework.log.Logger2;
 import com.cyvofen.client.framework.util.CollectionUtils;
 import com.cyvofen.main.collect.CollectManager;
 import com.cyvofen.main.wiki.OnWikiFinishListener;
@@ -129,7 +129,7 @@ public class LookupPresenter implements LookupContract.Presenter {
 
                             @Override
                             public void onError(Throwable e) {
-                                Logger.e(TAG, "", e);
+                                Logger2.error(TAG, "", e);
                                 view.setFullscreen(false);
                                 view.setLoading(true);
                             }

@@ -715,7 +715,7 @@ public class WikiAdapter2 extends WikiAdapterBase {
         }catch (Exception e){
         }
         if (adapter == null) {
-            Logger2.e(LOG_TAG, "DataAdapter == null, pos %d", position);
+            Logger2.error(LOG_TAG, "DataAdapter == null, pos %d", position);
             return;
         }
         switch (viewType) {

@@ -213,7 +213,7 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
         // Both ids are required. A lookup Word missing either one is rejected here too, not only
         // id-based creation.
         if (-1 == bookId || -1 == wordId) {
-            Logger2.e(TAG, "book id topic may not be null");
+            Logger2.error(TAG, "book id topic may not be null");
             throw new IllegalArgumentException("book id topic may not be null");
         }
 
@@ -224,7 +224,7 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
         audioPlayer.setOnPlayErrorListener(new AudioPlayer.OnPlayErrorListener() {
             @Override
             public void onPlayError(int what, int extra) {
-                Logger2.e(TAG, "audip error %d, %d", what, extra);
+                Logger2.error(TAG, "audip error %d, %d", what, extra);
             }
         });
 
@@ -444,7 +444,7 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
 
                     @Override
                     public void onError(Throwable e) {
-                        Logger2.e(TAG, "loadMore failed. ", e);
+                        Logger2.error(TAG, "loadMore failed. ", e);
                         // On failure loading is set to true rather than false. The retry click
                         // listener is bound through the same binding.
                         binding.setLoading(true);
@@ -508,7 +508,7 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
             @Override
             public void onError(Throwable e) {
                 loadingDialog.dismiss();
-                Logger2.d(TAG, "", e);
+                Logger2.debug(TAG, "", e);
                 ToastUtil.showToast("网络不佳，无法加载形近词详细信息", Toast.LENGTH_LONG);
             }
 
@@ -548,7 +548,7 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
         // and the payload is only logged. topicRes itself is not null here, because onRecordLoaded
         // runs only after a tap that the page handles once loaded.
         if (topicRes.getDict() == null) {
-            Logger2.e(TAG, "%s", new Gson().toJson(topicRes));
+            Logger2.error(TAG, "%s", new Gson().toJson(topicRes));
             return;
         }
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.cyvofen.client.framework.util.DensityUtil2;
+import com.cyvofen.client.framework.util.DensityUtil;
 import com.veldetro.andriod.care.R;
 
 public class SortWindow implements View.OnClickListener, PopupWindow.OnDismissListener {
@@ -148,7 +148,7 @@ public class SortWindow implements View.OnClickListener, PopupWindow.OnDismissLi
         // listener.
         popupWindow.setOnDismissListener(this);
         float offsetY = 3.5f;
-        popupWindow.showAsDropDown(view, -DensityUtil2.dip2px(view.getContext(), 74.0f), DensityUtil2.dip2px(view.getContext(), offsetY));
+        popupWindow.showAsDropDown(view, -DensityUtil.dipToPx(view.getContext(), 74.0f), DensityUtil.dipToPx(view.getContext(), offsetY));
     }
 
     public void dismiss() {
@@ -175,7 +175,7 @@ public class SortWindow implements View.OnClickListener, PopupWindow.OnDismissLi
             // The first column has no left margin so titles line up with the icon cells under
             // them.
             if (i != 0) {
-                layoutParams.setMargins(DensityUtil2.dip2px(gridLayout.getContext(), 28.0f), 0, 0, 0);
+                layoutParams.setMargins(DensityUtil.dipToPx(gridLayout.getContext(), 28.0f), 0, 0, 0);
             }
             gridLayout.addView(textView, layoutParams);
         }
@@ -196,12 +196,12 @@ public class SortWindow implements View.OnClickListener, PopupWindow.OnDismissLi
                 imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
                 GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams();
-                layoutParams.height = DensityUtil2.dip2px(gridLayout.getContext(), 30.0f);
-                layoutParams.width = DensityUtil2.dip2px(gridLayout.getContext(), 30.0f);
+                layoutParams.height = DensityUtil.dipToPx(gridLayout.getContext(), 30.0f);
+                layoutParams.width = DensityUtil.dipToPx(gridLayout.getContext(), 30.0f);
                 if (j != 0) {
-                    layoutParams.setMargins(DensityUtil2.dip2px(gridLayout.getContext(), 25.0f), DensityUtil2.dip2px(gridLayout.getContext(), 10.0f), 0, 0);
+                    layoutParams.setMargins(DensityUtil.dipToPx(gridLayout.getContext(), 25.0f), DensityUtil.dipToPx(gridLayout.getContext(), 10.0f), 0, 0);
                 } else {
-                    layoutParams.setMargins(0, DensityUtil2.dip2px(gridLayout.getContext(), 10.0f), 0, 0);
+                    layoutParams.setMargins(0, DensityUtil.dipToPx(gridLayout.getContext(), 10.0f), 0, 0);
                 }
                 gridLayout.addView(imageView, layoutParams);
             }

@@ -91,7 +91,7 @@ public class WordListWikiActivity extends CollectWordsRefresher.CollectRefreshab
         // Any saved state carries "exit" = true, because onSaveInstanceState always writes it, so
         // a system-recreated instance finishes here instead of running without its launch data.
         if (savedInstanceState != null && savedInstanceState.getBoolean("exit", false)) {
-            Logger2.e(TAG, "WordListWikiActivity is recreated and data is lost, finish!");
+            Logger2.error(TAG, "WordListWikiActivity is recreated and data is lost, finish!");
             finish();
             return true;
         } else {

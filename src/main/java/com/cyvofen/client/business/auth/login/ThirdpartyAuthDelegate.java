@@ -164,10 +164,10 @@ public final class ThirdpartyAuthDelegate {
             // A package whose version name is empty is treated as not installed.
             return packageInfo != null && !TextUtils.isEmpty(packageInfo.versionName);
         } catch (PackageManager.NameNotFoundException e) {
-            Logger2.e(TAG, "", e);
+            Logger2.error(TAG, "", e);
             return false;
         } catch (Exception e) {
-            Logger2.e(TAG, "", e);
+            Logger2.error(TAG, "", e);
             return false;
         }
     }

@@ -46,7 +46,7 @@ public class AdStartupReporter {
                         try {
                             client1.report_startup_ad_event(Collections.singletonList(new AdEvent(adId, eventType)));
                         } catch (Exception e) {
-                            Logger2.e("", "", e);
+                            Logger2.error("", "", e);
                         }
                         // A null item is still emitted after a failure, so the stream completes
                         // normally.

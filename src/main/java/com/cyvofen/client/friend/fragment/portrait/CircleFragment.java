@@ -49,7 +49,7 @@ public class CircleFragment extends Fragment implements AppBarLayout.OnOffsetCha
 
         @Override
         public void onError(Exception e) {
-            Logger2.e("", "check has new failed.", e);
+            Logger2.error("", "check has new failed.", e);
         }
 
         @Override

@@ -175,7 +175,7 @@ public class DiscoveryFragment extends Fragment {
 
             return banner;
         } catch (Exception e) {
-            Logger2.e(TAG, "", e);
+            Logger2.error(TAG, "", e);
             return null;
         }
     }

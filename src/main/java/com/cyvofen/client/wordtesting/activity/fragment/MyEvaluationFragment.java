@@ -269,7 +269,7 @@ public class MyEvaluationFragment extends Fragment implements View.OnClickListen
 
                     @Override
                     public void onError(Throwable error) {
-                        Logger2.e("", "fetch vocab stats failed.", error);
+                        Logger2.error("", "fetch vocab stats failed.", error);
                         // A response can arrive after detach. In that case it is dropped without
                         // updating views, and fetching also stays true.
                         if (getActivity() == null) {
@@ -307,7 +307,7 @@ public class MyEvaluationFragment extends Fragment implements View.OnClickListen
                 // value at 0.
                 currentVocab = curve.get(curve.size() - 1); // use the last point data as current vocab estimation
             } catch (Throwable e) {
-                Logger2.e("", "parse vocab stats failed.", e);
+                Logger2.error("", "parse vocab stats failed.", e);
             }
 
             // Shows "--" for 0, so a real estimate of zero is indistinguishable from a failed

@@ -147,13 +147,13 @@ public class VocabCurveFragment extends Fragment {
 
                 int spaceWidth = curveView.getSpaceWidth();
 
-                int pLeftMargin = DensityUtil.dip2px(getActivity(), 22.0F);
+                int pLeftMargin = DensityUtil.dipToPx(getActivity(), 22.0F);
                 for (int i = 0; i < weekTexts.length; ++i) {
                     TextView text = weekTexts[i];
 
                     int offsetW = text.getWidth() / 2;
                     // Half the label width, but never less than 2dp.
-                    offsetW = Math.max(offsetW, DensityUtil.dip2px(getActivity(), 2.0F));
+                    offsetW = Math.max(offsetW, DensityUtil.dipToPx(getActivity(), 2.0F));
 
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) text.getLayoutParams();
                     // Centres label i under curve point i+1; week_1 stays at the start. Example:

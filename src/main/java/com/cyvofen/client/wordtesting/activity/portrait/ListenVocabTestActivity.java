@@ -165,7 +165,7 @@ public class ListenVocabTestActivity extends BaseFragmentActivity
         try {
             webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         } catch (Throwable tr) {
-            Logger2.e(TAG, "", tr);
+            Logger2.error(TAG, "", tr);
         }
 
         progressBar = (ProgressBar) findViewById(R.id.wordtesting_listen_vocab_test_load_progress);
@@ -231,7 +231,7 @@ public class ListenVocabTestActivity extends BaseFragmentActivity
 
     @Override
     public void onPlayError(int what, int extra) {
-        Logger2.e("", "play word audio error when test listen vocab, what [%d], extra [%d]", what, extra);
+        Logger2.error("", "play word audio error when test listen vocab, what [%d], extra [%d]", what, extra);
         // Result code 0 tells the page that playback failed. The text carries the player's what
         // and extra codes.
         webView.loadUrl("javascript:audio_callback(0, 'error[" + what + ", " + extra + "]')");
@@ -421,7 +421,7 @@ public class ListenVocabTestActivity extends BaseFragmentActivity
                 case MSG_ERROR: {
                     String errMsg = (String) msg.obj;
                     Log.d("whiz", "javascript interface call error, msg: " + errMsg);
-                    Logger2.e("", "javascript interface call error, msg [%s]", errMsg);
+                    Logger2.error("", "javascript interface call error, msg [%s]", errMsg);
                     break;
                 }
                 case MSG_LOOP_COUNT: {

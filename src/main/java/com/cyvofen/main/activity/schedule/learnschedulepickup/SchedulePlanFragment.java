@@ -18,7 +18,7 @@ import com.cyvofen.client.business.widget.AlertDialogs;
 import com.cyvofen.client.business.widget.ToastUtil;
 import com.cyvofen.client.framework.log.Logger2;
 import com.cyvofen.client.framework.network.NetworkUtil;
-import com.cyvofen.client.framework.util.DensityUtil2;
+import com.cyvofen.client.framework.util.DensityUtil;
 import com.cyvofen.main.utils.mode.SchoolModeUtils;
 import com.cyvofen.online.user_study_api.PrimarySchoolModeConfig;
 import com.veldetro.andriod.care.R;
@@ -90,7 +90,7 @@ public class SchedulePlanFragment extends Fragment {
     private View createView(LayoutInflater inflater, ViewGroup container) {
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
-        gradientDrawable.setCornerRadius(DensityUtil2.dpToPx(getContext(), 8.0F));
+        gradientDrawable.setCornerRadius(DensityUtil.dipToPx(getContext(), 8.0F));
         gradientDrawable.setStroke(1, 0xffe1e3e5);
         gradientDrawable.setColor(0xffffffff);
 

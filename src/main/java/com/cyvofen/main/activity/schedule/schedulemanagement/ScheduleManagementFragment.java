@@ -16,7 +16,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.cyvofen.client.framework.log.Logger;
+import com.cyvofen.client.framework.log.Logger2;
 import com.cyvofen.client.framework.util.DensityUtil;
 import com.veldetro.andriod.care.R;
 import com.veldetro.andriod.care.databinding.FragmentScheduleManagementBookBinding;
@@ -94,7 +94,7 @@ public class ScheduleManagementFragment extends Fragment {
           // Read before super.onStop(), which clears the target position.
           final int position = getTargetPosition();
           super.onStop();
-          Logger.i("ScrollDebug", "%d", position);
+          Logger2.info("ScrollDebug", "%d", position);
           // Snap exactly onto the target shortly after the smooth scroll ends.
           new Handler().postDelayed(new Runnable() {
             @Override
@@ -112,7 +112,7 @@ public class ScheduleManagementFragment extends Fragment {
       }
 
       void onScroll(@Nullable Integer position) {
-        Logger.i("ScrollDebug", "%d", position);
+        Logger2.info("ScrollDebug", "%d", position);
         // Up to API 23 the list jumps straight to the item; newer versions use a smooth scroll.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
           ((LinearLayoutManager) binding.bookList.getLayoutManager()).scrollToPositionWithOffset(position, 0);
@@ -128,7 +128,7 @@ public class ScheduleManagementFragment extends Fragment {
     final LinearLayoutManager manager = new LinearLayoutManager(getContext());
     manager.setOrientation(LinearLayoutManager.HORIZONTAL);
     binding.bookList.setLayoutManager(manager);
-    binding.bookList.addItemDecoration(new SpacingItemDecoration(DensityUtil.dpToPx(getContext(), 20)));
+    binding.bookList.addItemDecoration(new SpacingItemDecoration(DensityUtil.dipToPx(getContext(), 20)));
     binding.bookList.setAdapter(new ScheduleManagementAdapter(viewModel));
   }
 

@@ -13,7 +13,7 @@ import com.cyvofen.client.business.managers.BookManager;
 import com.cyvofen.client.business.util.ClickProtectedEvent;
 import com.cyvofen.client.business.util.SingleLiveEvent;
 import com.cyvofen.client.business.widget.ToastUtil;
-import com.cyvofen.client.framework.log.Logger;
+import com.cyvofen.client.framework.log.Logger2;
 import com.cyvofen.main.activity.schedule.repository.ScheduleRepository;
 import com.cyvofen.main.learntab.LearnTabFragment;
 import com.cyvofen.main.rx.SchedulePrepareObservables;
@@ -100,7 +100,7 @@ public class ScheduleManagementViewModel extends AndroidViewModel {
     BookRecord book = rep.getBook(bookId);
     if (book != null) {
       if (changeBookSubscription != null && !changeBookSubscription.isUnsubscribed()){
-        Logger.i(TAG, "!mChangeBookSubscription.isUnsubscribed()");
+        Logger2.info(TAG, "!mChangeBookSubscription.isUnsubscribed()");
         return;
       }
       changeBookSubscription = rep.changeBook(getApplication(), book, planCount)
@@ -127,7 +127,7 @@ public class ScheduleManagementViewModel extends AndroidViewModel {
             }
 
             void onChangeSuccess(Integer count) {
-              Logger.i(TAG, "change suc merge count %d", count == null ? -1 : count);
+              Logger2.info(TAG, "change suc merge count %d", count == null ? -1 : count);
               refreshEvent.call();
               loadingEvent.setValue(false);
               // Runs on every successful change, after loading has been turned off.
@@ -146,7 +146,7 @@ public class ScheduleManagementViewModel extends AndroidViewModel {
   }
 
   public void selectBook(BookRecord book) {
-    Logger.i(TAG, "oldbook %d book %d, count %d", bookId, book.bookId, planCount);
+    Logger2.info(TAG, "oldbook %d book %d, count %d", bookId, book.bookId, planCount);
     updateCurrentBook(book.bookId, false);
   }
 
@@ -161,7 +161,7 @@ public class ScheduleManagementViewModel extends AndroidViewModel {
   void onBookPickResult(int requestCode, int resultCode, Intent data) {
     if (1000 == requestCode && resultCode == 1 && data != null) {
       int newBookId = data.getIntExtra("book_id", 0);
-      Logger.i(TAG, "oldbook %d book %d, count %d", bookId, newBookId, planCount);
+      Logger2.info(TAG, "oldbook %d book %d, count %d", bookId, newBookId, planCount);
       updateCurrentBook(newBookId, true);
     }
   }
@@ -186,12 +186,12 @@ public class ScheduleManagementViewModel extends AndroidViewModel {
         countChanged.set(true);
       }
     }
-    Logger.i(TAG, "book %d, count %d change %b", bookId, count, countChanged.get());
+    Logger2.info(TAG, "book %d, count %d change %b", bookId, count, countChanged.get());
     planCount = count;
   }
 
   public void selectCurrentBookId() {
-    Logger.i(TAG, "%s", String.valueOf(currentBookId.getValue()));
+    Logger2.info(TAG, "%s", String.valueOf(currentBookId.getValue()));
     bookSelectEvent.setValue(currentBookId.getValue());
   }
 
@@ -314,7 +314,7 @@ public class ScheduleManagementViewModel extends AndroidViewModel {
           public void onError(Throwable e) {
             toastEvent.setValue(ToastUtil.getErrorMessage(e));
             loadingEvent.setValue(false);
-            Logger.e(TAG, "", e);
+            Logger2.error(TAG, "", e);
           }
 
           @Override
@@ -393,7 +393,7 @@ public class ScheduleManagementViewModel extends AndroidViewModel {
                                if (bookId == -1) {
                                  bookId = BookManager.getInstance().getCurrentBookId();
                                }
-                               Logger.i(TAG, "book %d, count %d", bookId, planCount);
+                               Logger2.info(TAG, "book %d, count %d", bookId, planCount);
                                updateCurrentBook(bookId, true);
                                loadingEvent.setValue(false);
                              }
@@ -415,7 +415,7 @@ public class ScheduleManagementViewModel extends AndroidViewModel {
     if(book != null) {
       isFinished.set(book.isFinished());
     }
-    Logger.i(TAG, "book id %d, null %b", bookId, book == null);
+    Logger2.info(TAG, "book id %d, null %b", bookId, book == null);
   }
 
   /**

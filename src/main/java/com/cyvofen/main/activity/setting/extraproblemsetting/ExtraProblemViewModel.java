@@ -72,7 +72,7 @@ public class ExtraProblemViewModel extends AndroidViewModel {
                         // so no second request or success toast follows.
                         firstOption.setValue(!newValue);
                         toastMessage.setValue(ToastUtil.getErrorMessage(e, R.string.setting_study_operation_failed));
-                        Logger2.e(TAG, "", e);
+                        Logger2.error(TAG, "", e);
                     }
 
                     @Override
@@ -104,7 +104,7 @@ public class ExtraProblemViewModel extends AndroidViewModel {
                     public void onError(Throwable e) {
                         toastMessage.setValue(ToastUtil.getErrorMessage(e, R.string.setting_study_operation_failed));
                         thirdOption.setValue(!newValue);
-                        Logger2.e(TAG, "", e);
+                        Logger2.error(TAG, "", e);
                     }
 
                     @Override
@@ -134,7 +134,7 @@ public class ExtraProblemViewModel extends AndroidViewModel {
                     public void onError(Throwable e) {
                         secondOption.setValue(!newValue);
                         toastMessage.setValue(ToastUtil.getErrorMessage(e, R.string.setting_study_operation_failed));
-                        Logger2.e(TAG, "", e);
+                        Logger2.error(TAG, "", e);
                     }
 
                     @Override

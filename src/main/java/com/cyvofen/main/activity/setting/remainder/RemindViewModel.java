@@ -56,7 +56,7 @@ public class RemindViewModel extends AndroidViewModel {
                     @Override
                     public void onError(Throwable e) {
                         loadingViewModel.showError(e);
-                        Logger2.e(TAG, "", e);
+                        Logger2.error(TAG, "", e);
                     }
 
                     @Override

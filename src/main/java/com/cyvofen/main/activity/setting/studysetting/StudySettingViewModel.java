@@ -96,7 +96,7 @@ public class StudySettingViewModel extends AndroidViewModel {
                                 // Reverting fires this observer again with the old value, which
                                 // starts another save of that value.
                                 autoPlay.setValue(!enabled);
-                                Logger2.e(TAG, "", e);
+                                Logger2.error(TAG, "", e);
                                 toastMessage.setValue(ToastUtil.getErrorMessage(e, R.string.setting_study_operation_failed));
                             }
 
@@ -136,7 +136,7 @@ public class StudySettingViewModel extends AndroidViewModel {
                             public void onError(Throwable e) {
                                 sentence.setValue(!enabled);
 
-                                Logger2.e(TAG, "", e);
+                                Logger2.error(TAG, "", e);
                                 toastMessage.setValue(ToastUtil.getErrorMessage(e, R.string.setting_study_operation_failed));
                             }
 
@@ -191,7 +191,7 @@ public class StudySettingViewModel extends AndroidViewModel {
                     @Override
                     public void onError(Throwable e) {
                         autoNext.setValue(!enabled);
-                        Logger2.e(TAG, "", e);
+                        Logger2.error(TAG, "", e);
                         toastMessage.setValue(ToastUtil.getErrorMessage(e, R.string.setting_study_operation_failed));
                     }
 
@@ -224,7 +224,7 @@ public class StudySettingViewModel extends AndroidViewModel {
                     @Override
                     public void onError(Throwable e) {
                         hint.setValue(!enabled);
-                        Logger2.e(TAG, "", e);
+                        Logger2.error(TAG, "", e);
                         toastMessage.setValue(ToastUtil.getErrorMessage(e, R.string.setting_study_operation_failed));
                     }
 

@@ -87,7 +87,7 @@ public class UserEditViewModel extends AndroidViewModel {
 
                         @Override
                         public void onError(Throwable e) {
-                            Logger2.e(TAG, "", e);
+                            Logger2.error(TAG, "", e);
                             toastEvent.setValue(ToastUtil.getErrorMessage(e));
                         }
 

@@ -249,7 +249,7 @@ public class BasicWordAdapter extends e {
                 b.label.setText(type);
                 b.meaning.setText(item.splitMean.means.get(type));
                 // Label width follows the longest type label: maxType 3 gives 5 + 7*3 = 26dp.
-                b.label.getLayoutParams().width = DensityUtil.dp2px(b.getRoot().getContext(), 5 + 7 * item.splitMean.maxType);
+                b.label.getLayoutParams().width = DensityUtil.dipToPx(b.getRoot().getContext(), 5 + 7 * item.splitMean.maxType);
                 // Re-setting the same params object triggers a new layout pass after the width
                 // change.
                 b.label.setLayoutParams(b.label.getLayoutParams());

@@ -66,7 +66,7 @@ public class SingleSentenceAdapter extends e {
             WikiTextHelper.showStyled(item.sentence, item.word, binding.contentView, false, listener);
             // the last item of the list gets a bottom padding
             if (SingleSentenceAdapter.this.a().b().indexOf(item) + 1 == SingleSentenceAdapter.this.a().b().size()) {
-                binding.contentView.setPadding(0, 0, 0, DensityUtil.dp2px(binding.anchorView.getContext(), 5));
+                binding.contentView.setPadding(0, 0, 0, DensityUtil.dipToPx(binding.anchorView.getContext(), 5));
             } else {
                 // Padding is cleared explicitly, since a recycled holder may have been the last
                 // row before.

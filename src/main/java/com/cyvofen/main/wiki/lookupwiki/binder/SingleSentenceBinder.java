@@ -70,7 +70,7 @@ public class SingleSentenceBinder extends ItemViewBinder<SentenceItem, SingleSen
             if (getAdapter().getItems().indexOf(sentence) + 1 == getAdapter().getItems().size()) {
                 // indexOf finds the first equal item, so a duplicated sentence is padded only
                 // where that first match is last; not found gives index -1.
-                binding.container.setPadding(0, 0, 0, DensityUtil.dp2px(binding.container.getContext(), 18.0F));
+                binding.container.setPadding(0, 0, 0, DensityUtil.dipToPx(binding.container.getContext(), 18.0F));
             }else {
                 binding.container.setPadding(0, 0, 0 ,0);
             }

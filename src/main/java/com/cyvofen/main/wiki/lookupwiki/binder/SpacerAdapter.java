@@ -21,7 +21,7 @@ public class SpacerAdapter extends e {
     @NonNull
     protected SpacerViewHolder createHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         FrameLayout v = new FrameLayout(parent.getContext());
-        v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(parent.getContext(), 72)));
+        v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dipToPx(parent.getContext(), 72)));
         return new SpacerViewHolder(v);
     }
 

@@ -76,7 +76,7 @@ public class TvBinder extends ItemViewBinder<MediaEntry, TvBinder.TvViewHolder> 
             final WordMediaRecord record = media.media;
             // A null media record is logged and the views are left as they were.
             if (record == null || binding == null) {
-                Logger2.e("WordTvBinder",
+                Logger2.error("WordTvBinder",
                         String.format(Locale.CHINA,
                                 "bind tv failed for null data or null binding. data => %s; binding => %s",  record, binding));
 

@@ -59,8 +59,8 @@ public class WordCompareBinder extends ItemViewBinder<RelatedWords, WordCompareB
 
             // The vertical margin is 0 dp, so labels get no vertical padding; 20 dp separates
             // neighbours horizontally.
-            final int hMargin = DensityUtil.dp2px(binding.words.getContext(), 20.0F);
-            final int vMargin = DensityUtil.dp2px(binding.words.getContext(), 0.0F);
+            final int hMargin = DensityUtil.dipToPx(binding.words.getContext(), 20.0F);
+            final int vMargin = DensityUtil.dipToPx(binding.words.getContext(), 0.0F);
             while (wordViews.size() < target) {
                 TextView wordView = createWordView(binding.words.getContext(),
                         15, hMargin, vMargin);

@@ -91,7 +91,7 @@ public class MediaController implements WikiVideoView.OnFullscreenListener, Wiki
 
     @Override
     public void onPlayError(int what, int extra) {
-        Logger2.e(TAG, "audip error %d, %d", what, extra);
+        Logger2.error(TAG, "audip error %d, %d", what, extra);
     }
 
     private void notifyCallback(Object item) {
@@ -159,7 +159,7 @@ public class MediaController implements WikiVideoView.OnFullscreenListener, Wiki
             .b(new g_2() {
                 @Override
                 public void onError(Throwable e) {
-                    Logger2.e("SentenceClickListener", "", e);
+                    Logger2.error("SentenceClickListener", "", e);
                 }
 
                 @Override

@@ -63,7 +63,7 @@ class CategoryRoute
     {
         // 1. pop stack
         RouteEntry e = routes.pop();
-        Logger2.i(TAG, "%s", e==null?"null":e.toString());
+        Logger2.info(TAG, "%s", e==null?"null":e.toString());
     }
 
     /**

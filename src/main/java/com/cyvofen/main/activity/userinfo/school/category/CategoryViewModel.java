@@ -122,7 +122,7 @@ public class CategoryViewModel extends AndroidViewModel {
 
         // A rejected route step is logged with the stack and leaves the state unchanged.
         if (!selection.pushRoot(schoolType)) {
-            Logger2.e(TAG, "%s", new e().b(backStack));
+            Logger2.error(TAG, "%s", new e().b(backStack));
             return;
         }
 
@@ -141,7 +141,7 @@ public class CategoryViewModel extends AndroidViewModel {
             return;
 
         if (!selection.pushNext(searchText)) {
-            Logger2.e(TAG, "%s", new e().b(backStack));
+            Logger2.error(TAG, "%s", new e().b(backStack));
             return;
         }
 
@@ -167,7 +167,7 @@ public class CategoryViewModel extends AndroidViewModel {
                 @Override
                 public void onError(Throwable e) {
                     toastEvent.setValue(ToastUtil.getErrorMessage(e));
-                    Logger2.e(TAG, "", e);
+                    Logger2.error(TAG, "", e);
                 }
 
                 @Override
@@ -196,7 +196,7 @@ public class CategoryViewModel extends AndroidViewModel {
 
                 @Override
                 public void onError(Throwable e) {
-                    Logger2.e(TAG, "", e);
+                    Logger2.error(TAG, "", e);
                     toastEvent.setValue(ToastUtil.getErrorMessage(e, R.string.userinfo_report_failed));
                 }
 
@@ -228,7 +228,7 @@ public class CategoryViewModel extends AndroidViewModel {
                 if (loadSubscription != null && !loadSubscription.isUnsubscribed()) {
                     loadSubscription.unsubscribe();
                 }
-                Logger2.i(TAG, "change to category school list");
+                Logger2.info(TAG, "change to category school list");
             }
         } else {
             // On the first search step the current list is saved; later keystrokes reuse that
@@ -250,7 +250,7 @@ public class CategoryViewModel extends AndroidViewModel {
 
         // Without a chosen school type there is nothing to query, so loading is skipped.
         if (SchoolTypeLabels.TYPE_UNKNOWN == schoolType) {
-            Logger2.e(TAG, "");
+            Logger2.error(TAG, "");
             return;
         }
 
@@ -271,7 +271,7 @@ public class CategoryViewModel extends AndroidViewModel {
 
                 @Override
                 public void onError(Throwable e) {
-                    Logger2.e(TAG, "", e);
+                    Logger2.error(TAG, "", e);
                     loading.showError(e);
                 }
 

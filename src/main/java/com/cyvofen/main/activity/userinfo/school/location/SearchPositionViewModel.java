@@ -113,7 +113,7 @@ public class SearchPositionViewModel extends AndroidViewModel
 
                     @Override
                     public void onError(Throwable throwable) {
-                        Logger2.e(TAG, "", throwable);
+                        Logger2.error(TAG, "", throwable);
                         loading.showError(throwable);
                     }
 
@@ -154,7 +154,7 @@ public class SearchPositionViewModel extends AndroidViewModel
                     @Override
                     public void onError(Throwable throwable) {
                         toastMessage.setValue(ToastUtil.getErrorMessage(throwable));
-                        Logger2.e(TAG, "", throwable);
+                        Logger2.error(TAG, "", throwable);
                     }
                 });
     }

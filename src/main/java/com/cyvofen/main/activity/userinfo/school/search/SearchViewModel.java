@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.cyvofen.client.business.util.SingleLiveEvent;
 import com.cyvofen.client.business.widget.ToastHelper;
-import com.cyvofen.client.framework.log.Logger;
+import com.cyvofen.client.framework.log.Logger2;
 import com.cyvofen.main.activity.userinfo.data.SchoolItem;
 import com.cyvofen.main.activity.userinfo.data.UserInfoRepository;
 import com.veldetro.andriod.care.R;
@@ -69,7 +69,7 @@ public class SearchViewModel extends AndroidViewModel {
                         public void onError(Throwable e) {
                             // Search failures are only logged, so the previous list stays on
                             // screen.
-                            Logger.e(TAG, "", e);
+                            Logger2.error(TAG, "", e);
                         }
 
                         @Override
@@ -129,7 +129,7 @@ public class SearchViewModel extends AndroidViewModel {
                     @Override
                     public void onError(Throwable e) {
                         messageEvent.setValue(ToastHelper.getErrorMessage(e));
-                        Logger.e(TAG, "", e);
+                        Logger2.error(TAG, "", e);
                     }
 
                     @Override
