@@ -34,7 +34,7 @@ public final class PosterDownloader {
             @Override
             public Boolean call() throws Exception {
                 if (ids != null && !ids.isEmpty()) {
-                    if (NetworkUtil.isConnected(context) && ThriftToken.setToken(context)) {
+                    if (NetworkUtil.isNetworkAvailable(context) && ThriftToken.setToken(context)) {
                         try {
                             ResourceService.Client client = (ResourceService.Client) ThriftClientManager.getInstance()
                                     .getClient("/rpc/resource_api");

@@ -41,7 +41,7 @@ public final class PosterUpdater {
 
             public Boolean doRefresh() {
                 try {
-                    if (!NetworkUtil.isConnected(context)) {
+                    if (!NetworkUtil.isNetworkAvailable(context)) {
                         return false;
                     }
 

@@ -154,7 +154,7 @@ public class ListenVocabTestActivity extends BaseFragmentActivity implements Vie
 
         // Without a network the WebView serves from cache when it can, so a page loaded before can
         // still open offline.
-        if (NetworkUtil.hasNetwork(this)) {
+        if (NetworkUtil.isNetworkAvailable(this)) {
             webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         } else {
             webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
@@ -175,7 +175,7 @@ public class ListenVocabTestActivity extends BaseFragmentActivity implements Vie
         progressBar.setProgress(0);
         scheduleProgressTick();
 
-        if (NetworkUtil.hasNetwork(this) && !NetworkUtil.isWiFi(this)) {
+        if (NetworkUtil.isNetworkAvailable(this) && !NetworkUtil.isWifi(this)) {
             ToastUtil.showToast(R.string.wordtesting_listen_vocab_nowifi_tip, Toast.LENGTH_LONG);
         }
     }
@@ -369,7 +369,7 @@ public class ListenVocabTestActivity extends BaseFragmentActivity implements Vie
             activity.finishProgress();
             activity.loadFailedView.setVisibility(View.VISIBLE);
 
-            if (!NetworkUtil.hasNetwork(activity)) {
+            if (!NetworkUtil.isNetworkAvailable(activity)) {
                 activity.loadFailedView.setText(R.string.wordtesting_listen_vocab_nonet_tip);
             } else {
                 activity.loadFailedView.setText(R.string.wordtesting_listen_vocab_load_failed);

@@ -219,7 +219,6 @@ public class HttpExecutor {
                 // Elapsed time is measured from before the first attempt, so each record holds the
                 // running total, not the time of that attempt alone.
                 record.elapsedMillis = System.currentTimeMillis() - start;
-                task.addAttemptRecord(record);
             }
         }
     }
@@ -284,10 +283,10 @@ public class HttpExecutor {
         }
 
         if (succeed) {
-            h.sendEmptyMessage(STATE_RETRY);
+            h.sendEmptyMessage(STATE_DONE);
         }
         else {
-            h.sendEmptyMessage(STATE_TIMEOUT);
+            h.sendEmptyMessage(STATE_FAILED);
         }
 
         return succeed;
@@ -363,7 +362,6 @@ public class HttpExecutor {
                 task.addAttemptRecord(attemptRecord);
             } finally {
                 attemptRecord.elapsedMillis = System.currentTimeMillis() - start;
-                task.addAttemptRecord(attemptRecord);
             }
         }
     }
@@ -443,7 +441,6 @@ public class HttpExecutor {
                 task.addAttemptRecord(attemptRecord);
             } finally {
                 attemptRecord.elapsedMillis = System.currentTimeMillis() - start;
-                task.addAttemptRecord(attemptRecord);
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.cyvofen.client.framework.network.http;
 
+import com.cyvofen.client.framework.network.NetworkUtil;
+
 public class TimeoutConfig {
     /**
      * The array length sets the mode. One element is a single default, three are connect, read and
@@ -50,7 +52,7 @@ public class TimeoutConfig {
     // picks the timeout that matches the current network type
     public int getNetworkTimeout() {
         if (timeouts != null && timeouts.length == 3) {
-            NetUtil.NetworkStateInfo info = NetUtil.getNetworkStateInfo();
+            NetworkUtil.NetworkStateInfo info = NetworkUtil.getNetworkStateInfo();
             switch (info) {
                 case TwoG:
                     return timeouts[0];

@@ -330,7 +330,7 @@ public class MyEvaluationFragment extends Fragment implements View.OnClickListen
     private void showLoadError() {
         // Picks the no-network message when offline. The toast appears only if the fragment is
         // currently visible.
-        String msg = getString(NetworkUtil.isNetworkConnected(getActivity()) ? R.string.vocab_load_failed : R.string.vocab_load_failed_nonet);
+        String msg = getString(NetworkUtil.isNetworkAvailable(getActivity()) ? R.string.vocab_load_failed : R.string.vocab_load_failed_nonet);
         if (visibleToUser) {
             ToastUtil.showToast(msg, Toast.LENGTH_SHORT);
         }

@@ -214,7 +214,7 @@ public class BasicWordAdapter extends e {
 
             // Meanings are shown only while the network is connected at bind time; no rebind
             // happens when connectivity changes.
-            binding.setMeanVisible(NetworkUtil.isConnected(binding.getRoot().getContext()));
+            binding.setMeanVisible(NetworkUtil.isNetworkAvailable(binding.getRoot().getContext()));
             binding.setTypeface(CustomFont.getFont(3));
 
             // With no US audio the icon is left as it was, so a recycled holder can keep the
