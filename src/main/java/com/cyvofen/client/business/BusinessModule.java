@@ -1,14 +1,17 @@
 package com.cyvofen.client.business;
 
 import com.cyvofen.client.framework.module.AppModule;
+import com.cyvofen.common.picparser.PicParser;
+
+import kotlin.Unit;
 
 public class BusinessModule extends AppModule {
 
     /**
-     * Intentionally empty; this module needs no startup work.
+     * Image loading is set up here, before any screen loads a picture.
      */
     @Override
     public void init() {
-
+        PicParser.init(getApplication(), builder -> Unit.INSTANCE);
     }
 }

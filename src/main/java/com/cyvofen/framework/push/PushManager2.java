@@ -40,6 +40,7 @@ public class PushManager2 {
         // The activity is passed here as the Context that each channel uses for its availability
         // check.
         handler = PushHandlerFactory.createHandler(activity);
+        handler.init(activity.getApplicationContext());
         handler.push(activity, pushMessage);
     }
 
@@ -49,7 +50,6 @@ public class PushManager2 {
     public static void stop(Context context) {
         Logger2.log(logTag, " %s", handler == null ? "null" : handler.toString());
         if (handler != null) {
-            handler.init(context);
             handler = null;
         }
         // The alias unbind and dispatcher stop run even when start was never called.

@@ -1,0 +1,48 @@
+package com.cyvofen.common.picparser;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PicParserTest {
+
+    /** With the app started (its business module sets up PicParser), a local PNG goes through Glide and arrives as a bitmap of its size. */
+    @Test
+    public void loadsLocalFileAsBitmap() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File file = new File(app.getCacheDir(), "pic.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(7, 5, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        AtomicReference<Bitmap> loaded = new AtomicReference<>();
+        PicParser.load(file).into(bitmap -> {
+            loaded.set(bitmap);
+            return Unit.INSTANCE;
+        }, null);
+        for (int i = 0; i < 500 && loaded.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertEquals(7, loaded.get().getWidth());
+        assertEquals(5, loaded.get().getHeight());
+    }
+}
