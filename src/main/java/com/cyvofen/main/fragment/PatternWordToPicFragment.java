@@ -319,7 +319,7 @@ public class PatternWordToPicFragment extends PatternBaseFragment implements OnC
         // The guard keeps repeated taps or hints from replaying the expand sound.
         if (etymaView.getVisibility() == GONE) {
             if (PreferenceHelper.getBoolean("sound_effect", true)) {
-                audioPlayer.playSound(R.raw.etyma_expand);
+                audioPlayer.play(R.raw.etyma_expand);
             }
             etymaView.setVisibility(VISIBLE);
             wordView.setText(spannedWord);

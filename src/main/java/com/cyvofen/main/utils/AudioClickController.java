@@ -12,7 +12,7 @@ import com.cyvofen.client.framework.audio.AudioPlayer;
  * Exactly one audio source is set per instance: either audioUrl, or topicRecord with topicKey;
  * play() picks by whether audioUrl is null.
  */
-public class AudioClickController implements View.OnClickListener, AudioPlayer.PlayStateListener {
+public class AudioClickController implements View.OnClickListener, AudioPlayer.OnPlayStateChangedListener {
 
     private String audioUrl;
     private TopicRecord topicRecord;
@@ -89,7 +89,7 @@ public class AudioClickController implements View.OnClickListener, AudioPlayer.P
         } else {
             // The listener is registered here because loadAudioCompat takes none, unlike
             // AppUtils.playAudio.
-            audioPlayer.setPlayStateListener(this);
+            audioPlayer.setOnPlayStateChangeListener(this);
             ZPackUtils.loadAudioCompat(audioPlayer, topicRecord, topicKey);
         }
 

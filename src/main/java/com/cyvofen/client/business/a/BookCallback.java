@@ -1,6 +1,6 @@
 package com.cyvofen.client.business.a;
 
-import com.cyvofen.client.framework.d.Callback;
+import com.cyvofen.client.framework.module.Callback;
 
 /**
  * Delivers a Book on success; failure carries no reason, so it is Void.

@@ -132,7 +132,7 @@ public final class BitmapUtils {
             xMove = bitmap.getHeight();
             yMove = 0;
         } else {
-            xMove = bitmap.getHeight();
+            xMove = 0;
             yMove = bitmap.getWidth();
         }
         float[] v = new float[9];

@@ -294,7 +294,6 @@ public class FileHelper {
         return FileHelper.createFileIfAbsent(dir, name);
     }
 
-    // The target is recreated empty by createNewFile before the bytes are written.
     public static boolean appendBytes(String dir, String fileName, byte[] bytes) {
         if (!ensureDirExists(dir)) {
             return false;
@@ -305,7 +304,7 @@ public class FileHelper {
         boolean result = true;
         FileOutputStream fOut = null;
         try {
-            File file = createNewFile(dir, fileName);
+            File file = createFileIfAbsent(dir, fileName);
             if (file == null) {
                 return false;
             }
@@ -481,7 +480,6 @@ public class FileHelper {
         return readBytes(null, fileName);
     }
 
-    // Reports false even after a successful copy.
     public static boolean copyFile(String srcDir, String srcName, String dstDir, String dstName) {
         boolean result = false;
         InputStream in = null;
@@ -501,6 +499,7 @@ public class FileHelper {
                 out.write(buf, 0, len);
             }
             in.close();
+            result = true;
         } catch (Exception e) {
             result = false;
             if (LogConfig.isLogEnabled()) {
@@ -684,7 +683,7 @@ public class FileHelper {
 
     public static void writeGifHeader(OutputStream out) throws IOException {
 
-        out.write(new byte[] {}, 0, 6);
+        out.write("GIF89a".getBytes("US-ASCII"), 0, 6);
 
     }
 
@@ -694,9 +693,15 @@ public class FileHelper {
         throws IOException
 
     {
-        dos.write(new byte[] {},
-                0,
-                44);
+        // Separator 0x2C, then left, top, width and height as little-endian 16-bit values, then
+        // the packed byte: local color table flag plus log2(entries) - 1 for a table of
+        // colorTableSize entries (2..256), or 0 without a local table.
+        dos.writeByte(0x2C);
+        for (long v : new long[] {imageLeftPosition, imageTopPosition, imageWidth, imageHeight}) {
+            dos.writeByte((int) v & 0xFF);
+            dos.writeByte((int) (v >> 8) & 0xFF);
+        }
+        dos.writeByte(colorTableSize > 1 ? 0x80 | ((62 - Long.numberOfLeadingZeros(colorTableSize)) & 7) : 0);
     }
 
     public static long getDirSize(String dir, boolean isRecursive) {
@@ -713,8 +718,8 @@ public class FileHelper {
 
         long dirSize = 0;
         for (int i = 0; i < files.length; ++i) {
-            if (files[i].isDirectory() && !recursive) {
-                dirSize += computeDirSize(files[i], false);
+            if (files[i].isDirectory() && recursive) {
+                dirSize += computeDirSize(files[i], true);
             } else {
                 dirSize += files[i].length();
             }

@@ -20,7 +20,7 @@ import com.cyvofen.client.business.util.RandomStringCreator;
 import com.cyvofen.client.business.widget.BaseDialogFragment;
 import com.cyvofen.client.business.widget.DialogFragmentActivity;
 import com.cyvofen.client.business.widget.ToastUtil;
-import com.cyvofen.client.framework.config.ConfigCenter;
+import com.cyvofen.client.framework.config.ConfigManager;
 import com.cyvofen.client.wordtesting.R;
 
 import java.lang.ref.WeakReference;
@@ -227,7 +227,7 @@ public class ResultShareDialog extends BaseDialogFragment implements View.OnClic
 
         // The configured URL is a format string whose four placeholders receive a random domain
         // and three random strings, so its placeholder count must match these arguments.
-        String shareUrl = ConfigCenter.getInstance().getString("wordtesting_logic", "url.share");
+        String shareUrl = ConfigManager.getInstance().getString("wordtesting_logic", "url.share");
         shareUrl = String.format(Locale.US, shareUrl, RandomStringCreator.bornDomain(),
                 RandomStringCreator.bornNumCharString(), RandomStringCreator.bornNumCharString(), RandomStringCreator.bornNumCharString());
 

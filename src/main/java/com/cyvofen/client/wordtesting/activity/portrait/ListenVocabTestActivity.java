@@ -45,7 +45,7 @@ import java.util.Locale;
 public class ListenVocabTestActivity extends BaseFragmentActivity
         implements View.OnClickListener,
         AudioPlayer.OnPlayErrorListener,
-        AudioPlayer.OnPlayStateChangeListener {
+        AudioPlayer.OnPlayStateChangedListener {
 
     public static final String TAG = "ListenVocabTestActivity";
 
@@ -97,7 +97,7 @@ public class ListenVocabTestActivity extends BaseFragmentActivity
         setContentView(R.layout.activity_listen_vocab_test);
         messageHandler = new ActivityHandler(this);
         audioPlayer = new AudioPlayer(this);
-        audioPlayer.setOnPlayStateChangeListener((AudioPlayer.OnPlayStateChangeListener) this);
+        audioPlayer.setOnPlayStateChangeListener((AudioPlayer.OnPlayStateChangedListener) this);
         audioPlayer.setOnPlayErrorListener((AudioPlayer.OnPlayErrorListener) this);
 
         setImmersiveMode();

@@ -25,7 +25,7 @@ import rx.g_2;
  * notify ui when play status change and when data set
  */
 public class MediaController implements WikiVideoView.OnFullscreenListener, WikiVideoView.OnToggleListener,
-        AudioPlayer.OnPlayErrorListener, AudioPlayer.OnPlayStateChangeListener {
+        AudioPlayer.OnPlayErrorListener, AudioPlayer.OnPlayStateChangedListener {
     public static final String TAG = "MediaController";
 
     public interface Callback {
@@ -103,7 +103,7 @@ public class MediaController implements WikiVideoView.OnFullscreenListener, Wiki
 
     public MediaController(Context ctx, LookupContract.LookupView stateListener) {
         audioPlayer = new AudioPlayer(ctx);
-        audioPlayer.setOnPlayStateChangeListener((AudioPlayer.OnPlayStateChangeListener) this);
+        audioPlayer.setOnPlayStateChangeListener((AudioPlayer.OnPlayStateChangedListener) this);
         audioPlayer.setOnPlayErrorListener((AudioPlayer.OnPlayErrorListener) this);
 
         queue = new ArrayList<>();
