@@ -164,6 +164,15 @@ public class UserCollectWord implements Serializable, Cloneable, Comparable<User
     public UserCollectWord deepCopy() {
         return new UserCollectWord(this);
     }
+
+    // Back to the state of a new struct: every field 0 and unset.
+    public void clear() {
+        this.__isset_bitfield = 0;
+        this.topic_id = 0;
+        this.book_id = 0;
+        this.created_at = 0L;
+        this.tag_id = 0;
+    }
     
     // The three required fields are compared by value whatever their flags say, so an unset field
     // counts as its default 0. Only tag_id takes its flag into account.

@@ -1,0 +1,64 @@
+// /rpc/unified_user_service: accounts, SMS and image captchas, login (main/auth, AppUtils)
+namespace java com.cyvofen.online.unified_user_service
+
+include "basic.thrift"
+
+enum SendCaptchaAction {
+    REGISTER = 1,
+    RESET_PW = 2,
+    BIND_PHONE = 3,
+}
+
+// ImageAuthDialogFragment: `image` is a PNG; trace_id and captcha go back with the typed answer
+struct ImgCaptcha {
+    1: binary image,
+    2: string trace_id,
+    3: string captcha,
+}
+
+// register_user and login: account is a phone number or an e-mail address, password its MD5
+struct BczLoginRequest {
+    1: string account,
+    2: string password,
+    3: string code,
+}
+
+// what AppUtils keeps in the UserRecord after login
+struct UserLoginResult {
+    1: i32 unique_id,
+    2: string access_token,
+    3: string display_name,
+    4: string phone,
+}
+
+// userinfo/data: SchoolItem, PositionItem, MajorItem
+struct SearchSchoolItem {
+    1: i32 school_id,
+    2: string school_name,
+    3: string descrp,
+    4: bool is_university,
+}
+
+struct Position {
+    1: i32 position_code,
+    2: string display_name,
+    3: string name,
+}
+
+struct SchoolMajorItem {
+    1: i32 major_id,
+    2: string major_name,
+}
+
+service UnifiedUserService {
+    // false: too soon after the last code, so the app asks for an image captcha first
+    bool send_captcha(1: string account, 2: SendCaptchaAction action) throws (1: basic.LogicException le),
+    UserLoginResult register_user(1: BczLoginRequest request) throws (1: basic.LogicException le),
+    UserLoginResult login(1: BczLoginRequest request) throws (1: basic.LogicException le),
+    void reset_password(1: string account, 2: string password, 3: string code) throws (1: basic.LogicException le),
+    // AccountBindingMgr.bindPhone/editPhone for the signed-in account; password is empty when unchanged
+    bool bind_phone(1: string phone, 2: string code, 3: string password) throws (1: basic.LogicException le),
+    ImgCaptcha get_img_captcha(1: SendCaptchaAction action) throws (1: basic.LogicException le),
+    bool verify_img_captcha(1: string code, 2: string trace_id, 3: string captcha, 4: SendCaptchaAction action)
+            throws (1: basic.LogicException le),
+}

@@ -1,0 +1,620 @@
+/*
+ * Backend stand-in: the app's server, run on a loopback port for tests and the start command.
+ * It speaks the protocol of src/main/thrift and is no part of the app.
+ */
+package com.cyvofen.online.server;
+
+import com.cyvofen.online.advertise_api.AdEvent;
+import com.cyvofen.online.advertise_api.AdvertiseApiService;
+import com.cyvofen.online.bs_stats.ConanService;
+import com.cyvofen.online.bs_studys.BSStudys;
+import com.cyvofen.online.bs_users.BSUsers;
+import com.cyvofen.online.hero_api.HeroApi;
+import com.cyvofen.online.notify.EmergencyNotice;
+import com.cyvofen.online.notify.NotifyResult;
+import com.cyvofen.online.notify.NotifyService;
+import com.cyvofen.online.notify.UserRemindInfo;
+import com.cyvofen.online.resource_api.BookResourceUpdateInfo;
+import com.cyvofen.online.resource_api.MeanInfo;
+import com.cyvofen.online.resource_api.ResourceService;
+import com.cyvofen.online.resource_api.SentenceInfo;
+import com.cyvofen.online.resource_api.SimilarWord;
+import com.cyvofen.online.resource_api.TopicResourceV2;
+import com.cyvofen.online.resource_api.WordBasicInfo;
+import com.cyvofen.online.resource_api.WordDictV2;
+import com.cyvofen.online.resource_api.WordMedia;
+import com.cyvofen.online.resource_api.WordMediaUpdateInfo;
+import com.cyvofen.online.thrift.basic.LogicException;
+import com.cyvofen.online.unified_user_service.BczLoginRequest;
+import com.cyvofen.online.unified_user_service.ImgCaptcha;
+import com.cyvofen.online.unified_user_service.SendCaptchaAction;
+import com.cyvofen.online.unified_user_service.UnifiedUserService;
+import com.cyvofen.online.unified_user_service.UserLoginResult;
+import com.cyvofen.online.user_study_api.UserAchievement;
+import com.cyvofen.online.user_study_api.UserCollectWord;
+import com.cyvofen.online.user_study_api.UserCollectWordV2;
+import com.cyvofen.online.user_study_api.UserLimitInfo;
+import com.cyvofen.online.user_study_api.UserStudyApiService;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.apache.thrift.TException;
+import org.apache.thrift.TProcessor;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.transport.TIOStreamTransport;
+import org.apache.thrift.transport.TMemoryInputTransport;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import javax.imageio.ImageIO;
+
+/**
+ * The backend stand-in: every service the app calls, as TCompactProtocol over HTTP POST on
+ * 127.0.0.1, one path per service, with accounts, codes, tokens and study data kept in memory
+ * while it runs; word data from words.tsv beside it, and placeholder media under /files/.
+ * Handlers run one at a time on the server's dispatcher thread.
+ */
+public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanService.Iface,
+        NotifyService.Iface, UnifiedUserService.Iface, UserStudyApiService.Iface,
+        ResourceService.Iface, AdvertiseApiService.Iface, HeroApi.Iface {
+
+    /** LogicException codes; 9 is the one the app tells apart (PhoneBindActivity). */
+    static final int NOT_SIGNED_IN = 1, BAD_INPUT = 2, ACCOUNT_EXISTS = 3, NO_ACCOUNT = 4,
+            CAPTCHA_EXPIRED = 5, WRONG_PASSWORD = 6, WRONG_CODE = 7, NO_WORD = 8, PHONE_TAKEN = 9;
+    /** Columns of words.tsv. */
+    private static final int ID = 0, WORD = 1, POS = 2, UK = 3, US = 4, CN = 5, EN = 6, SENTENCE = 7,
+            TRANS = 8, ETYMA = 9, SIMILAR = 10;
+    /** Version of every word's media, so that the app's copies stay current. */
+    private static final long MEDIA_VERSION = 1700000000L;
+    /** Segments a-g of a seven-segment digit (x, y, w, h), and the segments lit for 0-9. */
+    private static final int[][] SEGMENTS = {{0, 0, 16, 3}, {13, 0, 3, 15}, {13, 14, 3, 14},
+            {0, 25, 16, 3}, {0, 14, 3, 14}, {0, 0, 3, 15}, {0, 13, 16, 3}};
+    private static final int[] DIGITS = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F};
+
+    private static StubServer running;
+
+    private final HttpServer http;
+    private final String files;
+    private final SecureRandom random = new SecureRandom();
+    private final Map<Integer, String[]> words = new LinkedHashMap<>();
+    private final List<Account> accounts = new ArrayList<>();
+    private final Map<String, Account> tokens = new HashMap<>();
+    /** "ACTION:account" → {code, issued at ms}. */
+    private final Map<String, String[]> smsCodes = new HashMap<>();
+    private final Map<String, Long> lastSms = new HashMap<>();
+    /** trace id → {answer, captcha nonce, action}. */
+    private final Map<String, String[]> imageCaptchas = new HashMap<>();
+    /** Actions whose next SMS code may skip the one-minute wait: an image captcha was solved. */
+    private final Set<SendCaptchaAction> captchaPasses = new HashSet<>();
+    private final List<String> feedback = new ArrayList<>();
+    private String token;
+    private EmergencyNotice emergency;
+    private int statsLogs;
+    private int adEvents;
+
+    /** One account and what the app stores on the server for it. */
+    private static final class Account {
+        final int id;
+        final String account;
+        String phone;
+        String password;
+        final Set<String> signInDays = new HashSet<>();
+        final Map<Integer, UserCollectWord> collected = new LinkedHashMap<>();
+        long collectedAt;
+        int wordsTested;
+        boolean noticeRead;
+
+        Account(int id, String account, String password) {
+            this.id = id;
+            this.account = account;
+            this.password = password;
+        }
+    }
+
+    private StubServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        files = "http://127.0.0.1:" + http.getAddress().getPort() + "/files/";
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(
+                StubServer.class.getResourceAsStream("words.tsv"), StandardCharsets.UTF_8))) {
+            for (String line; (line = in.readLine()) != null; ) {
+                String[] row = line.split("\t", -1);
+                if (!line.startsWith("#")) {
+                    words.put(Integer.valueOf(row[ID]), row);
+                }
+            }
+        }
+        route("/rpc/users", new BSUsers.Processor<>(this));
+        route("/rpc/studys", new BSStudys.Processor<>(this));
+        route("/rpc/stats", new ConanService.Processor<>(this));
+        route("/rpc/notify", new NotifyService.Processor<>(this));
+        route("/rpc/unified_user_service", new UnifiedUserService.Processor<>(this));
+        route("/rpc/user_study", new UserStudyApiService.Processor<>(this));
+        route("/rpc/resource_api", new ResourceService.Processor<>(this));
+        route("/rpc/advertise", new AdvertiseApiService.Processor<>(this));
+        route("/rpc/hero_api", new HeroApi.Processor<>(this));
+        http.createContext("/files/", ex -> {
+            byte[] data = file(ex.getRequestURI().getPath().substring("/files/".length()));
+            if (data == null) {
+                ex.sendResponseHeaders(404, -1);
+                ex.close();
+            } else {
+                reply(ex, data);
+            }
+        });
+        http.start();
+    }
+
+    /** Starts the server on 127.0.0.1 (port 0: any free one) with empty state; returns its port. */
+    public static synchronized int start(int port) throws IOException {
+        stop();
+        running = new StubServer(port);
+        int bound = running.http.getAddress().getPort();
+        log("listening on http://127.0.0.1:" + bound + " (/rpc/<service>, /files/)");
+        return bound;
+    }
+
+    public static synchronized void stop() {
+        if (running != null) {
+            running.http.stop(0);
+            running = null;
+        }
+    }
+
+    /** Sets the emergency notice that get_latest_notify hands out (null: none). */
+    public static synchronized void notice(String title, String content) {
+        running.emergency = title == null ? null : new EmergencyNotice(title, content);
+    }
+
+    /** Runs the stand-in alone: the port is the first argument, 8765 by default. */
+    public static void main(String[] args) throws IOException {
+        start(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
+    }
+
+    private static void log(String message) {
+        System.out.println("[backend] " + message);
+    }
+
+    private void route(String path, TProcessor processor) {
+        http.createContext(path, ex -> {
+            byte[] body = ex.getRequestBody().readAllBytes();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try {
+                log(path + " " + new TCompactProtocol(new TMemoryInputTransport(body)).readMessageBegin().name);
+                token = ex.getRequestHeaders().getFirst("access_token");
+                processor.process(new TCompactProtocol(new TMemoryInputTransport(body)),
+                        new TCompactProtocol(new TIOStreamTransport(out)));
+            } catch (TException e) {
+                log(path + " unreadable request: " + e);
+                ex.sendResponseHeaders(400, -1);
+                ex.close();
+                return;
+            }
+            ex.getResponseHeaders().set("Content-Type", "application/x-thrift");
+            reply(ex, out.toByteArray());
+        });
+    }
+
+    private static void reply(HttpExchange ex, byte[] data) throws IOException {
+        ex.sendResponseHeaders(200, data.length);
+        ex.getResponseBody().write(data);
+        ex.close();
+    }
+
+    // ---- accounts, codes and tokens
+
+    private static LogicException error(int code, String message) {
+        return new LogicException(code, message);
+    }
+
+    private static boolean empty(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    private String digits(int count) {
+        StringBuilder code = new StringBuilder();
+        while (code.length() < count) {
+            code.append(random.nextInt(10));
+        }
+        return code.toString();
+    }
+
+    /** The account of the request's access_token header. */
+    private Account me() throws LogicException {
+        Account account = token == null ? null : tokens.get(token);
+        if (account == null) {
+            throw error(NOT_SIGNED_IN, "请先登录");
+        }
+        return account;
+    }
+
+    private Account find(String name) {
+        for (Account a : accounts) {
+            if (a.account.equals(name) || name.equals(a.phone)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    private UserLoginResult signIn(Account a) {
+        String issued = UUID.randomUUID().toString();
+        tokens.put(issued, a);
+        a.signInDays.add(LocalDate.now().toString());
+        log("account " + a.id + " (" + a.account + ") signed in");
+        return new UserLoginResult(a.id, issued, a.account, a.phone);
+    }
+
+    /** Uses up the SMS code sent to the account for the action; it lasts ten minutes. */
+    private void checkCode(SendCaptchaAction action, String account, String code) throws LogicException {
+        String[] sent = smsCodes.get(action + ":" + account);
+        if (sent == null || !sent[0].equals(code)
+                || System.currentTimeMillis() - Long.parseLong(sent[1]) > 600_000) {
+            throw error(WRONG_CODE, "验证码错误或已过期");
+        }
+        smsCodes.remove(action + ":" + account);
+    }
+
+    @Override
+    public boolean send_captcha(String account, SendCaptchaAction action) throws TException {
+        if (action == null || account == null || !(account.matches("1\\d{10}")
+                || action == SendCaptchaAction.RESET_PW && account.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) {
+            throw error(BAD_INPUT, "手机号格式错误");
+        }
+        Account owner = find(account);
+        if (action == SendCaptchaAction.REGISTER && owner != null) {
+            throw error(ACCOUNT_EXISTS, "该手机号已注册");
+        } else if (action == SendCaptchaAction.RESET_PW && owner == null) {
+            throw error(NO_ACCOUNT, "账号不存在");
+        } else if (action == SendCaptchaAction.BIND_PHONE && me() != owner && owner != null) {
+            throw error(PHONE_TAKEN, "该手机号已绑定其他账号");
+        }
+        long now = System.currentTimeMillis();
+        Long last = lastSms.get(account);
+        if (last != null && now - last < 60_000 && !captchaPasses.remove(action)) {
+            return false;
+        }
+        String code = digits(6);
+        lastSms.put(account, now);
+        smsCodes.put(action + ":" + account, new String[]{code, String.valueOf(now)});
+        log("SMS code for " + account + " (" + action + "): " + code);
+        return true;
+    }
+
+    @Override
+    public ImgCaptcha get_img_captcha(SendCaptchaAction action) throws TException {
+        String answer = digits(4);
+        String trace = UUID.randomUUID().toString();
+        String nonce = UUID.randomUUID().toString();
+        imageCaptchas.put(trace, new String[]{answer, nonce, String.valueOf(action)});
+        log("image captcha " + trace + " (" + action + "): " + answer);
+        return new ImgCaptcha(ByteBuffer.wrap(png(0xFFFFFF, answer)), trace, nonce);
+    }
+
+    @Override
+    public boolean verify_img_captcha(String code, String trace_id, String captcha, SendCaptchaAction action)
+            throws TException {
+        String[] issued = trace_id == null ? null : imageCaptchas.get(trace_id);
+        if (issued == null || !issued[1].equals(captcha) || !issued[2].equals(String.valueOf(action))) {
+            throw error(CAPTCHA_EXPIRED, "图形验证码已失效，请刷新");
+        }
+        if (!issued[0].equals(code)) {
+            return false;
+        }
+        imageCaptchas.remove(trace_id);
+        captchaPasses.add(action);
+        return true;
+    }
+
+    @Override
+    public UserLoginResult register_user(BczLoginRequest request) throws TException {
+        if (empty(request.account) || find(request.account) != null) {
+            throw error(ACCOUNT_EXISTS, "该手机号已注册");
+        }
+        if (empty(request.password)) {
+            throw error(BAD_INPUT, "密码不能为空");
+        }
+        checkCode(SendCaptchaAction.REGISTER, request.account, request.code);
+        Account a = new Account(accounts.size() + 1, request.account, request.password);
+        a.phone = request.account;
+        accounts.add(a);
+        log("account " + a.id + " registered: " + a.account);
+        return signIn(a);
+    }
+
+    @Override
+    public UserLoginResult login(BczLoginRequest request) throws TException {
+        Account a = request.account == null ? null : find(request.account);
+        if (a == null) {
+            throw error(NO_ACCOUNT, "账号不存在");
+        }
+        if (!a.password.equals(request.password)) {
+            throw error(WRONG_PASSWORD, "密码错误");
+        }
+        return signIn(a);
+    }
+
+    @Override
+    public void reset_password(String account, String password, String code) throws TException {
+        Account a = account == null ? null : find(account);
+        if (a == null) {
+            throw error(NO_ACCOUNT, "账号不存在");
+        }
+        if (empty(password)) {
+            throw error(BAD_INPUT, "密码不能为空");
+        }
+        checkCode(SendCaptchaAction.RESET_PW, account, code);
+        a.password = password;
+        tokens.values().removeIf(signedIn -> signedIn == a);
+        log("account " + a.id + " reset its password");
+    }
+
+    @Override
+    public boolean bind_phone(String phone, String code, String password) throws TException {
+        Account a = me();
+        Account owner = phone == null ? null : find(phone);
+        if (owner != null && owner != a) {
+            throw error(PHONE_TAKEN, "该手机号已绑定其他账号");
+        }
+        checkCode(SendCaptchaAction.BIND_PHONE, phone, code);
+        a.phone = phone;
+        if (!empty(password)) {
+            a.password = password;
+        }
+        log("account " + a.id + " bound phone " + phone);
+        return true;
+    }
+
+    // ---- study data
+
+    @Override
+    public List<UserCollectWordV2> get_all_collect_words_v2() throws TException {
+        List<UserCollectWordV2> list = new ArrayList<>();
+        for (UserCollectWord w : me().collected.values()) {
+            String[] row = words.getOrDefault(w.topic_id, new String[SIMILAR + 1]);
+            list.add(new UserCollectWordV2(w.topic_id, w.book_id, w.created_at, row[WORD], row[CN], row[US]));
+        }
+        return list;
+    }
+
+    @Override
+    public int add_collect_words(List<UserCollectWord> list, long updated_at) throws TException {
+        Account a = me();
+        for (UserCollectWord w : list) {
+            a.collected.put(w.topic_id, w);
+        }
+        a.collectedAt = updated_at;
+        return 0;
+    }
+
+    @Override
+    public int delete_collect_words(List<UserCollectWord> list, long updated_at) throws TException {
+        Account a = me();
+        for (UserCollectWord w : list) {
+            a.collected.remove(w.topic_id);
+        }
+        a.collectedAt = updated_at;
+        return 0;
+    }
+
+    @Override
+    public long get_collect_words_updated_at() throws TException {
+        return me().collectedAt;
+    }
+
+    @Override
+    public UserAchievement get_achievement() throws TException {
+        Account a = me();
+        return new UserAchievement(a.signInDays.size(), a.wordsTested);
+    }
+
+    @Override
+    public UserLimitInfo user_limit_info() throws TException {
+        me();
+        return new UserLimitInfo(1);
+    }
+
+    @Override
+    public int save_vocab_info_v2(int vocab_size, int word_count, String extra_words, String extra_range,
+            boolean anomaly) throws TException {
+        Account a = me();
+        if (vocab_size < 0 || word_count < 0) {
+            throw error(BAD_INPUT, "测试结果无效");
+        }
+        a.wordsTested += word_count;
+        log("account " + a.id + " vocabulary test: " + vocab_size + " words after " + word_count + " questions"
+                + (anomaly ? " (anomalous)" : ""));
+        return 0;
+    }
+
+    @Override
+    public int add_word_friend_feedback(int topic_id, String content) throws TException {
+        Account a = me();
+        if (empty(content)) {
+            throw error(BAD_INPUT, "反馈内容不能为空");
+        }
+        feedback.add(topic_id + ": " + content);
+        log("account " + a.id + " feedback on word " + topic_id + ": " + content);
+        return 0;
+    }
+
+    // ---- notices, stats, ads
+
+    @Override
+    public NotifyResult get_latest_notify() throws TException {
+        Account a = token == null ? null : tokens.get(token);
+        NotifyResult result = new NotifyResult(a != null && !a.noticeRead ? 1 : 0, emergency);
+        if (a != null) {
+            a.noticeRead = true;
+        }
+        return result;
+    }
+
+    @Override
+    public UserRemindInfo get_remind_info() throws TException {
+        me();
+        return new UserRemindInfo(true, false);
+    }
+
+    @Override
+    public void send_submit_text_json_array(String json_array, String sign, String id) throws TException {
+        int count;
+        try {
+            count = JsonParser.parseString(json_array).getAsJsonArray().size();
+        } catch (RuntimeException e) {
+            throw error(BAD_INPUT, "日志格式错误");
+        }
+        statsLogs += count;
+        log("stats batch " + id + ": " + count + " logs (" + statsLogs + " so far)");
+    }
+
+    @Override
+    public void report_startup_ad_event(List<AdEvent> events) throws TException {
+        for (AdEvent e : events) {
+            adEvents++;
+            log("ad " + e.ad_id + (e.event_type == 2 ? " clicked" : " shown") + " (" + adEvents + " events so far)");
+        }
+    }
+
+    // ---- word data and media
+
+    private WordMedia media(int id) {
+        String[] row = words.get(id);
+        String audio = files + "audio/" + id + ".wav";
+        return new WordMedia(id, row[WORD], row[POS], row[CN], row[SENTENCE], audio, audio,
+                files + "tv/" + id + ".mp4", files + "img/" + id + "-tv.png", files + "poster/" + id + ".zpk",
+                MEDIA_VERSION, MEDIA_VERSION, MEDIA_VERSION);
+    }
+
+    @Override
+    public List<WordMedia> get_media_by_topic_ids(List<Integer> topic_ids) throws TException {
+        List<WordMedia> list = new ArrayList<>();
+        for (Integer id : topic_ids) {
+            if (words.containsKey(id)) {
+                list.add(media(id));
+            }
+        }
+        return list;
+    }
+
+    @Override
+    public List<WordMediaUpdateInfo> get_word_media_update_info(int book_id) throws TException {
+        List<WordMediaUpdateInfo> list = new ArrayList<>();
+        for (Integer id : words.keySet()) {
+            list.add(new WordMediaUpdateInfo(id, MEDIA_VERSION, MEDIA_VERSION));
+        }
+        return list;
+    }
+
+    @Override
+    public BookResourceUpdateInfo get_book_resource_update_info(int book_id) throws TException {
+        return new BookResourceUpdateInfo(book_id, 1);
+    }
+
+    @Override
+    public TopicResourceV2 get_topic_resource_v2(int topic_id, int book_id) throws TException {
+        String[] row = words.get(topic_id);
+        if (row == null) {
+            throw error(NO_WORD, "没有这个单词");
+        }
+        String audio = files + "audio/" + topic_id;
+        WordBasicInfo basic = new WordBasicInfo(topic_id, row[WORD], row[US], audio + "-us.wav", row[UK],
+                audio + "-uk.wav", row[ETYMA], "");
+        long meanId = topic_id * 10L + 1;
+        WordDictV2 dict = new WordDictV2(basic,
+                new ArrayList<>(List.of(new MeanInfo(meanId, topic_id, row[POS], row[CN]))),
+                new ArrayList<>(List.of(new MeanInfo(meanId + 1, topic_id, row[POS], row[EN]))),
+                new ArrayList<>(List.of(new SentenceInfo(meanId, row[SENTENCE], row[TRANS], row[WORD],
+                        audio + "-s.wav", files + "img/" + topic_id + ".png"))),
+                null, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+        List<SimilarWord> similar = new ArrayList<>();
+        for (String id : row[SIMILAR].split(",")) {
+            if (!id.isEmpty() && words.containsKey(Integer.valueOf(id))) {
+                similar.add(new SimilarWord(Integer.parseInt(id), words.get(Integer.valueOf(id))[WORD]));
+            }
+        }
+        return new TopicResourceV2(dict, media(topic_id), similar);
+    }
+
+    /** Placeholder files: img/*.png, audio/*.wav (silence), tv/* and poster/<id>.zpk (meta.json + poster.png). */
+    private byte[] file(String path) throws IOException {
+        String name = path.substring(path.indexOf('/') + 1);
+        if (path.startsWith("img/")) {
+            return png(0xFF000000 | name.hashCode(), null);
+        } else if (path.startsWith("audio/")) {
+            ByteBuffer wav = ByteBuffer.allocate(44 + 1600).order(ByteOrder.LITTLE_ENDIAN);
+            wav.put("RIFF".getBytes()).putInt(36 + 1600).put("WAVEfmt ".getBytes()).putInt(16)
+                    .putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000)
+                    .putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(1600);
+            return wav.array();
+        } else if (path.startsWith("tv/")) {
+            return "placeholder video\n".getBytes();
+        } else if (path.matches("poster/\\d+\\.zpk") && words.containsKey(Integer.valueOf(name.split("\\.")[0]))) {
+            String[] row = words.get(Integer.valueOf(name.split("\\.")[0]));
+            Map<String, String> meta = new LinkedHashMap<>();
+            meta.put("word", row[WORD]);
+            meta.put("mean_cn", row[CN]);
+            meta.put("poster_file", "poster.png");
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try (ZipOutputStream zip = new ZipOutputStream(out)) {
+                zip.putNextEntry(new ZipEntry("meta.json"));
+                zip.write(new Gson().toJson(meta).getBytes(StandardCharsets.UTF_8));
+                zip.putNextEntry(new ZipEntry("poster.png"));
+                zip.write(png(0xFF000000 | row[WORD].hashCode(), null));
+            }
+            return out.toByteArray();
+        }
+        return null;
+    }
+
+    /** A PNG of one colour, with the digits drawn in seven-segment style if given (no fonts needed). */
+    private static byte[] png(int rgb, String digits) {
+        int width = digits == null ? 64 : 8 + 24 * digits.length();
+        BufferedImage image = new BufferedImage(width, digits == null ? 64 : 40, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(rgb));
+        g.fillRect(0, 0, width, image.getHeight());
+        g.setColor(Color.DARK_GRAY);
+        for (int i = 0; digits != null && i < digits.length(); i++) {
+            for (int s = 0; s < SEGMENTS.length; s++) {
+                if ((DIGITS[digits.charAt(i) - '0'] & 1 << s) != 0) {
+                    int[] r = SEGMENTS[s];
+                    g.fillRect(8 + 24 * i + r[0], 6 + r[1], r[2], r[3]);
+                }
+            }
+        }
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+}
