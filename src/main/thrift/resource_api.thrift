@@ -120,4 +120,6 @@ service ResourceService {
     BookResourceUpdateInfo get_book_resource_update_info(1: i32 book_id) throws (1: basic.LogicException le),
     // TopicResourceLoader (main/wiki): the whole entry of one word
     TopicResourceV2 get_topic_resource_v2(1: i32 topic_id, 2: i32 book_id) throws (1: basic.LogicException le),
+    // LookupEngine: the words starting with prefix (any case), at most limit of them
+    list<WordMedia> search_words(1: string prefix, 2: i32 limit) throws (1: basic.LogicException le),
 }

@@ -8,6 +8,7 @@ import com.cyvofen.online.advertise_api.AdEvent;
 import com.cyvofen.online.advertise_api.AdvertiseApiService;
 import com.cyvofen.online.bs_stats.ConanService;
 import com.cyvofen.online.bs_studys.BSStudys;
+import com.cyvofen.online.bs_studys.LearnRecord;
 import com.cyvofen.online.bs_users.BSUsers;
 import com.cyvofen.online.hero_api.HeroApi;
 import com.cyvofen.online.notify.EmergencyNotice;
@@ -126,6 +127,7 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
         String password;
         final Set<String> signInDays = new HashSet<>();
         final Map<Integer, UserCollectWord> collected = new LinkedHashMap<>();
+        final Map<Integer, Long> learned = new LinkedHashMap<>();
         long collectedAt;
         int wordsTested;
         boolean noticeRead;
@@ -453,6 +455,20 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
     }
 
     @Override
+    public int upload_learn_records(List<LearnRecord> records) throws TException {
+        Account a = me();
+        for (LearnRecord r : records) {
+            if (r.removed) {
+                a.learned.remove(r.topic_id);
+            } else {
+                a.learned.put(r.topic_id, r.learned_at);
+            }
+        }
+        log("account " + a.id + " learn records: " + records.size() + " (" + a.learned.size() + " words learned)");
+        return records.size();
+    }
+
+    @Override
     public int add_word_friend_feedback(int topic_id, String content) throws TException {
         Account a = me();
         if (empty(content)) {
@@ -507,7 +523,7 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
         String[] row = words.get(id);
         String audio = files + "audio/" + id + ".wav";
         return new WordMedia(id, row[WORD], row[POS], row[CN], row[SENTENCE], audio, audio,
-                files + "tv/" + id + ".mp4", files + "img/" + id + "-tv.png", files + "poster/" + id + ".zpk",
+                files + "tv/" + id + ".mp4", files + "img/" + id + "-tv.png", "/poster/" + id + ".zpk",
                 MEDIA_VERSION, MEDIA_VERSION, MEDIA_VERSION);
     }
 
@@ -537,6 +553,18 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
     }
 
     @Override
+    public List<WordMedia> search_words(String prefix, int limit) throws TException {
+        List<WordMedia> list = new ArrayList<>();
+        for (String[] row : words.values()) {
+            if (prefix != null && !prefix.isEmpty() && list.size() < limit
+                    && row[WORD].toLowerCase().startsWith(prefix.toLowerCase())) {
+                list.add(media(Integer.parseInt(row[ID])));
+            }
+        }
+        return list;
+    }
+
+    @Override
     public TopicResourceV2 get_topic_resource_v2(int topic_id, int book_id) throws TException {
         String[] row = words.get(topic_id);
         if (row == null) {
@@ -561,7 +589,10 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
         return new TopicResourceV2(dict, media(topic_id), similar);
     }
 
-    /** Placeholder files: img/*.png, audio/*.wav (silence), tv/* and poster/<id>.zpk (meta.json + poster.png). */
+    /**
+     * Placeholder files: img/*.png, audio/*.wav (silence), tv/*, poster/<id>.zpk (meta.json + poster.png)
+     * and the media packages media/promotion.zip and media/constant.zip (one picture each).
+     */
     private byte[] file(String path) throws IOException {
         String name = path.substring(path.indexOf('/') + 1);
         if (path.startsWith("img/")) {
@@ -586,6 +617,13 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
                 zip.write(new Gson().toJson(meta).getBytes(StandardCharsets.UTF_8));
                 zip.putNextEntry(new ZipEntry("poster.png"));
                 zip.write(png(0xFF000000 | row[WORD].hashCode(), null));
+            }
+            return out.toByteArray();
+        } else if (path.matches("media/(promotion|constant)\\.zip")) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try (ZipOutputStream zip = new ZipOutputStream(out)) {
+                zip.putNextEntry(new ZipEntry(name.replace(".zip", ".png")));
+                zip.write(png(0xFF2861F6, null));
             }
             return out.toByteArray();
         }

@@ -31,7 +31,7 @@ import com.cyvofen.client.business.auth.login.ThirdPartyUserInfo;
 import com.cyvofen.client.business.auth.login.ThirdpartyAuthDelegate;
 import com.cyvofen.client.business.dataset.models.UserRecord;
 import com.cyvofen.client.business.managers.UserManager;
-import com.cyvofen.client.business.prefs.PrefUtils;
+import com.cyvofen.client.business.dataset.prefs.PreferenceHelper;
 import com.cyvofen.client.business.thrift.ThriftClientManager;
 import com.cyvofen.client.business.thrift.ThriftRequest;
 import com.cyvofen.client.business.util.ActivityLifeController;
@@ -100,12 +100,12 @@ public class CyvofenLoginActivity extends UserFetchActivity.AbstractTransmitActi
         super.onCreate(savedInstanceState);
         ActivityLifeController.get().register(this);
         fetchHelper = new ServerNoticeChecker(this);
-        if (UserManager.getInstance().interceptLaunch(this)) {
+        if (UserManager.getInstance().checkAndFinish(this)) {
             return;
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_cyvofen_login);
-        binding.titleBar.setOnBackClickListener(view -> onCloseClicked(view));
+        binding.titleBar.setLeftClickListener(view -> onCloseClicked(view));
         findViewById(R.id.content).setOnTouchListener(this);
 
         accountClearButton = findViewById(R.id.account_clear);
@@ -169,7 +169,7 @@ public class CyvofenLoginActivity extends UserFetchActivity.AbstractTransmitActi
                 return false;
             }
         });
-        accountInput.setText(PrefUtils.getString("pref_last_bcz_account"));
+        accountInput.setText(PreferenceHelper.getString("pref_last_bcz_account"));
 
         progressDialog = new LoadingDialog(this);
         progressDialog.setCancelable(false);

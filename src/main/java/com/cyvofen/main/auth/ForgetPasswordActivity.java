@@ -119,7 +119,7 @@ public class ForgetPasswordActivity extends BaseAppCompatActivity implements Vie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (UserManager.getInstance().redirectIfNeeded(this)) {
+        if (UserManager.getInstance().checkAndFinish(this)) {
             return;
         }
 
@@ -132,7 +132,7 @@ public class ForgetPasswordActivity extends BaseAppCompatActivity implements Vie
         binding = DataBindingUtil.setContentView(this, R.layout.activity_forget_password_page);
 
         // 设置关闭界面按钮的点击事件
-        binding.contentBinding.setOnCloseListener(view -> this.closeActivity(view));
+        binding.contentBinding.setLeftClickListener(view -> this.closeActivity(view));
 
         findViewById(R.id.forget_password_content).setOnClickListener(this);
         findViewById(R.id.forget_password_content).setOnTouchListener(this);
@@ -149,8 +149,8 @@ public class ForgetPasswordActivity extends BaseAppCompatActivity implements Vie
 
         authCodeButton = (CountDownButton) findViewById(R.id.get_auth_code);
         authCodeButton.setOnClickListener(this);
-        authCodeButton.setSendText(getString(R.string.send_num)).setResendText(getString(R.string.resend_num))
-                .setCountDownListener(new CountDownButton.OnCountDownListener() {
+        authCodeButton.setNormalText(getString(R.string.send_num)).setResendText(getString(R.string.resend_num))
+                .setOnCountDownListener(new CountDownButton.OnCountDownListener() {
                     private boolean colorApplied = false;
 
                     @Override
@@ -336,7 +336,8 @@ public class ForgetPasswordActivity extends BaseAppCompatActivity implements Vie
         SystemUtil.hideIME(passwordInput);
 
         final String account = captchaAcc;
-        requestSubscription = RpcClient.observe(new RpcRequest("/rpc/unified_user_service").setRetry(false))
+        requestSubscription = RpcClient.observeClient(new RpcRequest<UnifiedUserService.Client>("/rpc/unified_user_service")
+                .setRequireToken(false).setRetryCount(0))
                 .flatMap(new Func1<UnifiedUserService.Client, Observable<Boolean>>() {
                     @Override
                     public Observable<Boolean> call(UnifiedUserService.Client client) {
@@ -414,7 +415,8 @@ public class ForgetPasswordActivity extends BaseAppCompatActivity implements Vie
         record.setUser(account);
         record.setPasswordMD5(StringUtil.md5Hex(password, true));
         record.setLoginType(0);
-        resetSubscription = RpcClient.observe(new RpcRequest("/rpc/unified_user_service").setRetry(false))
+        resetSubscription = RpcClient.observeClient(new RpcRequest<UnifiedUserService.Client>("/rpc/unified_user_service")
+                .setRequireToken(false).setRetryCount(0))
                 .flatMap(new Func1<UnifiedUserService.Client, Observable<Boolean>>() {
                     @Override
                     public Observable<Boolean> call(UnifiedUserService.Client client) {

@@ -25,12 +25,12 @@ import com.veldetro.andriod.care.R;
 
 import org.apache.thrift.TException;
 
+import rx.Observable;
+import rx.Subscriber;
 import rx.Subscription;
-import rx.a_2;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
-import rx.g.e;
-import rx.g_2;
+import rx.schedulers.Schedulers;
 
 /**
  * Dialog that shows an image captcha for the given SendCaptchaAction, checks the typed answer
@@ -128,7 +128,7 @@ public class ImageAuthDialogFragment extends BaseDialogFragment implements View.
         v.findViewById(R.id.refresh).setOnClickListener(this);
         v.findViewById(R.id.image_auth).setOnClickListener(this);
 
-        DataAdapters.applyAuthStyle(v);
+        animationHelper.fadeIn(v);
 
         // A captcha is requested every time the view is created, including after recreation.
         loadCaptcha();
@@ -162,10 +162,10 @@ public class ImageAuthDialogFragment extends BaseDialogFragment implements View.
 
     @Override
     public void dismiss() {
-        // Hides the keyboard and removes the auth style from the root view.
+        // Hides the keyboard and fades the root view out; the dialog is dismissed when the fade ends.
         SystemUtil.hideIME(authCodeInput);
 
-        DataAdapters.removeAuthStyle(getView());
+        animationHelper.fadeOut(getView());
     }
 
     @Override
@@ -191,22 +191,22 @@ public class ImageAuthDialogFragment extends BaseDialogFragment implements View.
             return;
         }
 
-        final RpcRequest rpcRequest = new RpcRequest("/rpc/unified_user_service").withFlag(false);
-        codeSubscription = RpcClient.getClient(rpcRequest)
-                .l(new Func1() {
+        final RpcRequest<UnifiedUserService.Client> rpcRequest = new RpcRequest<UnifiedUserService.Client>("/rpc/unified_user_service").setRequireToken(false);
+        codeSubscription = RpcClient.observeClient(rpcRequest)
+                .flatMap(new Func1<UnifiedUserService.Client, Observable<ImgCaptcha>>() {
                     @Override
-                    public Object call(Object client) {
+                    public Observable<ImgCaptcha> call(UnifiedUserService.Client client) {
                         try {
-                            return a_2.a(((UnifiedUserService.Client) client).get_img_captcha(action));
+                            return Observable.just(client.get_img_captcha(action));
                         } catch (TException e) {
                             Logger2.error(TAG, "get_mobile_pre_captcha error: " + e);
-                            return a_2.a(e);
+                            return Observable.error(e);
                         }
                     }
                 })
-                .d(e.d())
-                .a(AndroidSchedulers.mainThread())
-                .b(new g_2<ImgCaptcha>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ImgCaptcha>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -263,25 +263,25 @@ public class ImageAuthDialogFragment extends BaseDialogFragment implements View.
         resultImage.setVisibility(View.GONE);
         final String authCode = code;
 
-        final RpcRequest rpcRequest = new RpcRequest("/rpc/unified_user_service").withFlag(false);
-        verifySubscription = RpcClient.getClient(rpcRequest)
-                .l(new Func1() {
+        final RpcRequest<UnifiedUserService.Client> rpcRequest = new RpcRequest<UnifiedUserService.Client>("/rpc/unified_user_service").setRequireToken(false);
+        verifySubscription = RpcClient.observeClient(rpcRequest)
+                .flatMap(new Func1<UnifiedUserService.Client, Observable<Boolean>>() {
                     @Override
-                    public Object call(Object client) {
+                    public Observable<Boolean> call(UnifiedUserService.Client client) {
                         try {
                             // Sends the typed answer together with the trace id and captcha value
                             // of the most recently loaded captcha.
-                            boolean ans = ((UnifiedUserService.Client) client).verify_img_captcha(authCode, captcha.trace_id, captcha.captcha, action);
-                            return a_2.a(ans);
+                            boolean ans = client.verify_img_captcha(authCode, captcha.trace_id, captcha.captcha, action);
+                            return Observable.just(ans);
                         } catch (TException e) {
                             Logger2.error(TAG, "verify_mobile_pre_captcha error: " + e);
-                            return a_2.a(e);
+                            return Observable.error(e);
                         }
                     }
                 })
-                .d(e.d())
-                .a(AndroidSchedulers.mainThread())
-                .b(new g_2<Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Boolean>() {
                     @Override
                     public void onCompleted() {
                     }

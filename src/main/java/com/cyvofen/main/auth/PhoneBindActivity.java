@@ -23,7 +23,7 @@ import android.widget.Toast;
 import com.cyvofen.base.BaseAppCompatActivity;
 import com.cyvofen.client.business.dataset.models.UserRecord;
 import com.cyvofen.client.business.managers.UserManager;
-import com.cyvofen.client.business.prefs.PrefUtils;
+import com.cyvofen.client.business.dataset.prefs.PreferenceHelper;
 import com.cyvofen.client.business.thrift.RpcClient;
 import com.cyvofen.client.business.thrift.RpcRequest;
 import com.cyvofen.client.business.util.ActivityLifeController;
@@ -297,7 +297,7 @@ public class PhoneBindActivity extends BaseAppCompatActivity implements View.OnC
     }
 
     private void initViews() {
-        binding.actionBar.setOnBackClickListener((view) -> onBack(view));
+        binding.actionBar.setLeftClickListener((view) -> onBack(view));
 
         TextView description = (TextView) findViewById(R.id.description);
         description.setVisibility(TextUtils.isEmpty(this.description) ? View.GONE : View.VISIBLE);
@@ -316,7 +316,7 @@ public class PhoneBindActivity extends BaseAppCompatActivity implements View.OnC
 
         authCodeButton = (CountDownButton) findViewById(R.id.get_auth_code);
         authCodeButton.setOnClickListener(this);
-        authCodeButton.setIdleText("获取验证码").setCountingText(getString(R.string.resend_num)).setOnCountDownListener(new CountDownButton.OnCountDownListener() {
+        authCodeButton.setNormalText("获取验证码").setResendText(getString(R.string.resend_num)).setOnCountDownListener(new CountDownButton.OnCountDownListener() {
 
             private boolean colorChanged = false;
             @Override
@@ -411,7 +411,7 @@ public class PhoneBindActivity extends BaseAppCompatActivity implements View.OnC
     }
 
     @Override
-    public void onImageAuthSucceeded() {
+    public void onAuthSucceeded() {
         sendAuthCode();
     }
 
@@ -434,8 +434,8 @@ public class PhoneBindActivity extends BaseAppCompatActivity implements View.OnC
         }
 
         SystemUtil.hideIME(passwordInput);
-        captchaSubscription = RpcClient.getClient(new RpcRequest("/rpc/unified_user_service"))
-                .l(new Func1<UnifiedUserService.Client, Observable<Boolean>>() {
+        captchaSubscription = RpcClient.observeClient(new RpcRequest<UnifiedUserService.Client>("/rpc/unified_user_service"))
+                .flatMap(new Func1<UnifiedUserService.Client, Observable<Boolean>>() {
                     @Override
                     public Observable<Boolean> call(UnifiedUserService.Client client) {
                         try {
@@ -445,9 +445,9 @@ public class PhoneBindActivity extends BaseAppCompatActivity implements View.OnC
                         }
                     }
                 })
-                .d(Schedulers.d())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Boolean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -477,9 +477,9 @@ public class PhoneBindActivity extends BaseAppCompatActivity implements View.OnC
                     private void handleCaptchaResult(Boolean succ) {
                         // A false or null result without an error opens the image verification
                         // dialog, and only one copy is shown. When that succeeds,
-                        // onImageAuthSucceeded calls sendAuthCode again.
+                        // onAuthSucceeded calls sendAuthCode again.
                         if (succ != null && succ) {
-                            authCodeButton.start();
+                            authCodeButton.startCountDown();
                             ToastUtil.showToast("验证码已发送到您的手机，请查收", Toast.LENGTH_SHORT);
                         } else if (getSupportFragmentManager().findFragmentByTag("ImageAuthDialogFragment") == null) {
                             ImageAuthDialogFragment.newInstance(SendCaptchaAction.BIND_PHONE)
@@ -525,8 +525,8 @@ public class PhoneBindActivity extends BaseAppCompatActivity implements View.OnC
 
         // Edit mode calls editPhone, and otherwise bindPhone is called. Both report through
         // BindResultSubscriber, which dismisses the progress dialog.
-        bindSubscription = edit ? AccountBindingMgr.inst().editPhone(this, phoneNumber, code, user).b(new BindResultSubscriber())
-                : AccountBindingMgr.inst().bindPhone(this, phoneNumber, code, user).b(new BindResultSubscriber());
+        bindSubscription = edit ? AccountBindingMgr.inst().editPhone(this, phoneNumber, code, user).subscribe(new BindResultSubscriber())
+                : AccountBindingMgr.inst().bindPhone(this, phoneNumber, code, user).subscribe(new BindResultSubscriber());
     }
 
     private void showForceLoginDialog() {
@@ -566,9 +566,9 @@ public class PhoneBindActivity extends BaseAppCompatActivity implements View.OnC
                 return null;
             }
         })
-                .d(Schedulers.d())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 
@@ -593,7 +593,7 @@ public class PhoneBindActivity extends BaseAppCompatActivity implements View.OnC
                             Logger2.debug("test", "lastAccount " + lastAccount);
                             // The last account is stored only for login types 0 and 6.
                             if (currentUser.getLoginType() == 0 || 6 == currentUser.getLoginType()) {
-                                PrefUtils.putString("pref_last_bcz_account", currentUser.getUser());
+                                PreferenceHelper.putString("pref_last_bcz_account", currentUser.getUser());
                             }
                         }
                         startActivity(intent);

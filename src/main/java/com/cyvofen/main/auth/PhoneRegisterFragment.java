@@ -26,8 +26,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cyvofen.client.business.dataset.models.UserRecord;
-import com.cyvofen.client.business.thrift.ThriftClientFactory;
-import com.cyvofen.client.business.thrift.ThriftRequest;
+import com.cyvofen.client.business.thrift.RpcClient;
+import com.cyvofen.client.business.thrift.RpcRequest;
 import com.cyvofen.client.business.util.AuthCallback;
 import com.cyvofen.client.business.util.StringUtil;
 import com.cyvofen.client.business.util.SystemUtil;
@@ -198,7 +198,7 @@ public class PhoneRegisterFragment extends Fragment implements View.OnClickListe
     }
 
     private void initViews(final View root) {
-        root.findViewById(android.support.design.R.id.container).setOnTouchListener(this);
+        root.findViewById(R.id.container).setOnTouchListener(this);
         phoneClearButton = root.findViewById(R.id.phone_clear);
         phoneClearButton.setOnClickListener(this);
         authCodeClearButton = root.findViewById(R.id.auth_code_clear);
@@ -357,7 +357,7 @@ public class PhoneRegisterFragment extends Fragment implements View.OnClickListe
 
         SystemUtil.hideIME(passwordInput);
 
-        captchaSubscription = ThriftClientFactory.create(new ThriftRequest("/rpc/unified_user_service").setCacheable(false))
+        captchaSubscription = RpcClient.observeClient(new RpcRequest<UnifiedUserService.Client>("/rpc/unified_user_service").setRequireToken(false))
                 .flatMap(new Func1<Object, Observable<Boolean>>() {
                     @Override
                     public Observable<Boolean> call(Object o) {
@@ -387,7 +387,7 @@ public class PhoneRegisterFragment extends Fragment implements View.OnClickListe
                     @Override
                     public void onNext(Boolean isSuccess) {
                         if (isSuccess != null && isSuccess) {
-                            getAuthCodeButton.start();
+                            getAuthCodeButton.startCountDown();
                             ToastUtil.showToast("验证码已发送到您的手机，请查收", 0);
                         } else {
                             //show ImageAuthDialog
@@ -428,7 +428,7 @@ public class PhoneRegisterFragment extends Fragment implements View.OnClickListe
         user.setPasswordMD5(StringUtil.md5Hex(password, true));
         user.setLoginType(6);
 
-        registerSubscription = ThriftClientFactory.create(new ThriftRequest("/rpc/unified_user_service").setCacheable(false))
+        registerSubscription = RpcClient.observeClient(new RpcRequest<UnifiedUserService.Client>("/rpc/unified_user_service").setRequireToken(false))
                 .flatMap(new Func1<Object, Observable<UserLoginResult>>() {
                     @Override
                     public Observable<UserLoginResult> call(Object o) {

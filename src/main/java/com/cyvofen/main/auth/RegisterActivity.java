@@ -103,7 +103,7 @@ public class RegisterActivity extends UserFetchActivity.AbstractTransmitActivity
         // User info is synced before the main screen is entered, and the fetch-user flag is passed
         // along with it.
         syncUserInfo();
-        AppUtils.enterMain(this, true, fetchUser);
+        AppUtils.startAfterLogin(this, true, fetchUser);
         finish();
     }
 
@@ -125,11 +125,11 @@ public class RegisterActivity extends UserFetchActivity.AbstractTransmitActivity
     }
 
     @Override
-    public void onImageAuthSucceeded() {
+    public void onAuthSucceeded() {
         // Image verification is hosted by this activity, so the result is forwarded to the
         // fragment that requested the code.
         if (fragment != null) {
-            fragment.onImageAuthSucceeded();
+            fragment.onAuthSucceeded();
         }
     }
 
@@ -140,11 +140,13 @@ public class RegisterActivity extends UserFetchActivity.AbstractTransmitActivity
     }
 
     private void initViews() {
-        binding.actionBar.setOnBackClickListener((view) -> onBack(view));
+        binding.actionBar.setLeftClickListener((view) -> onBack(view));
 
-        fragment = PhoneRegisterFragment.newInstance(defaultAccount);
-        // The fragment is added again on every create, including recreation from saved state.
-        // Committing with state loss allows this even after state was saved.
-        getSupportFragmentManager().beginTransaction().add(android.support.design.R.id.container, fragment).commitAllowingStateLoss();
+        // A recreated activity gets its fragment back from the fragment manager.
+        fragment = (PhoneRegisterFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        if (fragment == null) {
+            fragment = PhoneRegisterFragment.newInstance(defaultAccount);
+            getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commitAllowingStateLoss();
+        }
     }
 }

@@ -5,9 +5,9 @@ import android.support.annotation.NonNull;
 import android.widget.Toast;
 
 import com.cyvofen.client.business.dataset.models.CollectWordRecord;
-import com.cyvofen.client.business.managers.CollectWordManager;
+import com.cyvofen.client.business.managers.CollectWordsManager;
 import com.cyvofen.client.business.managers.UserManager;
-import com.cyvofen.client.business.sync.CollectWordsSyncTask;
+import com.cyvofen.client.business.tasks.CollectWordsSyncTask;
 import com.cyvofen.client.business.thrift.RpcClient;
 import com.cyvofen.client.business.thrift.RpcRequest;
 import com.cyvofen.client.business.widget.ToastUtil;
@@ -25,8 +25,8 @@ import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
-import rx.g_2;
 import rx.schedulers.Schedulers;
+import rx.Subscriber;
 
 /**
  * 单词本管理逻辑
@@ -54,15 +54,15 @@ public final class CollectManager {
             subscription.unsubscribe();
         }
 
-        CollectWordManager m = CollectWordManager.getInstance();
+        CollectWordsManager m = CollectWordsManager.getInstance();
         Observable<Integer> observable;
         // The manager must be loaded before isCollected means anything, so the first toggle loads
         // it and only then flips the state.
-        if (m.isInitialized()) {
+        if (m.isLoaded()) {
             observable = updateCollectState();
         } else {
             observable = initCollect(view.getContext())
-                    .l(new Func1<Boolean, Observable<Integer>>() {
+                    .flatMap(new Func1<Boolean, Observable<Integer>>() {
                         @Override
                         public Observable<Integer> call(Boolean result) {
                             return updateCollectState();
@@ -72,7 +72,7 @@ public final class CollectManager {
 
         // Results are delivered on the main thread because the callbacks show toasts and update
         // the view.
-        subscription = observable.a(AndroidSchedulers.a()).b(new g_2<Integer>() {
+        subscription = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Integer>() {
             @Override
             public void onNext(Integer integer) {
 
@@ -101,7 +101,7 @@ public final class CollectManager {
 
                 // The changed record is pushed to the server; its outcome is ignored, and the
                 // local state already shown stands.
-                CollectWordsSyncTask.execute(Collections.singletonList(collectWord), true).a(AndroidSchedulers.a()).b(new g_2<List<CollectWordRecord>>() {
+                CollectWordsSyncTask.create(Collections.singletonList(collectWord), true).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<List<CollectWordRecord>>() {
                     @Override
                     public void onNext(List<CollectWordRecord> collectWordRecords) {
 
@@ -148,18 +148,18 @@ public final class CollectManager {
      * read and connect timeouts; it always emits true once both calls return.
      */
     public static Observable<Boolean> initCollect(final Context context) {
-        return RpcClient.createClient(new RpcRequest("/rpc/user_study")
+        return RpcClient.observeClient(new RpcRequest("/rpc/user_study")
                 .setProtocol(1)
                 .setReadTimeout(3000)
                 .setConnectTimeout(3000))
-                .d(Schedulers.e())
-                .p(new Func1<UserStudyApiService.Client, Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Func1<UserStudyApiService.Client, Boolean>() {
                     @Override
                     public Boolean call(UserStudyApiService.Client service) {
 
                         long start = System.currentTimeMillis();
-                        CollectWordManager.getInstance().init(context);
-                        CollectWordManager.getInstance().syncFromServer(service);
+                        CollectWordsManager.getInstance().init(context);
+                        CollectWordsManager.getInstance().syncFromServer(service);
                         long end = System.currentTimeMillis();
                         Logger2.debug("whiz", "time consume, initCollectWords: " + (end - start));
                         return true;
@@ -173,7 +173,7 @@ public final class CollectManager {
      */
     private Observable<Integer> updateCollectState() {
         final CollectWordRecord collectWord = view.getCollectWord();
-        final CollectWordManager m = CollectWordManager.getInstance();
+        final CollectWordsManager m = CollectWordsManager.getInstance();
         if (m.isCollected(collectWord.getTopicId())) {
             return m.removeCollectWordAsync(collectWord.getTopicId());
         } else {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.cyvofen.client.business.util.ThemeResUtil;
 import com.cyvofen.client.framework.util.DensityUtil;
-import com.handmark.pulltorefresh.library.internal.ViewCompat;
+import android.support.v4.view.ViewCompat;
 import com.veldetro.andriod.care.R;
 import com.wefika.flowlayout.FlowLayout;
 

@@ -118,7 +118,7 @@ public class GridPageIndicator extends FixedGridLayout implements PageIndicator{
         }
 
         //怕item个数变化了，导致当前索引越界，进行调整
-        if (currentIndex > count){
+        if (currentIndex >= count){
             currentIndex = count -1;
         }
         setCurrentItem(currentIndex);

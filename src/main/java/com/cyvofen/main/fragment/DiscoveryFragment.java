@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.cyvofen.client.business.managers.config.ConfigManager;
+import com.cyvofen.client.framework.config.ConfigManager;
 import com.cyvofen.client.business.stats.StatsManager;
 import com.cyvofen.client.business.stats.events.PageEventTracker;
 import com.cyvofen.client.business.view.ThrottledClickListener;
@@ -34,7 +34,7 @@ import java.util.List;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.g_2;
+import rx.Subscriber;
 
 /**
  * Tab fragment for the discovery page: a grid of app entries appended one at a time, an optional
@@ -156,7 +156,7 @@ public class DiscoveryFragment extends BaseTabFragment
             viewModel.markRead(2);
         }
         FriendsActivity.launch(getContext(), friendRedDot, circleRedDot);
-        PageEventTracker.logEvent("main-study", "friend-click");
+        PageEventTracker.track("main-study", "friend-click");
     }
 
     @Override
@@ -207,9 +207,9 @@ public class DiscoveryFragment extends BaseTabFragment
         }
 
         subscription = DiscoveryAppItem.loadItems(getActivity())
-                .l(DiscoveryFragment::wrapList)
-                .a(AndroidSchedulers.mainThread())
-                .b(new g_2() {
+                .flatMap(DiscoveryFragment::wrapList)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
 
                     // Counts scheduled items so each one gets a later delay: 0, 300, 600 ms and so
                     // on.
@@ -260,10 +260,10 @@ public class DiscoveryFragment extends BaseTabFragment
      */
     private static Observable wrapList(List list) {
         if (list == null) {
-            return Observable.a((Object) null);
+            return Observable.just((Object) null);
         }
 
-        return Observable.b(list);
+        return Observable.from(list);
     }
 
     @Override

@@ -36,11 +36,11 @@ import com.cyvofen.client.business.debug.DebugConfig;
 import com.cyvofen.client.business.managers.LearnRecordManager;
 import com.cyvofen.client.business.managers.UserManager;
 import com.cyvofen.client.business.managers.booklist.BookListManager;
-import com.cyvofen.client.business.prefs.PrefUtils;
+import com.cyvofen.client.business.dataset.prefs.PreferenceHelper;
 import com.cyvofen.client.business.stats.EntryStats;
 import com.cyvofen.client.business.stats.StatsManager;
 import com.cyvofen.client.business.stats.events.PageEventTracker;
-import com.cyvofen.client.business.util.StoreEntryJumper;
+import com.cyvofen.client.business.util.JumpUtils;
 import com.cyvofen.client.business.util.TempStatus;
 import com.cyvofen.client.business.util.TimeUtil;
 import com.cyvofen.client.business.view.ThrottledClickListener;
@@ -63,7 +63,7 @@ import com.cyvofen.main.activity.ShowOffActivity;
 import com.cyvofen.main.activity.cake.CakeWebActivity;
 import com.cyvofen.main.activity.calendar.DakaCalendarActivity;
 import com.cyvofen.main.activity.daka.dakapage.DakaActivity;
-import com.cyvofen.main.activity.daka.datasource.DakaSwitch;
+import com.cyvofen.main.activity.daka.datasource.DakaDataSource;
 import com.cyvofen.main.activity.daka.imagedaka.ImageDakaActivity;
 import com.cyvofen.main.activity.lookup.LookupWordActivity;
 import com.cyvofen.main.activity.schedule.schedulemanagement.ScheduleManagementActivity;
@@ -86,12 +86,12 @@ import com.cyvofen.main.utils.DialogTracker;
 import com.cyvofen.main.utils.FeatureFlags;
 import com.cyvofen.main.utils.SyncEvents;
 import com.cyvofen.main.utils.cake.CakeModeHelper;
-import com.cyvofen.main.utils.cake.SchoolModeUtils;
+import com.cyvofen.main.utils.school.SchoolModeUtils;
 import com.cyvofen.main.wordlist.activity.WordListActivity;
 import com.cyvofen.online.notify.NotifyResult;
 import com.cyvofen.online.user_study_api.PrimarySchoolModeConfig;
 import com.google.gson.Gson;
-import com.handmark.pulltorefresh.library.internal.ViewCompat;
+import android.support.v4.view.ViewCompat;
 import com.veldetro.andriod.care.R;
 import com.veldetro.andriod.care.databinding.WordsLearnBinding;
 
@@ -274,10 +274,10 @@ public class LearnTabFragment extends Fragment
         if (offlineStatusSubscription != null) {
             offlineStatusSubscription.unsubscribe();
         }
-        subscriptions.b(offlineStatusSubscription);
+        subscriptions.remove(offlineStatusSubscription);
         offlineStatusSubscription = OfflineResourceManager.getInstance().observeStatus()
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -295,7 +295,7 @@ public class LearnTabFragment extends Fragment
                         LearnTabFragment.this.updateOfflineStatus(status);
                     }
                 });
-        subscriptions.a(offlineStatusSubscription);
+        subscriptions.add(offlineStatusSubscription);
     }
 
     private void applyMainTabColor() {
@@ -366,7 +366,7 @@ public class LearnTabFragment extends Fragment
     public void onDestroyView() {
         super.onDestroyView();
         // Passing null removes every pending callback and message on this handler.
-        handler.removeCallbacks(null);
+        handler.removeCallbacksAndMessages(null);
         subscriptions.unsubscribe();
 
         audioPlayer.release();
@@ -482,7 +482,7 @@ public class LearnTabFragment extends Fragment
     }
 
     @Override
-    public void startLearning() {
+    public void onOfflineDownloadClick() {
         OfflineResourceManager.Status status = OfflineResourceManager.getInstance().getStatus();
         // The behaviour depends on the downloader state: state 3 pauses the download, state 2
         // shows a please-wait toast, and any other state goes through the network check before a
@@ -497,7 +497,7 @@ public class LearnTabFragment extends Fragment
     }
 
     @Override
-    public void onWordlistClick() {
+    public void onWordListClick() {
         WordListActivity.start(getActivity());
         StatsManager.getInstance().logButtonEvent(getActivity(), 1,
                 "word_list_entry", "word_list", "btn_click", "b_word_list");
@@ -581,7 +581,7 @@ public class LearnTabFragment extends Fragment
             return;
         }
 
-        if (DakaSwitch.isDakaPageEnabled()) {
+        if (!DakaDataSource.isDakaDisabled()) {
             DakaActivity.start((Activity) getContext(), true);
         } else {
             ImageDakaActivity.start((Activity) getContext());
@@ -594,7 +594,7 @@ public class LearnTabFragment extends Fragment
             CakeWebActivity.start(getContext(),
                     config.has_done_final_exam == 0 ? config.final_exam_link_button : config.final_exam_result_link);
         } else {
-            ToastUtil.getErrorMessage();
+            ToastUtil.showToast(ToastUtil.getErrorMessage(), Toast.LENGTH_SHORT);
         }
     }
 
@@ -658,7 +658,7 @@ public class LearnTabFragment extends Fragment
         ScheduleDao.saveOfflineState(getActivity(), offlineStateRecord);
 
         LearningStrategy learningStrategy = UserManager.getInstance().getLearningStrategy();
-        learningStrategy.setDailyCount(newLearnCount, UserSettings.get());
+        learningStrategy.setDailyCount(newLearnCount, UserSettings.getInstance());
         learningStrategy.refresh(null);
 
         // Re-entering the prepared path re-subscribes to the schedule and refreshes the card with
@@ -680,8 +680,8 @@ public class LearnTabFragment extends Fragment
             scheduleSubscription.unsubscribe();
         }
 
-        scheduleSubscription = SchedulePrepareObservables.waitForPrepared().a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<Boolean>() {
+        scheduleSubscription = SchedulePrepareObservables.waitForPrepared().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Boolean>() {
                     @Override
                     public void onCompleted() {
 
@@ -759,7 +759,7 @@ public class LearnTabFragment extends Fragment
         // Otherwise the buttons show loading and the card is hidden.
         if (handledLearning != null && schedulePrepared && learningStrategy.isReady()) {
             boolean doneToday;
-            if (SchoolModeUtils.isCakeMode(getActivity())) {
+            if (SchoolModeUtils.isNewModeEnabled(getActivity())) {
                 doneToday = updateCardWithCake(bookRecord, handledLearning);
             } else {
                 doneToday = updateCard(bookRecord, handledLearning);
@@ -1004,7 +1004,7 @@ public class LearnTabFragment extends Fragment
                                         if (getActivity() instanceof MainTabActivity) {
                                             ((MainTabActivity) getActivity()).openRating();
                                         }
-                                        FeatureFlags.markDone(8192);
+                                        FeatureFlags.clearFlag(8192);
 
                                         StatsManager.getInstance().logButtonEvent(getActivity(), 1, "praise_option_praise",
                                                 "main_study", "btn_click", "b_praise_option_praise");
@@ -1016,7 +1016,7 @@ public class LearnTabFragment extends Fragment
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
                                         BczWebActivityIntentFactory.CyvofenFeedback.go(getActivity());
-                                        FeatureFlags.markDone(8192);
+                                        FeatureFlags.clearFlag(8192);
 
                                         StatsManager.getInstance()
                                                 .logButtonEvent(getActivity(), 1, "praise_option_criticism",
@@ -1028,7 +1028,7 @@ public class LearnTabFragment extends Fragment
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
-                                        FeatureFlags.markDone(8192);
+                                        FeatureFlags.clearFlag(8192);
 
                                         StatsManager.getInstance().logButtonEvent(getActivity(), 1,
                                                 "praise_option_refuse", "main_study", "btn_click",
@@ -1049,14 +1049,14 @@ public class LearnTabFragment extends Fragment
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                             EverydayNoticeSettingActivity.start(getActivity());
-                            PrefUtils.putBoolean("pref_remind_study_dialog", false);
+                            PreferenceHelper.putBoolean("pref_remind_study_dialog", false);
                         }
                     }).setNegativeButton(R.string.remind_study_dialog_give_refuse,
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            PrefUtils.putBoolean("pref_remind_study_dialog", false);
+                            PreferenceHelper.putBoolean("pref_remind_study_dialog", false);
                         }
                     }).setCancelable(false).create().show();
             TempStatus.sRemindStudyDialogEnabled = false;
@@ -1092,15 +1092,15 @@ public class LearnTabFragment extends Fragment
     private void onNewModeCancel(DialogInterface dialog, int which) {
         // Declining switches the cake state to 0 and then continues to normal learning, whether or
         // not the switch succeeds.
-        SchedulePrepareObservables.setCakeState(getContext(), 0)
-                .a(AndroidSchedulers.mainThread())
-                .b(new NewModeSubscriber(0));
+        SchedulePrepareObservables.switchLearningMode(getContext(), 0)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewModeSubscriber(0));
     }
 
     private void onNewModeConfirm(String link, DialogInterface dialog, int which) {
-        SchedulePrepareObservables.setCakeState(getContext(), 1)
-                .a(AndroidSchedulers.mainThread())
-                .b(new NewModeSubscriber(1, link));
+        SchedulePrepareObservables.switchLearningMode(getContext(), 1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewModeSubscriber(1, link));
     }
 
     private class NewModeSubscriber extends Subscriber<Boolean> {
@@ -1274,7 +1274,7 @@ public class LearnTabFragment extends Fragment
         binding.syncTip.animate().cancel();
         binding.syncIcon.animate().cancel();
 
-        subscriptions.b(uploadSubscription);
+        subscriptions.remove(uploadSubscription);
 
         // When there is nothing unsynced, the method returns before the sync views appear or the
         // modify lock is taken.
@@ -1285,9 +1285,9 @@ public class LearnTabFragment extends Fragment
 
         Logger2.info(TAG, "uploadLearnRecord");
         uploadSubscription = LearnRecordManager.getInstance().uploadRecords(getActivity())
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .e(new Action0() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         if (NetworkUtil.isNetworkAvailable(getContext())) {
@@ -1297,8 +1297,8 @@ public class LearnTabFragment extends Fragment
                         loadingDialog.dismiss();
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<Integer>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Integer>() {
                     @Override
                     public void onCompleted() {
                         binding.syncIcon.clearAnimation();
@@ -1335,16 +1335,16 @@ public class LearnTabFragment extends Fragment
                         // The last sync time is updated only when at least one record was sent,
                         // but the event is posted every time, with a null count sent as 0.
                         if (count != null && count > 0) {
-                            PrefUtils.putLong("pref_learn_record_last_sync_time", System.currentTimeMillis());
+                            PreferenceHelper.putLong("pref_learn_record_last_sync_time", System.currentTimeMillis());
                         }
 
                         // eventbus for who want to consume...
                         SyncEvents.LearnRecordSyncEvent event = new SyncEvents.LearnRecordSyncEvent();
                         event.count = count != null ? count : 0;
-                        EventBus.a().e(event);
+                        EventBus.getDefault().post(event);
                     }
                 });
-        subscriptions.a(uploadSubscription);
+        subscriptions.add(uploadSubscription);
 
         // The schedule-modify lock is taken only when online. The blocking dialog is shown only
         // when something is waiting.
@@ -1362,8 +1362,8 @@ public class LearnTabFragment extends Fragment
 
     private void checkResource(int dayIndex) {
         Logger2.debug(TAG, "checkResource " + dayIndex);
-        subscriptions.a(
-                rx.a_2.a(new Callable<Boolean>() {
+        subscriptions.add(
+                rx.Observable.fromCallable(new Callable<Boolean>() {
                     @Override
                     public Boolean call() {
                         ResourceLoader.getInstance().reset();
@@ -1379,8 +1379,8 @@ public class LearnTabFragment extends Fragment
                         return true;
                     }
                 })
-                        .d(Schedulers.d())
-                        .A()
+                        .subscribeOn(Schedulers.io())
+                        .subscribe()
         );
     }
 
@@ -1425,8 +1425,8 @@ public class LearnTabFragment extends Fragment
         }
 
         BookAdObservables.getBookAd(bookRecord.bookId)
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<BookAdObservables.BookAdInfo>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BookAdObservables.BookAdInfo>() {
                     @Override
                     public void onCompleted() {
 
@@ -1444,7 +1444,7 @@ public class LearnTabFragment extends Fragment
                     }
 
                     public void showBookInfo(BookAdObservables.BookAdInfo info) {
-                        Logger2.info(TAG, "%s", new Gson().b(info));
+                        Logger2.info(TAG, "%s", new Gson().toJson(info));
                         learnInfoView.setBookInfo(info);
                     }
                 });
@@ -1458,11 +1458,11 @@ public class LearnTabFragment extends Fragment
             // jump_type 2 tries the store app first and falls back to the native link. jump_type 1
             // goes native. Other values do nothing.
             if (tag.jump_type == 2) {
-                if (!StoreEntryJumper.jumpToTaoBao(getContext(), tag.taobao_link)) {
-                    StoreEntryJumper.jumpToNative(getContext(), tag.local_link);
+                if (!JumpUtils.redirectToTaobaoApp(getContext(), tag.taobao_link)) {
+                    BczWebActivityIntentFactory.AdWeb.go(getContext(), tag.local_link);
                 }
             } else if (tag.jump_type == 1) {
-                StoreEntryJumper.jumpToNative(getContext(), tag.local_link);
+                BczWebActivityIntentFactory.AdWeb.go(getContext(), tag.local_link);
             }
         }
     }

@@ -50,6 +50,18 @@ public class BitmapCache {
 
     public static void clear() {
         bitmaps.clear();
+        urlBitmaps.clear();
+    }
+
+    /** Bitmaps loaded from the network, keyed by their URL. */
+    private static Map<String, Bitmap> urlBitmaps = new ArrayMap<>();
+
+    public static Bitmap get(String url) {
+        return urlBitmaps.get(url);
+    }
+
+    public static void put(String url, Bitmap bitmap) {
+        urlBitmaps.put(url, bitmap);
     }
 
     public static void setCachedImage(ImageView imageView, int imageResId) {

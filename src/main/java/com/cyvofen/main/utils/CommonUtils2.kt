@@ -208,8 +208,8 @@ object CommonUtils2 {
             // The logo is first stretched to size by size, ignoring its own aspect ratio. The
             // matrix below then scales it down to 2w by 2h.
             val logoBitmap = Bitmap.createScaledBitmap(logo,size, size,false)
-            val width = matrix.f()
-            val height = matrix.g()
+            val width = matrix.width
+            val height = matrix.height
 
             val halfW = width / 2
             val halfH = height / 2
@@ -224,7 +224,7 @@ object CommonUtils2 {
                 for (x in 0 until size) {
                     // the logo covers the center square of the code
                     if (x > halfW - w && x < halfW + w  && y > halfH - h && y < halfH + h) {
-                        pixels[y * width + x] = newLogoBitmap.getPixel(x - halfW + w,y - halfH + h)
+                        pixels[y * size + x] = newLogoBitmap.getPixel(x - halfW + w,y - halfH + h)
                     } else {
                         if (matrix.get(x, y)) {
                             pixels[y * size + x] = qrColor

@@ -9,13 +9,14 @@ import com.cyvofen.client.business.managers.UserManager;
 import com.cyvofen.client.business.rx.NotifyRx;
 import com.cyvofen.main.fragment.ServerNoticeDialog;
 import com.cyvofen.online.notify.NotifyResult;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
-import rx.g_2;
-import rx.h_2;
 
 public final class ServerNoticeChecker {
     private FragmentActivity activity;
-    private h_2 subscription;
+    private Subscription subscription;
     private ServerNoticeDialog emergencyDialog;
 
     public ServerNoticeChecker(@NonNull FragmentActivity activity) {
@@ -35,8 +36,8 @@ public final class ServerNoticeChecker {
         // Results are delivered on the scheduler passed to a(), so the dialog is shown from that
         // thread.
         subscription = NotifyRx.fetchLatestNotify(activity, token)
-                .a(rx.a.b.a_2.a())
-                .b(new g_2<NotifyResult>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<NotifyResult>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -1,6 +1,6 @@
 package com.cyvofen.main.utils;
 
-import com.cyvofen.client.business.prefs.PrefUtils;
+import com.cyvofen.client.business.dataset.prefs.PreferenceHelper;
 
 /**
  * 老用户引导页的标记
@@ -19,11 +19,11 @@ public final class UserGuideFlags {
     }
 
     public static int getGuideFlags() {
-        return PrefUtils.getInt("pref_old_user_guide_flags");
+        return PreferenceHelper.getInt("pref_old_user_guide_flags");
     }
 
     public static void setGuideFlags(int flags) {
-        PrefUtils.putInt("pref_old_user_guide_flags", flags);
+        PreferenceHelper.putInt("pref_old_user_guide_flags", flags);
     }
 
     public static boolean isFirstGuideShown() {

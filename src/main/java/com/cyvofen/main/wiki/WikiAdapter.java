@@ -14,10 +14,10 @@ import android.view.WindowManager;
 
 import com.cyvofen.client.business.dataset.models.SimilarWordRecord;
 import com.cyvofen.client.business.dataset.models.TopicRecord;
-import com.cyvofen.client.business.dataset.models.WordMediaRecord;
+import com.cyvofen.client.wordlock.data.db.WordMediaRecord;
 import com.cyvofen.client.business.managers.LearnRecordManager;
 import com.cyvofen.client.business.managers.UserManager;
-import com.cyvofen.client.business.settings.PowerEntries;
+import com.cyvofen.client.business.util.DownloadSwitch;
 import com.cyvofen.client.business.widget.WikiVideoView;
 import com.cyvofen.client.framework.log.Logger2;
 import com.cyvofen.client.framework.util.CollectionUtils2;
@@ -135,12 +135,12 @@ public final class WikiAdapter extends WikiAdapterBase {
     }
 
     @Override
-    public void addItem(int position, DataAdapter adapter) {
+    public void insertItem(int position, DataAdapter adapter) {
         items.add(position, adapter);
     }
 
     @Override
-    public int count() {
+    public int getDataCount() {
         return items.size();
     }
 
@@ -150,7 +150,7 @@ public final class WikiAdapter extends WikiAdapterBase {
     }
 
     @Override
-    public DataAdapter getItem2(int position) {
+    public DataAdapter getItem(int position) {
         return items.get(position);
     }
 
@@ -395,7 +395,7 @@ public final class WikiAdapter extends WikiAdapterBase {
     }
 
     /**
-     * Builds the list once per topic: if any item already holds a TopicRecord the call does
+     * Builds the list once per topic: if the word row (a BaseWord) is there already the call does
      * nothing, so a repeated call cannot wipe rows inserted later.
      */
     void bindTopic(TopicRecord word) {
@@ -404,7 +404,7 @@ public final class WikiAdapter extends WikiAdapterBase {
         }
 
         for (DataAdapter adapter : items) {
-            if (adapter.getContent() instanceof TopicRecord) {
+            if (adapter.getContent() instanceof BaseWord) {
                 return;
             }
         }
@@ -630,12 +630,12 @@ public final class WikiAdapter extends WikiAdapterBase {
     }
 
     /**
-     * The jump row needs a topic and, on page type 4, PowerEntries enabled; it is left out when
+     * The jump row needs a topic and, on page type 4, DownloadSwitch enabled; it is left out when
      * the dictionary is installed, or on page type 1 with sub-mode 1 for a word already learned.
      */
     private void addTailItem(int _id) {
-        boolean hasTopic = UserManager.getInstance().hasTopic();
-        boolean powerEntries = pageType == 4 ? PowerEntries.isEnabled() : true;
+        boolean hasTopic = UserManager.getInstance().shouldShowDownload();
+        boolean powerEntries = pageType == 4 ? DownloadSwitch.isEnabled() : true;
         if ((powerEntries && hasTopic)
                 && !fragment.isDictInstalled() &&
                 !(pageType == 1

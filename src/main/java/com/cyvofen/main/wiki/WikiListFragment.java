@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import com.cyvofen.client.business.dataset.models.CollectWordRecord;
 import com.cyvofen.client.business.dataset.models.SimilarWordRecord;
 import com.cyvofen.client.business.dataset.models.TopicRecord;
-import com.cyvofen.client.business.dataset.models.WordMediaRecord;
+import com.cyvofen.client.wordlock.data.db.WordMediaRecord;
 import com.cyvofen.client.business.dataset.prefs.PreferenceHelper;
 import com.cyvofen.client.business.lookup.Word;
 import com.cyvofen.client.business.managers.LearnRecordManager;
@@ -46,9 +46,12 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 
-import rx.c.o;
-import rx.g_2;
-import rx.h_2;
+import rx.functions.Func1;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
+import de.greenrobot.event.EventBus;
 
 public class WikiListFragment extends Fragment implements CollectView, WikiHost {
 
@@ -74,13 +77,13 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
 
     LoadingDialog loadingDialog;
 
-    private h_2 topicSubscription;
+    private Subscription topicSubscription;
 
-    private h_2 mediaSubscription;
+    private Subscription mediaSubscription;
 
-    private h_2 similarSubscription;
+    private Subscription similarSubscription;
 
-    private h_2 wordInfoSubscription;
+    private Subscription wordInfoSubscription;
 
     private SimilarWordDialog similarDialog;
 
@@ -246,8 +249,8 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
         super.onResume();
         binding.setLearned(LearnRecordManager.getInstance().isLearned(wordId));
 
-        de.greenrobot.event.c.a().a(this);
-        MobclickAgent.a(TAG);
+        EventBus.getDefault().register(this);
+        MobclickAgent.onPageStart(TAG);
 
         final boolean dictAppInstalled = SystemUtil.isAppInstalled(getActivity(), "com.cyvofen.dict");
         // Only the tail row depends on the dictionary app, so only that row is refreshed, and only
@@ -263,8 +266,8 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
     @Override
     public void onPause() {
         super.onPause();
-        de.greenrobot.event.c.a().d(this);
-        MobclickAgent.b(TAG);
+        EventBus.getDefault().unregister(this);
+        MobclickAgent.onPageEnd(TAG);
         adapter.clearType2Selection();
     }
 
@@ -313,17 +316,17 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
 
         audioPlayer.release();
 
-        presenter.destroy();
+        presenter.cancelSubscription();
     }
 
     /**
      * Holds further subscriptions; they are all unsubscribed together with the view.
      */
-    private rx.j.b subscriptions = new rx.j.b();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     private void setupViews() {
 
-        binding.setOnLearnClick(new View.OnClickListener() {
+        binding.setLearnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Marking a word as learned needs the topic record for its zpk tag id, so taps
@@ -345,7 +348,7 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
                     }
                     // The handler is removed after the first learn, so a second tap can neither
                     // mark the word again nor call onFinish twice.
-                    binding.setOnLearnClick(null);
+                    binding.setLearnClickListener(null);
                 } else {
                     LearnRecordManager.getInstance().removeLearned(wordId);
                 }
@@ -363,7 +366,7 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
             }
         });
 
-        binding.setOnDoneClick(new View.OnClickListener() {
+        binding.setCloseClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (null != listener) {
@@ -371,11 +374,11 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
                 }
 
                 // Same one-shot pattern: onFinish is reached at most once through this button.
-                binding.setOnDoneClick(null);
+                binding.setCloseClickListener(null);
             }
         });
 
-        binding.setOnRetryClick(new View.OnClickListener() {
+        binding.setRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadTopic();
@@ -387,8 +390,8 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
         binding.setWordFont(CustomFont.getFont(3));
 
         adapter = new WikiAdapter(this);
-        adapter.setPatternType(patternType);
-        adapter.setLookupType(lookupType);
+        adapter.setSubMode(patternType);
+        adapter.setPageType(lookupType);
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.wikiList.setAdapter(adapter);
@@ -435,8 +438,8 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
         }
 
         topicSubscription = com.cyvofen.main.rx.TopicObservables.loadTopic(getContext(), bookId, wordId)
-                .a(rx.a.b.a_2.a())
-                .b(new g_2<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -477,7 +480,7 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
             return;
         }
         mediaSubscription = com.cyvofen.main.rx.TopicObservables.loadResources(bookId, wordId)
-                .p(new o<Object, WordMediaRecord>() {
+                .map(new Func1<Object, WordMediaRecord>() {
                     @Override
                     public WordMediaRecord call(Object ignore) {
                         ArrayList<String> ids = new ArrayList<>();
@@ -486,8 +489,8 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
                                 .get(String.valueOf(wordId));
                     }
                 })
-                .a(rx.a.b.a_2.a())
-                .p(new o<Object, Boolean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Func1<Object, Boolean>() {
                     @Override
                     public Boolean call(Object word) {
                         final WordMediaRecord wordMedia = null == word ? null : (WordMediaRecord) word;
@@ -497,11 +500,11 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
 
                     private void applyWordMedia(WordMediaRecord wordMedia) {
                         // Similar words are bound in the same step as the video.
-                        adapter.bindSimilarWords(SimilarWordLoader.getInstance().getSimilarWords(wordId));
+                        adapter.insertSimilarWords(SimilarWordLoader.getInstance().getSimilarWords(wordId));
                         adapter.insertVideo(wordMedia);
                     }
                 })
-                .b(new g_2<Object>() {
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 
@@ -551,8 +554,8 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
             similarSubscription.unsubscribe();
         }
         similarSubscription = SimilarWordLoader.getInstance().loadSimilarTopic(event.similarWord, event.extra)
-                .a(rx.a.b.a_2.a())
-                .b(new g_2<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 
@@ -593,7 +596,7 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
             return;
         }
 
-        presenter.refresh();
+        presenter.toggleCollect();
     }
 
     public void onEventMainThread(WikiEvents.LoadWordInfoEvent event) {
@@ -607,8 +610,8 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
         }
 
         wordInfoSubscription = TopicResourceLoader.loadWordInfo(event.wordId, bookId)
-                .a(rx.a.b.a_2.a())
-                .b(new g_2<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -640,10 +643,8 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
                         applyWordInfo((ExtendedWordInfo) o);
                     }
 
-                    private void applyWordInfo(ExtendedWordInfo wordInfo) {
-                        // The parameter shadows the field, so this load never assigns the field
-                        // wordInfo.
-                        wordInfo = filterSentence(wordInfo);
+                    private void applyWordInfo(ExtendedWordInfo info) {
+                        wordInfo = filterSentence(info);
                         adapter.onWordInfoLoaded(wordInfo);
 
                         if (event.stopLoading) {
@@ -664,7 +665,7 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
                         // right after the list is modified, because continuing would iterate a
                         // changed list.
                         for (ExtendedWordInfo.Sentence sentence : wordInfo.sentences) {
-                            if (topicRecord.sentence.equals(sentence.text)) {
+                            if (topicRecord.sentence.equals(sentence.english)) {
                                 wordInfo.sentences.remove(sentence);
                                 break;
                             }
@@ -725,8 +726,8 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
             return true;
         }
 
-        if ((null != getBottomSheet()) && getBottomSheet().d()) {
-            getBottomSheet().c();
+        if ((null != getBottomSheet()) && getBottomSheet().isSheetShowing()) {
+            getBottomSheet().dismissSheet();
             return true;
         }
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cyvofen.client.business.dataset.models.SimilarWordRecord;
-import com.cyvofen.client.business.dataset.models.WordMediaRecord;
+import com.cyvofen.client.wordlock.data.db.WordMediaRecord;
 import com.cyvofen.client.business.dataset.prefs.PreferenceHelper;
 import com.cyvofen.client.business.managers.CollectWordsManager;
 import com.cyvofen.client.business.managers.LearnRecordManager;
@@ -83,7 +83,7 @@ public class WikiViewBinder {
                                 int wordType) {
         // The cast assumes the adapter at this position holds a BaseWord. Any other data type
         // throws ClassCastException here rather than reaching the null check.
-        final BaseWord word = (BaseWord) adapter.getData();
+        final BaseWord word = (BaseWord) adapter.getContent();
         final WikiWordTopicBinding binding = ((WikiViewHolders.ItemHolder<WikiWordTopicBinding>) holder).binding;
 
         if (word != null && binding != null) {
@@ -188,7 +188,7 @@ public class WikiViewBinder {
             return;
         }
 
-        final WordDeforms data = (WordDeforms) adapter.getData();
+        final WordDeforms data = (WordDeforms) adapter.getContent();
         List<ExtendedWordInfo.WordDeform> wordDeforms = null;
         if (data != null) {
             wordDeforms = data.getDeforms();
@@ -235,7 +235,7 @@ public class WikiViewBinder {
         final LookupWikiItemSentenceBinding binding = ((WikiViewHolders.ItemHolder<LookupWikiItemSentenceBinding>) holder).binding;
         // The cast assumes Sentence data. The null check below covers missing data, not data of
         // the wrong type.
-        final Sentence sentence = (Sentence) adapter.getData();
+        final Sentence sentence = (Sentence) adapter.getContent();
 
         if (sentence != null && binding != null) {
             binding.setText(AppContextHolder.getContext().getString(R.string.wiki_item_title_sentence));
@@ -248,12 +248,12 @@ public class WikiViewBinder {
             // Record-sourced images load through ZPackUtils. Wiki images load through PicParser,
             // and when the path is null the icon is hidden instead.
             if (sentence.fromRecord) { // 来源是单词的解析信息
-                ZPackUtils.loadImageCompat(sentence.imageUri, sentence.imagePath)
+                ZPackUtils.loadImageCompat(sentence.topicRecord, sentence.imagePath)
                         .error(R.drawable.image_broke_normal_default)
                         .into(binding.icon);
             } else { // 来源于维基例句
                 if (sentence.imagePath != null) {
-                    PicParser.load4(sentence.imagePath)
+                    PicParser.load(sentence.imagePath)
                             .placeholder(R.drawable.wiki_picture_defult)
                             .error(R.drawable.wiki_picture_broken)
                             .into(binding.icon);
@@ -328,7 +328,7 @@ public class WikiViewBinder {
 
         // moreSentence is dereferenced without a null check, so null data throws here. Only the
         // sentence list is guarded.
-        final MoreSentence moreSentence = (MoreSentence) adapter.getData();
+        final MoreSentence moreSentence = (MoreSentence) adapter.getContent();
 
         List<ExtendedWordInfo.Sentence> sentences = moreSentence.getSentences();
         // An empty list clears the children and marks the item collapsed and appended, so it takes
@@ -379,7 +379,7 @@ public class WikiViewBinder {
                         0
                 );
 
-                applyRichText(sentence.sentence, moreSentence.getWord(), elementBinding.english, needExpand, bottomSheetHost);
+                applyRichText(sentence.english, moreSentence.getWord(), elementBinding.english, needExpand, bottomSheetHost);
 
                 elementBinding.getRoot().setTag(elementBinding);
 
@@ -405,7 +405,7 @@ public class WikiViewBinder {
                     sentenceBinding.speaker.setImageResource(R.drawable.ic_searchwords_voice_2);
                 }
 
-                applyRichText(sentence.sentence, moreSentence.getWord(), sentenceBinding.english, needExpand, bottomSheetHost);
+                applyRichText(sentence.english, moreSentence.getWord(), sentenceBinding.english, needExpand, bottomSheetHost);
             }
 
             if (stopDrawable) {
@@ -416,7 +416,7 @@ public class WikiViewBinder {
 
     public static void bindTv(DataAdapter adapter, WikiActionFactory actionFactory, WikiViewHolders.ItemHolder holder) {
         final WikiItemVideoBinding binding = ((WikiViewHolders.ItemHolder<WikiItemVideoBinding>) holder).binding;
-        final WordMediaRecord record = (WordMediaRecord) adapter.getData();
+        final WordMediaRecord record = (WordMediaRecord) adapter.getContent();
 
         // Video binding fails soft: null record or binding is only logged.
         if (record != null && binding != null) {
@@ -499,7 +499,7 @@ public class WikiViewBinder {
 
     public static void bindSimilarWords(WikiViewHolders.ItemHolder holder, DataAdapter adapter) {
         final WikiItemWordCompareBinding binding = ((WikiViewHolders.ItemHolder<WikiItemWordCompareBinding>) holder).binding;
-        final SimilarWords dataSimilarWords = (SimilarWords) adapter.getData();
+        final SimilarWords dataSimilarWords = (SimilarWords) adapter.getContent();
         if (dataSimilarWords == null) {
             Logger2.error(TAG, "null == dataSimilarWords");
             return;
@@ -564,14 +564,14 @@ public class WikiViewBinder {
         item.setTextColor(color);
         item.setPadding(0, paddingForRightAndLeft, 0, paddingForRightAndLeft);
         TypedValue outValue = new TypedValue();
-        context.getTheme().resolveAttribute(com.airbnb.lottie.R.attr.selectableItemBackground, outValue, true);
+        context.getTheme().resolveAttribute(R.attr.selectableItemBackground, outValue, true);
         item.setBackgroundResource(outValue.resourceId);
         return item;
     }
 
     public static void bindText(DataAdapter adapter, WikiViewHolders.ItemHolder holder, int wordType, BottomSheetHost bottomSheetHost) {
         final WikiItemTextBinding binding = ((WikiViewHolders.ItemHolder<WikiItemTextBinding>) holder).binding;
-        final SingleText text = (SingleText) adapter.getData();
+        final SingleText text = (SingleText) adapter.getContent();
 
         if (text != null && binding != null) {
             // getCount() again acts as a subtype code: 6 shows root text as plain text, and 7
@@ -610,17 +610,17 @@ public class WikiViewBinder {
 
     public static void bindPictogram(DataAdapter adapter, WikiViewHolders.ItemHolder holder) {
         final LookupWikiItemPictogramBinding binding = ((WikiViewHolders.ItemHolder<LookupWikiItemPictogramBinding>) holder).binding;
-        final WordImg dataWordImages = (WordImg) adapter.getData();
+        final WordImg dataWordImages = (WordImg) adapter.getContent();
 
         if (dataWordImages != null && binding != null) {
             binding.setLabel(AppContextHolder.getContext().getString(R.string.wiki_item_title_pictogram));
-            // The record-sourced branch dereferences dataWordImages.record without a null check.
+            // The record-sourced branch dereferences dataWordImages.topicRecord without a null check.
             if (dataWordImages.fromRecord) { //单词自己的字形图
-                ZPackUtils.loadImageCompat(dataWordImages.record, dataWordImages.record.deformationImagePath)
+                ZPackUtils.loadImageCompat(dataWordImages.topicRecord, dataWordImages.topicRecord.deformationImagePath)
                         .error(R.drawable.image_broke_normal_default)
                         .into(binding.pictogramImage);
             } else { //从维基解析图中读取
-                PicParser.load4(dataWordImages.imageUrl)
+                PicParser.load(dataWordImages.imageUrl)
                         .placeholder(R.drawable.wiki_xiangxing_defult)
                         .error(R.drawable.wiki_xiangxing_broken)
                         .into(binding.pictogramImage);
@@ -667,11 +667,11 @@ public class WikiViewBinder {
     private static void applyRichText(String content, String word, TextView textView, boolean needExpand, BottomSheetHost bottomSheetHost) {
         final RichTextUtils.RichTextBuilder builder = RichTextUtils.RichTextBuilder
                 .of(content)
-                .highlightColor(AppContextHolder.getContext().getResources().getColor(R.color.main_blue))
+                .color(AppContextHolder.getContext().getResources().getColor(R.color.main_blue))
                 .highlight(word)
                 .markWords()
                 .enableClick()
-                .host(bottomSheetHost);
+                .withHost(bottomSheetHost);
         if (needExpand) {
             builder.expand();
         }
@@ -687,12 +687,12 @@ public class WikiViewBinder {
 
         final RichTextUtils.RichTextBuilder builder = RichTextUtils.RichTextBuilder
                 .of(content)
-                .highlightColor(AppContextHolder.getContext().getResources().getColor(R.color.main_blue))
+                .color(AppContextHolder.getContext().getResources().getColor(R.color.main_blue))
                 .highlight(word)
                 .colorPhrase(phrase, color)
                 .markWords()
                 .enableClick()
-                .host(bottomSheetHost);
+                .withHost(bottomSheetHost);
         if (needExpand) {
             builder.expand();
         }

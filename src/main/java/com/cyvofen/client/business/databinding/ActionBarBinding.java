@@ -13,7 +13,7 @@ import com.cyvofen.client.business.R;
  * Binds the action bar layout to thirteen variables, tracking each one's changes as a bit in a
  * long so executeBindings only touches views whose inputs changed.
  */
-public class ActionBarBinding extends BaseActionBarBinding  {
+public class ActionBarBinding extends ActionBarBasicBinding  {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,7 +41,7 @@ public class ActionBarBinding extends BaseActionBarBinding  {
                 (android.widget.ImageView) bindings[4],
                 (android.widget.TextView) bindings[5],
                 (android.widget.TextView) bindings[3]);
-        // Index 6 belongs to this subclass alone; it is not part of BaseActionBarBinding.
+        // Index 6 belongs to this subclass alone; it is not part of ActionBarBasicBinding.
         this.containerView = (android.view.View) bindings[6];
         this.containerView.setTag(null);
         this.leftIcon.setTag(null);

@@ -16,7 +16,7 @@ import com.flipboard.bottomsheet.BottomSheetLayout;
  */
 public abstract class ActivityBczWebBinding extends android.databinding.ViewDataBinding {
     @NonNull
-    public final BaseActionBarBinding toolbarBinding;
+    public final ActionBarBasicBinding toolbarBinding;
     @NonNull
     public final BottomSheetLayout bottomSheet;
     @NonNull
@@ -25,7 +25,7 @@ public abstract class ActivityBczWebBinding extends android.databinding.ViewData
     public final FrameLayout footerContainer;
 
     protected ActivityBczWebBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
-        , BaseActionBarBinding toolbarBinding
+        , ActionBarBasicBinding toolbarBinding
         , BottomSheetLayout bottomSheet
         , FrameLayout webContainer
         , FrameLayout footerContainer

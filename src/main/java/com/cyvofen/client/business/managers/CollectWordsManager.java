@@ -270,7 +270,7 @@ public class CollectWordsManager {
         }
 
         List<CollectWordRecord> results =
-                CollectWordsSyncTask.create(requests, isAdd).D().f();
+                CollectWordsSyncTask.create(requests, isAdd).toBlocking().first();
         if (CollectionUtils2.isEmpty(results)) {
             return;
         }
@@ -376,9 +376,9 @@ public class CollectWordsManager {
         // Runs the blocking RPC on a background scheduler and delivers the status on the main
         // thread; checked exceptions are rethrown unchecked so they reach the subscriber as
         // errors.
-        return RpcClient.connect(new RpcRequest("/rpc/user_study").setConnectTimeout(3000).setReadTimeout(2000).setRetryCount(1))
-                .d(Schedulers.e())
-                .p(new Func1<UserStudyApiService.Client, Integer>() {
+        return RpcClient.observeClient(new RpcRequest("/rpc/user_study").setConnectTimeout(3000).setReadTimeout(2000).setRetryCount(1))
+                .subscribeOn(Schedulers.io())
+                .map(new Func1<UserStudyApiService.Client, Integer>() {
                     @Override
                     public Integer call(UserStudyApiService.Client client) {
                         try {
@@ -389,13 +389,13 @@ public class CollectWordsManager {
                     }
                 })
                 // 回到主线程
-                .a(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Integer> removeCollectWordAsync(final int topicId) {
-        return RpcClient.connect(new RpcRequest("/rpc/user_study").setConnectTimeout(3000).setReadTimeout(2000).setRetryCount(1))
-                .d(Schedulers.e())
-                .p(new Func1<UserStudyApiService.Client, Integer>() {
+        return RpcClient.observeClient(new RpcRequest("/rpc/user_study").setConnectTimeout(3000).setReadTimeout(2000).setRetryCount(1))
+                .subscribeOn(Schedulers.io())
+                .map(new Func1<UserStudyApiService.Client, Integer>() {
                     @Override
                     public Integer call(UserStudyApiService.Client client) {
                         try {
@@ -406,13 +406,13 @@ public class CollectWordsManager {
                     }
                 })
                 // 回到主线程
-                .a(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<Boolean> refreshCollectWordsAsync() {
-        return RpcClient.connect(new RpcRequest("/rpc/user_study").setRetryCount(1).setConnectTimeout(3000).setReadTimeout(3000))
-                .d(Schedulers.e())
-                .p(new Func1<UserStudyApiService.Client, Boolean>() {
+        return RpcClient.observeClient(new RpcRequest("/rpc/user_study").setRetryCount(1).setConnectTimeout(3000).setReadTimeout(3000))
+                .subscribeOn(Schedulers.io())
+                .map(new Func1<UserStudyApiService.Client, Boolean>() {
                     @Override
                     public Boolean call(UserStudyApiService.Client client) {
                         // Resets first so syncFromServer does not return early because of an
@@ -425,8 +425,8 @@ public class CollectWordsManager {
     }
 
     public static Observable<Boolean> checkRemoteVersionAsync() {
-        return RpcClient.connect(new RpcRequest("/rpc/user_study").setRetryCount(1).setConnectTimeout(3000).setReadTimeout(3000))
-                .p(new Func1<UserStudyApiService.Client, Boolean>() {
+        return RpcClient.observeClient(new RpcRequest("/rpc/user_study").setRetryCount(1).setConnectTimeout(3000).setReadTimeout(3000))
+                .map(new Func1<UserStudyApiService.Client, Boolean>() {
                     @Override
                     public Boolean call(UserStudyApiService.Client client) {
                         try {
@@ -452,7 +452,7 @@ public class CollectWordsManager {
                         return true;
                     }
                 })
-                .d(Schedulers.e());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -461,15 +461,15 @@ public class CollectWordsManager {
     public static Observable<Boolean> checkAndRefreshAsync() {
         // Concatenates the two: first loads if needed, then checks the version and loads again if
         // that check cleared the state; emissions are reduced to one result.
-        return Observable.b(ensureLoadedAsync(),
-                checkRemoteVersionAsync().l(new Func1<Boolean, Observable<Boolean>>() {
+        return Observable.concat(ensureLoadedAsync(),
+                checkRemoteVersionAsync().flatMap(new Func1<Boolean, Observable<Boolean>>() {
                     @Override
                     public Observable<Boolean> call(Boolean ret) {
                         return ensureLoadedAsync();
                     }
                 }))
-                .o()
-                .d(Schedulers.e());
+                .last()
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -482,6 +482,6 @@ public class CollectWordsManager {
             return refreshCollectWordsAsync();
         }
 
-        return Observable.a(true);
+        return Observable.just(true);
     }
 }

@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 
 import rx.Observable;
 import rx.Subscriber;
-import rx.g.e;
+import rx.schedulers.Schedulers;
 
 public final class NotifyRx {
 
@@ -33,7 +33,7 @@ public final class NotifyRx {
 
           NotifyResult result = createClient(context, realToken).get_latest_notify();
 
-          Logger2.info("ROO", "%s", new Gson().b(result));
+          Logger2.info("ROO", "%s", new Gson().toJson(result));
 
           subscriber.onNext(result);
           subscriber.onCompleted();
@@ -41,7 +41,7 @@ public final class NotifyRx {
           subscriber.onError(e);
         }
       }
-    }).d(e.e());
+    }).subscribeOn(Schedulers.io());
   }
 
   public static NotifyService.Client createClient(Context context, String token) throws Exception {
@@ -49,7 +49,7 @@ public final class NotifyRx {
         .setSecure(false)
         .setToken(token)
         .setFactory(ThriftClientManager.CLIENT_FACTORY)
-        .setRetries(1)
+        .setRetryCount(1)
         .build();
   }
 

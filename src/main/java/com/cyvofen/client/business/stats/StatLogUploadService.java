@@ -113,9 +113,8 @@ public class StatLogUploadService extends IntentService {
   private void resetQuota() {
     final long previousTs = PrefsDb.getLong(this, "global.stat_mobile_quota_ts");
     final long currentTs = System.currentTimeMillis();
-    // Refills once per calendar-day gap; a first run with no stored timestamp also triggers a
-    // refill if the day difference is positive.
-    long diff = TimeUtil.getBetweenDays(previousTs, currentTs);
+    // Refills once per calendar-day gap; a first run with no stored timestamp also refills.
+    long diff = TimeUtil.getBetweenDays(currentTs, previousTs);
     if (diff > 0) {
       Logger2.debug(TAG, "refresh mobile quota " + MOBILE_QUOTA_BYTES);
       PrefsDb.putLong(this, "global.stat_mobile_quota_ts", currentTs);
@@ -227,26 +226,26 @@ public class StatLogUploadService extends IntentService {
 
   private List<StatLogRecord> loadCriticalLogs(int limit) {
     return StatLogHelper.readAllRecords(
-        ContentQuery.from(StatLogProvider.Logs.CONTENT_URI)
+        ContentQuery.from(StatLogProvider.StatLogTable.CONTENT_URI)
             .where("level = 2", new String[0])
             .orderBy("id")
             .limit(limit)
-            .execute(this));
+            .query(this));
   }
 
   private List<StatLogRecord> loadNormalLogs(int limit) {
     return StatLogHelper.readAllRecords(
-        ContentQuery.from(StatLogProvider.Logs.CONTENT_URI)
+        ContentQuery.from(StatLogProvider.StatLogTable.CONTENT_URI)
             .orderBy(sortOrder)
             .limit(limit)
-            .execute(this));
+            .query(this));
   }
 
   private List<StatLogRecord> loadLogsBefore(long timestamp) {
     return StatLogHelper.readAllRecords(
-        ContentQuery.from(StatLogProvider.Logs.CONTENT_URI)
+        ContentQuery.from(StatLogProvider.StatLogTable.CONTENT_URI)
             .where("timestamp <= " + timestamp, new String[0])
-            .execute(this));
+            .query(this));
   }
 
   /**
@@ -255,7 +254,7 @@ public class StatLogUploadService extends IntentService {
   private void deleteLogs(List<StatLogRecord> logs) {
     ArrayList<ContentProviderOperation> operations = new ArrayList<>();
     for (StatLogRecord record : logs) {
-      operations.add(ContentProviderOperation.newDelete(StatLogProvider.Logs.CONTENT_URI)
+      operations.add(ContentProviderOperation.newDelete(StatLogProvider.StatLogTable.CONTENT_URI)
           .withSelection("id = " + record.getRecordId(), null)
           .build());
     }
@@ -286,7 +285,7 @@ public class StatLogUploadService extends IntentService {
     }
 
     try {
-      getContentResolver().delete(StatLogProvider.Logs.CONTENT_URI,
+      getContentResolver().delete(StatLogProvider.StatLogTable.CONTENT_URI,
           "timestamp <= " + calendar.getTimeInMillis(),
           null);
     } catch (Exception e) {

@@ -75,6 +75,10 @@ public final class DnsHosts {
         if (path == null) {
             return null;
         }
+        // The setting care.server (e.g. http://127.0.0.1:8765) sends every service to that server.
+        if (server() != null) {
+            return new String[]{server()};
+        }
 
         // Five paths share the main host list, which data_dns replaces; every other path has its
         // own list.
@@ -108,6 +112,13 @@ public final class DnsHosts {
             default:
                 return null;
         }
+    }
+
+    /**
+     * The server named by the system property care.server, or null when it is unset.
+     */
+    public static String server() {
+        return System.getProperty("care.server");
     }
 
     /**

@@ -2,12 +2,12 @@ package com.cyvofen.client.business.thrift;
 
 import java.lang.ref.WeakReference;
 
-import org.apache.thrift.v;
+import org.apache.thrift.TServiceClient;
 
 /**
  * A thrift request whose work and callbacks run only while the weakly referenced target is still alive.
  */
-public abstract class WeakThriftRequest<C, Client extends v, Result> extends ThriftRequest<Client, Result> {
+public abstract class WeakThriftRequest<C, Client extends TServiceClient, Result> extends ThriftRequest<Client, Result> {
 
     private WeakReference<C> target;
 

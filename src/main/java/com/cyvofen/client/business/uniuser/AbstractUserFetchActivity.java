@@ -37,7 +37,7 @@ public abstract class AbstractUserFetchActivity extends BaseAppCompatActivity {
             public UserInfo call() throws Exception {
                 return fetchUser();
             }
-        }).d(getSubscribeScheduler()).a(AndroidSchedulers.mainThread()).b(new Subscriber() {
+        }).subscribeOn(getSubscribeScheduler()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
             }

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import rx.Observable;
-import rx.g.e;
+import rx.schedulers.Schedulers;
 
 /**
  * Interface class to uniform UserAccount
@@ -82,7 +82,7 @@ public final class UserAccount {
                 saveUser(context, userInfo);
                 return true;
             }
-        }).a(e.e());
+        }).observeOn(Schedulers.io());
     }
 
     public static Observable<UserInfo> updateUserAsync(final Context context, final UserInfo userInfo) {
@@ -91,7 +91,7 @@ public final class UserAccount {
             public UserInfo call() throws Exception {
                 return updateUser(context, userInfo);
             }
-        }).a(e.e());
+        }).observeOn(Schedulers.io());
     }
 
     public static Observable<Void> clearAccountAsync(final Context context) {
@@ -101,7 +101,7 @@ public final class UserAccount {
                 clearAccount(context);
                 return null;
             }
-        }).a(e.e());
+        }).observeOn(Schedulers.io());
     }
 
     public static Observable<Void> clearAllAsync() {
@@ -111,7 +111,7 @@ public final class UserAccount {
                 clearAll();
                 return null;
             }
-        }).a(e.e());
+        }).observeOn(Schedulers.io());
     }
 
     public static boolean startFetchActivity(Activity activity) {

@@ -3,7 +3,7 @@ package com.cyvofen.client.business.uniuser;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.cyvofen.client.business.util.GsonSerializer;
+import com.cyvofen.client.business.util.JsonSerializer;
 import com.cyvofen.client.business.util.NoProguard;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
@@ -107,7 +107,7 @@ public class UserInfo implements Parcelable, NoProguard {
     @Override
     public String toString() {
         Type type = new TypeToken<UserInfo>() {}.getType();
-        return GsonSerializer.writeToJson(this, type);
+        return JsonSerializer.writeToJson(this, type);
     }
 
     @Override

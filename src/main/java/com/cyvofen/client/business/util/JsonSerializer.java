@@ -138,4 +138,11 @@ public class JsonSerializer<T> {
         Gson gson = new Gson();
         return gson.toJson(o, mType);
     }
+
+    /**
+     * One value of the given type as JSON, without a serializer at hand.
+     */
+    public static String writeToJson(Object o, Type type) {
+        return new Gson().toJson(o, type);
+    }
 }

@@ -91,12 +91,12 @@ public class FmNormalItemFragment extends Fragment implements View.OnClickListen
 
         // Example sentence with every occurrence of the word highlighted in blue, bold, italic and
         // clickable.
-        RichTextUtils.RichTextBuilder.text(data.getExample())
-                .color(AppContextHolder.get().getResources().getColor(R.color.main_blue))
+        RichTextUtils.RichTextBuilder.of(data.getExample())
+                .color(AppContextHolder.getContext().getResources().getColor(R.color.main_blue))
                 .highlight(data.getWord())
                 .bold()
                 .italic()
-                .clickable()
+                .enableClick()
                 .into(exampleView);
 
         return root;

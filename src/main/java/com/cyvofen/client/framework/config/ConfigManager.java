@@ -2,7 +2,11 @@ package com.cyvofen.client.framework.config;
 
 import android.content.Context;
 
+import android.content.SharedPreferences;
+
 import com.cyvofen.client.framework.module.AppModule;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * App-wide configuration values, grouped in sections; each section is kept in the
@@ -20,6 +24,29 @@ public final class ConfigManager {
 
     /** Returns the value of key in section, or "" when it is not set. */
     public String getString(String section, String key) {
-        return AppModule.getContext().getSharedPreferences(section, Context.MODE_PRIVATE).getString(key, "");
+        return prefs(section).getString(key, "");
+    }
+
+    private static SharedPreferences prefs(String section) {
+        return AppModule.getContext().getSharedPreferences(section, Context.MODE_PRIVATE);
+    }
+
+    /** Whether the section holds any value. */
+    public boolean hasKey(String section) {
+        return !prefs(section).getAll().isEmpty();
+    }
+
+    public boolean hasKey(String section, String key) {
+        return prefs(section).contains(key);
+    }
+
+    /** The value of key in section read as JSON (numbers as Double, arrays as List), else as text; null when unset. */
+    public Object get(String section, String key) {
+        String value = prefs(section).getString(key, null);
+        try {
+            return value == null ? null : new Gson().fromJson(value, Object.class);
+        } catch (JsonSyntaxException e) {
+            return value;
+        }
     }
 }

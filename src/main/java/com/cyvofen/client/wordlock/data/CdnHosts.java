@@ -1,5 +1,7 @@
 package com.cyvofen.client.wordlock.data;
 
+import com.cyvofen.client.business.thrift.DnsHosts;
+
 /**
  * Holds the CDN host list and the top-n batch constants; the host list can be replaced at runtime.
  */
@@ -27,6 +29,7 @@ public final class CdnHosts {
     }
 
     public static String randomHost() {
+        String[] cdnHosts = hosts();
         double r = Math.random();
         // Rounds r*(n-1) to pick an index, which always stays within 0..n-1. For example, with 2
         // hosts, r below 0.5 gives index 0 and anything else gives index 1.
@@ -35,7 +38,14 @@ public final class CdnHosts {
     }
 
     public static String primaryHost() {
-        return cdnHosts[0];
+        return hosts()[0];
+    }
+
+    /**
+     * With the setting care.server, the files of that server are the only CDN host.
+     */
+    private static String[] hosts() {
+        return DnsHosts.server() != null ? new String[]{DnsHosts.server() + "/files"} : cdnHosts;
     }
 
     private CdnHosts() {

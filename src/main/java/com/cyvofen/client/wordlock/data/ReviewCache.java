@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.cyvofen.client.business.lookup.Word;
-import com.cyvofen.client.wordlock.setting.WordLockPrefs;
+import com.cyvofen.client.wordlock.prefs.WordLockPrefs;
 import com.cyvofen.client.wordlock.data.db.WordMediaRecord;
 import com.cyvofen.client.wordlock.service.WordLockService;
 
@@ -160,7 +160,7 @@ public final class ReviewCache {
             ReviewWordItem firstItem = reviewWordItems.get(0);
             WordInfo firstWord = firstItem.getWord();
 
-            boolean qualified = WordLockPrefs.isPosterCardEnabled() && !WordLockPrefs.isPosterCardHidden()
+            boolean qualified = WordLockPrefs.isPosterEnabled() && !WordLockPrefs.isPosterCardHidden()
                     && firstWord != null && firstWord.media != null && firstWord.media.posterAvailable();
 
             // Prepends the poster placeholder when the setting enables the card, the card is not
@@ -177,11 +177,11 @@ public final class ReviewCache {
     public static void startServiceIfEmpty(Context context) {
         checkMainThread();
         // Triggers a refresh only when the service is enabled and the cache holds nothing.
-        if (!WordLockPrefs.isServiceEnabled() || !isCacheEmpty()) {
+        if (!WordLockPrefs.isLockEnabled() || !isCacheEmpty()) {
             return;
         }
 
-        WordLockService.refresh(context, null);
+        WordLockService.startLock(context, null);
     }
 
     public static boolean isIndexOutOfRange(int index) {

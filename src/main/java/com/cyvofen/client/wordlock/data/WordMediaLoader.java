@@ -5,7 +5,7 @@ import android.util.SparseArray;
 
 import com.cyvofen.client.business.thrift.ThriftClientManager;
 import com.cyvofen.client.business.thrift.ThriftRequest;
-import com.cyvofen.client.business.thrift.TokenHelper;
+import com.cyvofen.client.business.thrift.ThriftToken;
 import com.cyvofen.client.framework.log.Logger2;
 import com.cyvofen.client.wordlock.data.db.WordLockHelper;
 import com.cyvofen.client.wordlock.data.db.WordMediaRecord;
@@ -158,7 +158,7 @@ public final class WordMediaLoader {
             protected SparseArray<WordMediaRecord> loadMissing(ResourceService.Client client) throws Exception {
                 // If the token cannot be set, the method returns null, and deliver then passes
                 // null to every callback.
-                if (!TokenHelper.setToken(context)) {
+                if (!ThriftToken.setToken(context)) {
                     Logger2.error("", "load missed infos, set token failed");
                     return null;
                 }
@@ -221,7 +221,7 @@ public final class WordMediaLoader {
             }
         };
 
-        ThriftClientManager.getInstance().add(request);
+        ThriftClientManager.getInstance().submit(request);
 
         return true;
     }
@@ -359,7 +359,7 @@ public final class WordMediaLoader {
             }
 
             protected Void clearExpiredMedia(ResourceService.Client client) throws Exception {
-                if (!TokenHelper.setToken(context)) {
+                if (!ThriftToken.setToken(context)) {
                     Logger2.error("", "clear expired media infos, set token failed");
                     return null;
                 }
@@ -421,6 +421,6 @@ public final class WordMediaLoader {
             }
         };
 
-        ThriftClientManager.getInstance().add(request);
+        ThriftClientManager.getInstance().submit(request);
     }
 }

@@ -86,8 +86,8 @@ public class AskOpenPosterView extends LinearLayout implements View.OnClickListe
         }
         // One click event is sent per button press, tagged with the stats button id.
         StatsManager.getInstance().createEvent(2, "ignore", "word_lock", "btn_click")
-                .put("btn_id", btnId)
-                .put("count", Integer.valueOf(1))
+                .addValue("btn_id", btnId)
+                .addValue("count", Integer.valueOf(1))
                 .send(getContext());
     }
 

@@ -58,7 +58,7 @@ public class FirstSettingView extends RelativeLayout implements View.OnClickList
     public void onClick(View v) {
         if (v == closeLockButton) {
             WordLockPrefs.setFirstSettingPending(false);
-            WordLockPrefs.setWordLockEnabled(false);
+            WordLockPrefs.setLockEnabled(false);
             Context appContext = getContext();
             // Only turning the lock off stops the daemon. Turning it on leaves starting the daemon
             // to the listener or to other code.
@@ -72,7 +72,7 @@ public class FirstSettingView extends RelativeLayout implements View.OnClickList
             this.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.wordlock_fade_out));
         } else if (v == openLockButton) {
             WordLockPrefs.setFirstSettingPending(false);
-            WordLockPrefs.setWordLockEnabled(true);
+            WordLockPrefs.setLockEnabled(true);
 
             // The prefs are already saved when the listener runs.
             if (toggleListener != null) {

@@ -52,7 +52,7 @@ public class FirstSettingView_back extends LinearLayout implements View.OnClickL
     public void onClick(View v) {
         if (v == closeLockButton) {
             WordLockPrefs.setFirstSettingPending(false);
-            WordLockPrefs.setWordLockEnabled(false);
+            WordLockPrefs.setLockEnabled(false);
             // The daemon is stopped only when the lock is turned off. The open path does not start
             // it.
             WordLockDaemon.stop(getContext());
@@ -66,7 +66,7 @@ public class FirstSettingView_back extends LinearLayout implements View.OnClickL
             this.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.wordlock_fade_out));
         } else if (v == openLockButton) {
             WordLockPrefs.setFirstSettingPending(false);
-            WordLockPrefs.setWordLockEnabled(true);
+            WordLockPrefs.setLockEnabled(true);
 
             if (toggleListener != null) {
                 toggleListener.onWordLockToggled(true);

@@ -233,8 +233,8 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
         // The subscriber holds the fragment weakly, so a lookup still running after the fragment
         // is gone does not keep it alive.
         lookupSubscription = LookupEngine.lookup(getActivity(), keyword, mode, 5)
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new LookupSubscriber(this));
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new LookupSubscriber(this));
     }
 
     /**

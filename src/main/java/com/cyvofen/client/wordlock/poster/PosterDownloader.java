@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import rx.Observable;
+import rx.schedulers.Schedulers;
 
 /**
  * 单词海报资源预下载
@@ -99,7 +100,7 @@ public final class PosterDownloader {
                     return false;
                 }
             }
-        }).subscribeOn(rx.g.e.e());
+        }).subscribeOn(Schedulers.io());
     }
 
     private static void downloadPoster(Context context, DownloadTask downloadTask, String zpk) {
@@ -118,7 +119,7 @@ public final class PosterDownloader {
                 // Saving a poster shares the library with the switch poster, so its files are
                 // rechecked and the flag is cleared if any is gone.
                 if (!SwitchPosterFiles.getInstance().allFilesExist()) {
-                    WordLockPrefs.setSwitchPosterAvailable(false);
+                    WordLockPrefs.setSwitchPosterReady(false);
                 }
             }
         }

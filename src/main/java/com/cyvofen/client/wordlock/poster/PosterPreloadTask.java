@@ -133,7 +133,7 @@ public final class PosterPreloadTask {
                             boolean savePosterSuccess = PosterStorage.savePoster(zpk, downloadTask.getFilePath());
 
                             if (!SwitchPosterFiles.getInstance().allFilesExist()) {
-                                WordLockPrefs.setSwitchPosterAvailable(false);
+                                WordLockPrefs.setSwitchPosterReady(false);
                             }
 
                             if (!savePosterSuccess) {
@@ -188,7 +188,7 @@ public final class PosterPreloadTask {
                 }
             }
         };
-        ThriftClientManager.getInstance().execute(request);
+        ThriftClientManager.getInstance().submit(request);
     }
 
     public boolean isLoading() {

@@ -11,7 +11,7 @@ import com.cyvofen.client.framework.log.Logger2;
 import com.cyvofen.client.framework.util.BitmapUtils;
 import com.cyvofen.client.framework.util.DensityUtil;
 import com.cyvofen.client.wordlock.R;
-import com.cyvofen.client.wordlock.WordLockApplication;
+import com.cyvofen.client.framework.module.AppModule;
 import com.cyvofen.client.wordlock.lcs.TextHighlighter;
 
 import java.io.File;
@@ -61,7 +61,7 @@ public final class PosterStorage {
             posterRootPath = posterRoot.getAbsolutePath();
         }
 
-        Context context = WordLockApplication.getContext();
+        Context context = AppModule.getContext();
 
         int barSize = context.getResources().getDimensionPixelSize(R.dimen.wordlock_bar_size);
         int width = DensityUtil.getScreenWidth(context);
@@ -74,9 +74,8 @@ public final class PosterStorage {
         if (minDimen > MAX_WIDTH) {
             maxDimen = MAX_WIDTH * maxDimen / minDimen;
             targetWidth = MAX_WIDTH;
-            // MAX_WIDTH * barSize / MAX_WIDTH equals barSize, so the bar height is not scaled down
-            // with the width.
-            barHeight = MAX_WIDTH * barSize / MAX_WIDTH;
+            // The bar is scaled down with the width, like the long side.
+            barHeight = barSize * MAX_WIDTH / minDimen;
         } else {
             targetWidth = minDimen;
             barHeight = barSize;
@@ -266,9 +265,8 @@ public final class PosterStorage {
                     return false;
                 }
 
-                // The blur here is made from the uncropped raw bitmap, while savePoster crops it
-                // first.
-                rawBitmap = PosterZPackUtils.decodePoster(rawFile.getAbsolutePath());
+                // Cropped to the screen-sized target first, as savePoster does.
+                rawBitmap = BitmapUtils.cropCenter(PosterZPackUtils.decodePoster(rawFile.getAbsolutePath()), targetWidth, targetHeight);
 
                 Bitmap blurBitmap = FastBlur.blur(rawBitmap, false, (float) BLUR_RADIUS, BLUR_SCALE, BLUR_COLOR);
                 BitmapUtils.saveBitmap(blurBitmap, blurFile.getAbsolutePath(), true);
@@ -286,7 +284,7 @@ public final class PosterStorage {
                 // The raw bitmap is decoded at most once and shared between the blur and bar
                 // steps.
                 if (rawBitmap == null) {
-                    rawBitmap = PosterZPackUtils.decodePoster(rawFile.getAbsolutePath());
+                    rawBitmap = BitmapUtils.cropCenter(PosterZPackUtils.decodePoster(rawFile.getAbsolutePath()), targetWidth, targetHeight);
                 }
 
                 Bitmap barCropped = BitmapUtils.cropAligned(rawBitmap, targetWidth, barHeight, 1);

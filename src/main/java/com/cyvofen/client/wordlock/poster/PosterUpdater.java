@@ -22,6 +22,7 @@ import java.util.concurrent.Callable;
 
 import rx.Observable;
 import rx.functions.Func0;
+import rx.schedulers.Schedulers;
 
 /**
  * 单词锁海报更新
@@ -65,7 +66,7 @@ public final class PosterUpdater {
                     throw new RuntimeException(e);
                 }
             }
-        }).subscribeOn(rx.g.e.e());
+        }).subscribeOn(Schedulers.io());
     }
 
     /**

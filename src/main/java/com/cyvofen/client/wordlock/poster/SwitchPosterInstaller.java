@@ -12,6 +12,7 @@ import java.io.File;
 import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 切换海报安装
@@ -61,7 +62,7 @@ public final class SwitchPosterInstaller {
                     objectSubscriber.onError(throwable);
                 }
             }
-        }).subscribeOn(rx.g.e.e())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.cyvofen.client.wordlock.config.WordLockPrefs;
+import com.cyvofen.client.wordlock.prefs.WordLockPrefs;
 
 public class Boot2StartLockReceiver extends BroadcastReceiver {
     public Boot2StartLockReceiver() {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import com.cyvofen.client.framework.log.Logger2;
-import com.cyvofen.client.wordlock.config.WordLockPrefs;
+import com.cyvofen.client.wordlock.prefs.WordLockPrefs;
 import com.cyvofen.client.wordlock.poster.PosterDownloader;
 import com.cyvofen.client.wordlock.poster.PosterUpdater;
 import com.cyvofen.client.wordlock.poster.SwitchPosterInstaller;
@@ -95,7 +95,7 @@ public class PosterService extends Service {
         if (switchSource != null) {
             // Zip waits for all sources, so stopSelf, and with it process exit, happens only after
             // every download has emitted or one has failed.
-            subscription = Observable.a(posterSource, updateSource, switchSource, new Func3<Boolean, Boolean, Boolean, PosterResult>() {
+            subscription = Observable.zip(posterSource, updateSource, switchSource, new Func3<Boolean, Boolean, Boolean, PosterResult>() {
                 @Override
                 public PosterResult call(Boolean posterLoaded, Boolean switchLoaded, Boolean written) {
                     PosterResult result = new PosterResult();
@@ -106,10 +106,10 @@ public class PosterService extends Service {
                     return result;
                 }
             })
-                    .a(AndroidSchedulers.mainThread())
-                    .b(resultSubscriber);
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(resultSubscriber);
         } else {
-            subscription = Observable.a(posterSource, updateSource, new Func2<Boolean, Boolean, PosterResult>() {
+            subscription = Observable.zip(posterSource, updateSource, new Func2<Boolean, Boolean, PosterResult>() {
                 @Override
                 public PosterResult call(Boolean posterLoaded, Boolean switchLoaded) {
                     PosterResult result = new PosterResult();
@@ -120,8 +120,8 @@ public class PosterService extends Service {
                     return result;
                 }
             })
-                    .a(AndroidSchedulers.mainThread())
-                    .b(resultSubscriber);
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(resultSubscriber);
         }
     }
 

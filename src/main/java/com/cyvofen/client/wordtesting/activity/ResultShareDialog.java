@@ -220,10 +220,10 @@ public class ResultShareDialog extends BaseDialogFragment implements View.OnClic
      */
     private void shareTo(ShareChannel channel) {
         StatsManager.getInstance().createEvent(1, "tc_vocab_read_share", "test_center", "btn_click")
-                .put("btn_id", "b_vocab_share_" + channel.toString())
-                .put("from", source)
-                .put("count", 1)
-                .fire(getActivity());
+                .addValue("btn_id", "b_vocab_share_" + channel.toString())
+                .addValue("from", source)
+                .addValue("count", 1)
+                .send(getActivity());
 
         // The configured URL is a format string whose four placeholders receive a random domain
         // and three random strings, so its placeholder count must match these arguments.

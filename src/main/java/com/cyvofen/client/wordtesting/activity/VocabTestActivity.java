@@ -34,10 +34,10 @@ import com.cyvofen.online.bs_studys.BSStudys;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import rx.Subscriber;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
-import rx.c.o;
-import rx.g.e;
-import rx.g_2;
 
 /**
  * Runs one vocabulary test: shows a word with six option buttons, submits each choice to
@@ -409,7 +409,7 @@ public class VocabTestActivity extends BaseFragmentActivity implements View.OnCl
      * logged.
      */
     private void saveResult(final Result res) {
-        RpcClient.get("/rpc/studys").d(e.d()).p(new o<BSStudys.Client, Integer>() {
+        RpcClient.<BSStudys.Client>observeClient("/rpc/studys").subscribeOn(Schedulers.io()).map(new Func1<BSStudys.Client, Integer>() {
             @Override
             public Integer call(BSStudys.Client client) {
                 try {
@@ -426,7 +426,7 @@ public class VocabTestActivity extends BaseFragmentActivity implements View.OnCl
                     throw new RuntimeException(throwable);
                 }
             }
-        }).b(new g_2<Integer>() {
+        }).subscribe(new Subscriber<Integer>() {
             @Override
             public void onCompleted() {
             }

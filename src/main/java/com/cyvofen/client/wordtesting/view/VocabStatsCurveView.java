@@ -11,7 +11,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.cyvofen.client.business.util.GsonSerializer;
+import com.cyvofen.client.business.util.JsonSerializer;
 import com.cyvofen.client.framework.log.Logger2;
 import com.cyvofen.client.framework.util.DensityUtil;
 import com.cyvofen.client.wordtesting.R;
@@ -238,7 +238,7 @@ public class VocabStatsCurveView extends View {
         if (percents == null || percents.size() > 5 || percents.size() == 0) {
             Logger2.error("",
                     "vocabulary stats curve action cannot start for illegal input argument. vertical percents [%s], its size [%d]",
-                    GsonSerializer.writeToJson(percents, List.class), (percents != null) ? percents.size() : 0);
+                    JsonSerializer.writeToJson(percents, List.class), (percents != null) ? percents.size() : 0);
             return 0;
         }
 

@@ -6,8 +6,10 @@ import com.cyvofen.client.wordtesting.api.CurveApi;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 
-import rx.c.o;
 
 public class EvaluationRepository {
 
@@ -16,17 +18,17 @@ public class EvaluationRepository {
      */
     private static final int ERROR_CODE_EMPTY = -9;
 
-    public rx.a_2<CurveResult> fetchReadingCurve(Context context) {
+    public Observable<CurveResult> fetchReadingCurve(Context context) {
        // Type 0 is reading and type 1 is listening; results are delivered on the scheduler from
-       // rx.a.b.a_2.a().
-       return CurveApi.fetchCurve(context, 0).p(new CurveMapper()).a(rx.a.b.a_2.a());
+       // AndroidSchedulers.mainThread().
+       return CurveApi.fetchCurve(context, 0).map(new CurveMapper()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public rx.a_2<CurveResult> fetchListeningCurve(Context context) {
-        return CurveApi.fetchCurve(context, 1).p(new CurveMapper()).a(rx.a.b.a_2.a());
+    public Observable<CurveResult> fetchListeningCurve(Context context) {
+        return CurveApi.fetchCurve(context, 1).map(new CurveMapper()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    private static class CurveMapper implements o {
+    private static class CurveMapper implements Func1 {
         @Override
         public Object call(Object o) {
             return toCurveResult((CurveApi.CurveResponse) o);

@@ -8,8 +8,8 @@ import android.support.annotation.NonNull;
 import com.cyvofen.client.business.util.ClickProtectedEvent;
 
 import java.util.List;
+import rx.Subscriber;
 
-import rx.g_2;
 
 /**
  * Holds load state, chart points and last score for the reading and listening cards, each pair
@@ -51,7 +51,7 @@ public class EvaluationViewModel extends AndroidViewModel {
     private void loadReading() {
         readingState.setValue(STATE_LOADING);
 
-        repository.fetchReadingCurve(getApplication()).b(new g_2<EvaluationRepository.CurveResult>() {
+        repository.fetchReadingCurve(getApplication()).subscribe(new Subscriber<EvaluationRepository.CurveResult>() {
             @Override
             public void onCompleted() {
 
@@ -80,7 +80,7 @@ public class EvaluationViewModel extends AndroidViewModel {
     private void loadListening() {
         listeningState.setValue(STATE_LOADING);
 
-        repository.fetchListeningCurve(getApplication()).b(new g_2<EvaluationRepository.CurveResult>() {
+        repository.fetchListeningCurve(getApplication()).subscribe(new Subscriber<EvaluationRepository.CurveResult>() {
             @Override
             public void onCompleted() {
 

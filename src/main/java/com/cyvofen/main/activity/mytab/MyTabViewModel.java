@@ -15,10 +15,11 @@ import com.cyvofen.client.business.util.SingleLiveEvent;
 import com.cyvofen.client.business.util.SystemUtil;
 import com.cyvofen.client.framework.log.Logger2;
 import com.veldetro.andriod.care.R;
+import rx.Observer;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
-import rx.b_2;
-import rx.g_2;
-import rx.h_2;
 
 /**
  * Backs the "my" tab: exposes profile and achievement text as LiveData and one-shot click events
@@ -68,7 +69,7 @@ public class MyTabViewModel extends AndroidViewModel {
     /**
      * Kept so a repeated load or onCleared can cancel an achievement request still in flight.
      */
-    private h_2 achievementSubscription;
+    private Subscription achievementSubscription;
 
     // set after a QR scan so that the exam flag is fetched from the server on the next load
     private boolean needRefreshExam = false;
@@ -105,7 +106,7 @@ public class MyTabViewModel extends AndroidViewModel {
      * last shown values in place.
      */
     private void loadUserInfo() {
-        repository.fetchUserRecord().b(new b_2<UserRecord>() {
+        repository.fetchUserRecord().subscribe(new Observer<UserRecord>() {
             @Override
             public void onCompleted() {
             }
@@ -136,7 +137,7 @@ public class MyTabViewModel extends AndroidViewModel {
 
             // The repository saves the result to the key value store, so later loads without a
             // scan read the same value from the local cache.
-            repository.fetchUserLimitInfo().b(new g_2<Boolean>() {
+            repository.fetchUserLimitInfo().subscribe(new Subscriber<Boolean>() {
                 @Override
                 public void onCompleted() {
                 }
@@ -159,7 +160,7 @@ public class MyTabViewModel extends AndroidViewModel {
             });
         } else {
             // use cached value
-            repository.fetchShowExamFlag().g(showExam::setValue);
+            repository.fetchShowExamFlag().subscribe(showExam::setValue);
         }
     }
 
@@ -170,8 +171,8 @@ public class MyTabViewModel extends AndroidViewModel {
         }
 
         achievementSubscription = repository.fetchAchievement()
-                .a(rx.a.b.a_2.a())
-                .b(new g_2<UserStudyRepository.AchievementInfo>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<UserStudyRepository.AchievementInfo>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -9,9 +9,11 @@ import com.cyvofen.online.user_study_api.UserLimitInfo;
 import com.cyvofen.online.user_study_api.UserStudyApiService;
 
 import org.apache.thrift.TException;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
-import rx.c.o;
-import rx.g.e;
 
 /**
  * Wraps the user study RPC service and the locally stored exam flag as observables.
@@ -29,28 +31,28 @@ public class UserStudyRepository {
         int extra;
     }
 
-    public rx.a_2<AchievementInfo> fetchAchievement() {
-        rx.a_2<UserStudyApiService.Client> clients = RpcClient.getClient("/rpc/user_study");
+    public Observable<AchievementInfo> fetchAchievement() {
+        Observable<UserStudyApiService.Client> clients = RpcClient.observeClient("/rpc/user_study");
 
         // The RPC call runs on the io scheduler; callers choose the delivery thread.
-        return clients.d(e.e())
-                .l(new o<UserStudyApiService.Client, rx.a_2<UserAchievement>>() {
+        return clients.subscribeOn(Schedulers.io())
+                .flatMap(new Func1<UserStudyApiService.Client, Observable<UserAchievement>>() {
                     @Override
-                    public rx.a_2<UserAchievement> call(UserStudyApiService.Client client) {
+                    public Observable<UserAchievement> call(UserStudyApiService.Client client) {
                         return fetchAchievementRpc(client);
                     }
 
-                    private rx.a_2<UserAchievement> fetchAchievementRpc(UserStudyApiService.Client client) {
+                    private Observable<UserAchievement> fetchAchievementRpc(UserStudyApiService.Client client) {
                         try {
-                            return rx.a_2.a(client.get_achievement());
+                            return Observable.just(client.get_achievement());
                         } catch (TException e) {
                             // A thrift failure becomes an error emission rather than a thrown
                             // exception, so it reaches the subscriber's onError.
-                            return rx.a_2.a(e);
+                            return Observable.error(e);
                         }
                     }
                 })
-                .p(new o<UserAchievement, AchievementInfo>() {
+                .map(new Func1<UserAchievement, AchievementInfo>() {
                     @Override
                     public AchievementInfo call(UserAchievement achievement) {
                         return toAchievementInfo(achievement);
@@ -65,29 +67,29 @@ public class UserStudyRepository {
                 });
     }
 
-    public rx.a_2<UserRecord> fetchUserRecord() {
-        return rx.a_2.a(UserManager.getInstance().getCurrentUser());
+    public Observable<UserRecord> fetchUserRecord() {
+        return Observable.just(UserManager.getInstance().getCurrentUser());
     }
 
-    public rx.a_2<Boolean> fetchShowExamFlag() {
-        return rx.a_2.a(KeyValueStore.getInstance().getBoolean("key_show_exam", false));
+    public Observable<Boolean> fetchShowExamFlag() {
+        return Observable.just(KeyValueStore.getInstance().getBoolean("key_show_exam", false));
     }
 
-    public rx.a_2<Boolean> fetchUserLimitInfo() {
-        rx.a_2<UserStudyApiService.Client> clients = RpcClient.getClient("/rpc/user_study");
+    public Observable<Boolean> fetchUserLimitInfo() {
+        Observable<UserStudyApiService.Client> clients = RpcClient.observeClient("/rpc/user_study");
 
         // Unlike fetchAchievement, this already delivers on the main thread.
-        return clients.d(rx.g.e.e())
-                .l(UserStudyRepository::fetchLimitInfoRpc)
-                .p(UserStudyRepository::saveShowExam)
-                .a(rx.a.b.a_2.a());
+        return clients.subscribeOn(Schedulers.io())
+                .flatMap(UserStudyRepository::fetchLimitInfoRpc)
+                .map(UserStudyRepository::saveShowExam)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    private static rx.a_2<UserLimitInfo> fetchLimitInfoRpc(UserStudyApiService.Client client) {
+    private static Observable<UserLimitInfo> fetchLimitInfoRpc(UserStudyApiService.Client client) {
         try {
-            return rx.a_2.a(client.user_limit_info());
+            return Observable.just(client.user_limit_info());
         } catch (TException e) {
-            return rx.a_2.a(e);
+            return Observable.error(e);
         }
     }
 

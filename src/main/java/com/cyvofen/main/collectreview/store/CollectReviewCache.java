@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
-import rx.d_2;
+import rx.Scheduler;
 
 /**
  * Process-wide holder for collect review state; init must run before submitItem, which uses the
@@ -55,7 +55,7 @@ public final class CollectReviewCache {
         return source.getFinishedCount();
     }
 
-    public Observable<ReviewItem> loadItems(Context context, d_2 request) {
+    public Observable<ReviewItem> loadItems(Context context, Scheduler request) {
         return source.loadItems(context, request);
     }
 

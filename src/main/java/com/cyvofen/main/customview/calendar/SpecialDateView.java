@@ -24,6 +24,7 @@ import com.cyvofen.client.business.util.animation.ElasticInterpolator;
 import com.cyvofen.client.framework.log.Logger2;
 import com.cyvofen.client.framework.util.CollectionUtils2;
 import com.cyvofen.common.picparser.PicParser;
+import com.cyvofen.main.utils.BitmapCache;
 import com.cyvofen.online.user_study_api.UserDakaSpecialDay;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
@@ -34,7 +35,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import kotlin.bk;
+import kotlin.Unit;
 
 /**
  * Full-screen overlay that places a scaled image over each calendar day matching a special day,
@@ -73,27 +74,24 @@ public class SpecialDateView extends FrameLayout {
         if (bitmap != null) {
           showBitmap(iv, bitmap);
         } else {
-          PicParser.load(tag.imageUrl).fetch(bitmap1 -> {
-            applyLoadedBitmap(iv, tag, bitmap1);
-            return null;
-          }, null);
+          PicParser.load(tag.imageUrl).into(bitmap1 -> applyLoadedBitmap(iv, tag, bitmap1), null);
         }
       }
     }
   }
 
   /**
-   * Returns null because the fetch callback is a Kotlin lambda that must yield a value; the bitmap
+   * Returns Unit because the load callback is a Kotlin lambda that must yield a value; the bitmap
    * is cached after showing so later loads of the same URL skip the fetch.
    */
-  private static bk applyLoadedBitmap(
+  private static Unit applyLoadedBitmap(
       ImageView iv,
       SpecialDateTag tag,
       Bitmap bitmap
   ) {
     showBitmap(iv, bitmap);
     BitmapCache.put(tag.imageUrl, bitmap);
-    return null;
+    return Unit.INSTANCE;
   }
 
   private static void showBitmap(ImageView iv, Bitmap bitmap) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.cyvofen.client.business.util.NoProguard;
 import com.cyvofen.client.business.view.ThrottledClickListener;
 import com.cyvofen.client.framework.log.Logger2;
-import com.cyvofen.main.utils.mode.SchoolModeUtils;
+import com.cyvofen.main.utils.school.SchoolModeUtils;
 import com.veldetro.andriod.care.R;
 import com.veldetro.andriod.care.databinding.MaintabButtonAreaBinding;
 

@@ -22,7 +22,7 @@ import com.cyvofen.client.business.util.ThemeResUtil;
 import com.cyvofen.client.business.view.ThrottledClickListener;
 import com.cyvofen.client.framework.util.DensityUtil;
 import com.cyvofen.client.framework.log.Logger2;
-import com.cyvofen.main.progress.OfflineDownloader;
+import com.cyvofen.main.progress.OfflineResourceManager;
 import com.cyvofen.main.rx.BookAdObservables;
 import com.cyvofen.main.utils.school.SchoolModeUtils;
 import com.veldetro.andriod.care.R;
@@ -155,7 +155,7 @@ public class LearnInfoView extends LinearLayout implements NoProguard {
         return mBinding.subtitleText;
     }
 
-    public void updateOfflineStatus(OfflineDownloader.Status status, float progress) {
+    public void updateOfflineStatus(OfflineResourceManager.Status status, float progress) {
         Logger2.log("LearnInfoView", "updateOfflineStatus: " + status);
         if (SchoolModeUtils.isSchoolMode(getContext())) {
             mBinding.offlineDownloadView.setVisibility(GONE);

@@ -106,7 +106,7 @@ public class PhraseGroupActivity extends BaseActivity implements PhraseGroupData
     }
 
     private void initViews() {
-        binding.includedBinding.setOnBackClick(this::onBackClick);
+        binding.includedBinding.setLeftClickListener(this::onBackClick);
         gridView = (RecyclerView)findViewById(R.id.phrase_group_grid);
         gridView.setHasFixedSize(true);
         // Placeholder layout manager. It is replaced in onPhraseGroupsLoaded with one whose span
@@ -174,7 +174,7 @@ public class PhraseGroupActivity extends BaseActivity implements PhraseGroupData
                     // All group ids are passed with the selected index so the training screen can
                     // move between groups. groupIds is rebuilt on each successful load.
                     PhraseTrainingActivity.start(PhraseGroupActivity.this, groupIds, position - 1);
-                    StatsManager.getInstance().createEvent(1, "review_phrase_count", "review", "count").put("count", 1).put("count_id", "c_review_phrase_training").setMerger(CountMerger.getInstance()).send(PhraseGroupActivity.this);
+                    StatsManager.getInstance().createEvent(1, "review_phrase_count", "review", "count").addValue("count", 1).addValue("count_id", "c_review_phrase_training").setListener(CountMerger.getInstance()).send(PhraseGroupActivity.this);
                 }
             });
             // This unboxes the stored Boolean. A group id with no entry in learntStates yields

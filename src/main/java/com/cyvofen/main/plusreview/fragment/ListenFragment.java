@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
 import com.cyvofen.client.business.dataset.models.TopicRecord;
-import com.cyvofen.client.business.stats.StatDefaults;
+import com.cyvofen.client.business.stats.merger.CountMerger;
 import com.cyvofen.client.business.stats.StatsManager;
 import com.cyvofen.client.business.util.ThemeResUtil;
 import com.cyvofen.client.framework.audio.AudioPlayer;
@@ -147,10 +147,10 @@ public class ListenFragment extends PatternBaseFragment implements View.OnClickL
             StatsManager.getInstance()
                     .createEvent(1,
                             "review_listen_count", "review", "count")
-                    .addParam("count", 1)
-                    .addParam("count_id", "c_review_listen")
-                    .setMerger(StatDefaults.CountMerger.getInstance())
-                    .fire(getContext());
+                    .addValue("count", 1)
+                    .addValue("count_id", "c_review_listen")
+                    .setListener(CountMerger.getInstance())
+                    .send(getContext());
         }
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import com.cyvofen.client.business.dataset.models.TopicRecord;
-import com.cyvofen.client.business.stats.StatDefaults;
+import com.cyvofen.client.business.stats.merger.CountMerger;
 import com.cyvofen.client.business.stats.StatsManager;
 import com.cyvofen.client.business.util.ZPackUtils;
 import com.cyvofen.main.fragment.PatternBaseFragment;
@@ -219,10 +219,10 @@ public class MeanToWordFragment extends PatternBaseFragment implements View.OnCl
             StatsManager.getInstance()
                     .createEvent(1,
                             "review_mean_to_word_count", "review", "count")
-                    .addParam("count", 1)
-                    .addParam("count_id", "c_review_mean_to_word")
-                    .setMerger(StatDefaults.CountMerger.getInstance())
-                    .fire(getContext());
+                    .addValue("count", 1)
+                    .addValue("count_id", "c_review_mean_to_word")
+                    .setListener(CountMerger.getInstance())
+                    .send(getContext());
         }
     }
 

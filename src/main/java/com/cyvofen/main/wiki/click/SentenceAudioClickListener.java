@@ -13,7 +13,8 @@ import com.cyvofen.main.wiki.data.ExtendedWordInfo;
 
 import java.io.File;
 
-import rx.g_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Plays one sentence's audio on click and marks its item expanded and playing while audio plays.
@@ -38,7 +39,7 @@ public class SentenceAudioClickListener extends WikiActionBase implements View.O
         if (TextUtils.isEmpty(sentence.audio)) {
             return;
         }
-        adapter.selectItem(moreSentenceData);
+        adapter.collapseOthers(moreSentenceData);
         adapter.notifyDataSetChanged();
 
         final AudioPlayer audioPlayer = host.getAudioPlayer();
@@ -48,8 +49,8 @@ public class SentenceAudioClickListener extends WikiActionBase implements View.O
         // Unlike the other audio listeners, this load is not kept, so a quick second click does
         // not cancel the first download.
         ResourceLoader.getInstance().load(sentence.audio)
-                .a(rx.a.b.a_2.a())
-                .b(new g_2<File>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<File>() {
                     @Override
                     public void onCompleted() {
 

@@ -11,8 +11,9 @@ import com.cyvofen.main.wiki.data.Sentence;
 
 import java.io.File;
 
-import rx.g_2;
-import rx.h_2;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Plays the audio of a sentence item, from its record when fromRecord is set, else from the loaded
@@ -22,7 +23,7 @@ public class SentenceClickListener extends WikiActionBase implements View.OnClic
     DataAdapter sentenceData;
     protected AudioStateListener audioStateListener;
 
-    private h_2 loadSubscription;
+    private Subscription loadSubscription;
 
     public void setAdapter(DataAdapter adapter) {
         this.sentenceData = adapter;
@@ -35,7 +36,7 @@ public class SentenceClickListener extends WikiActionBase implements View.OnClic
             return;
         }
 
-        adapter.selectItem(sentenceData);
+        adapter.collapseOthers(sentenceData);
         adapter.notifyDataSetChanged();
 
         Sentence sentence = (Sentence) sentenceData.getContent();
@@ -51,7 +52,7 @@ public class SentenceClickListener extends WikiActionBase implements View.OnClic
 
 
         if (sentence.fromRecord) {
-            ZPackUtils.loadAudioCompat(audioPlayer, sentence.record, sentence.record.sentenceAudio);
+            ZPackUtils.loadAudioCompat(audioPlayer, sentence.topicRecord, sentence.topicRecord.sentenceAudio);
         } else {
             // Drops an earlier download that is still running so only the latest click plays.
             if (loadSubscription != null && !loadSubscription.isUnsubscribed()) {
@@ -60,8 +61,8 @@ public class SentenceClickListener extends WikiActionBase implements View.OnClic
 
             // sentence.audio is not checked for empty here, unlike the word listener.
             loadSubscription = ResourceLoader.getInstance().load(sentence.audio)
-                    .a(rx.a.b.a_2.a())
-                    .b(new g_2<File>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<File>() {
                         @Override
                         public void onCompleted() {
                             //ignore;

@@ -4,9 +4,9 @@ import com.cyvofen.client.business.widget.WikiVideoView;
 import com.veldetro.andriod.care.databinding.WikiItemVideoBinding;
 
 /**
- * Passes the end of video playback on to the adapter with the item's binding.
+ * Passes the video's fullscreen button on to the adapter with the item's binding.
  */
-public class VideoCompletionListener extends WikiActionBase implements WikiVideoView.OnVideoCompleteListener {
+public class VideoCompletionListener extends WikiActionBase implements WikiVideoView.OnFullscreenListener {
     WikiItemVideoBinding wordRecord;
 
     public void setWordRecord(WikiItemVideoBinding wordRecord) {
@@ -14,7 +14,7 @@ public class VideoCompletionListener extends WikiActionBase implements WikiVideo
     }
 
     @Override
-    public void onVideoComplete() {
-        adapter.onVideoCompleted(wordRecord);
+    public void onFullscreen() {
+        adapter.toggleFullscreen(wordRecord);
     }
 }

@@ -9,7 +9,7 @@ import com.veldetro.andriod.care.databinding.WikiItemVideoBinding;
  * Handles the video view expanding or collapsing; expanding selects the item and stops word or
  * sentence audio so only one plays.
  */
-public class VideoPlayStateListener extends WikiActionBase implements WikiVideoView.OnExpandChangeListener {
+public class VideoPlayStateListener extends WikiActionBase implements WikiVideoView.OnToggleListener {
     WikiItemVideoBinding wordRecord;
     DataAdapter videoData;
 
@@ -22,7 +22,7 @@ public class VideoPlayStateListener extends WikiActionBase implements WikiVideoV
     }
 
     @Override
-    public void onExpandChanged(boolean toExpand) {
+    public void onToggle(boolean toExpand) {
         if (toExpand) {
             // The click is logged only before the video has been prepared, so replays of a
             // prepared video are not counted.
@@ -34,7 +34,7 @@ public class VideoPlayStateListener extends WikiActionBase implements WikiVideoV
             if (videoData == null) {
                 return;
             }
-            adapter.selectItem(videoData);
+            adapter.collapseOthers(videoData);
             videoData.setExpanded(true);
             videoData.setPlaying(false);
 

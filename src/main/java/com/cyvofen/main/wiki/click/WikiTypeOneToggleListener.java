@@ -2,8 +2,10 @@ package com.cyvofen.main.wiki.click;
 
 import android.view.View;
 
+import com.cyvofen.main.wiki.WikiEvents;
 import com.cyvofen.main.wiki.data.DataAdapter;
-import com.cyvofen.main.wiki.event.WikiDataMissingEvent;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * Toggles the type 1 item right below the toggle item; if no type 1 data exists, the toggle
@@ -35,11 +37,11 @@ public class WikiTypeOneToggleListener extends WikiActionBase implements View.On
     public void onClick(View view) {
         // Clicks during loading are ignored so the list is not changed while data changes under
         // it.
-        if (adapter.isLoading()) {
+        if (adapter.isEmpty()) {
             return;
         }
 
-        DataAdapter targetData = adapter.findByType(1);
+        DataAdapter targetData = adapter.getSlotAdapter(1);
 
         if (checked) {
             int pos = adapter.indexOf(wordToggleData);
@@ -48,7 +50,7 @@ public class WikiTypeOneToggleListener extends WikiActionBase implements View.On
                 wordToggleData.setCollapsed(true);
                 adapter.notifyItemChanged(pos);
 
-                de.greenrobot.event.c.a().e(new WikiDataMissingEvent(sourceId, sourceType));
+                EventBus.getDefault().post(new WikiEvents.LoadWordInfoEvent(sourceId, sourceType));
                 return;
             }
 
@@ -72,8 +74,8 @@ public class WikiTypeOneToggleListener extends WikiActionBase implements View.On
             adapter.notifyItemChanged(typeOnePos);
 
             // The item is handed back to the adapter under type 1 before it leaves the list, so a
-            // later findByType(1) can find it again.
-            adapter.addItem(wordAdapter, 1);
+            // later getSlotAdapter(1) can find it again.
+            adapter.setSlotAdapter(wordAdapter, 1);
 
             adapter.removeItem(pos);
             adapter.notifyItemRemoved(pos);

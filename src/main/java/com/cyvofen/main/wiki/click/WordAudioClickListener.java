@@ -12,8 +12,9 @@ import com.cyvofen.main.wiki.data.DataAdapter;
 
 import java.io.File;
 
-import rx.g_2;
-import rx.h_2;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Selects the word's item, stops current audio and plays its pronunciation, preferring the topic
@@ -25,7 +26,7 @@ public class WordAudioClickListener extends WikiActionBase implements View.OnCli
 
     protected AudioStateListener audioStateListener;
 
-    private h_2 loadSubscription;
+    private Subscription loadSubscription;
 
     public void setWordData(DataAdapter wordData) {
         this.wordData = wordData;
@@ -37,7 +38,7 @@ public class WordAudioClickListener extends WikiActionBase implements View.OnCli
         if (wordData == null) {
             return;
         }
-        adapter.selectItem(wordData);
+        adapter.collapseOthers(wordData);
         adapter.notifyDataSetChanged();
 
         final BaseWord baseWord = (BaseWord) wordData.getContent();
@@ -62,11 +63,11 @@ public class WordAudioClickListener extends WikiActionBase implements View.OnCli
                 loadSubscription.unsubscribe();
             }
 
-            // Delivery is switched to the thread given by rx.a.b.a_2.a() before onNext plays the
+            // Delivery is switched to the thread given by AndroidSchedulers.mainThread() before onNext plays the
             // file.
             loadSubscription = ResourceLoader.getInstance().load(baseWord.audioUri)
-                    .a(rx.a.b.a_2.a())
-                    .b(new g_2<File>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<File>() {
                         @Override
                         public void onCompleted() {
                             //ignore;

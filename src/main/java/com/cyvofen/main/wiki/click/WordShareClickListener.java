@@ -21,7 +21,7 @@ public class WordShareClickListener extends WikiActionBase implements View.OnCli
         }
 
         String sourceType;
-        int aSourceType = adapter.getSourceType();
+        int aSourceType = adapter.getPageType();
         // Source types 2 and 4 get their own labels; every other value is reported as main_study.
         if (aSourceType == 2) {
             sourceType = "word_list";

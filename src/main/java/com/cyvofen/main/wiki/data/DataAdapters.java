@@ -3,7 +3,7 @@ package com.cyvofen.main.wiki.data;
 import android.support.annotation.NonNull;
 
 import com.cyvofen.client.business.dataset.models.TopicRecord;
-import com.cyvofen.client.business.dataset.models.WordMediaRecord;
+import com.cyvofen.client.wordlock.data.db.WordMediaRecord;
 import com.cyvofen.client.business.lookup.Word;
 
 public final class DataAdapters {

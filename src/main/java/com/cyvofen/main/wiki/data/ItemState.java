@@ -8,21 +8,21 @@ interface ItemState<T> {
     boolean isLoaded();
 
 
-    boolean isHighlighted();
+    boolean hasContent();
     void setHighlighted(boolean b);
 
-    boolean isSelected();
+    boolean hasDetail();
     void setSelected(boolean b);
 
-    boolean isCollapsed();
+    boolean isPlaying();
     void setCollapsed(boolean b);
 
-    boolean isExpanded();
+    boolean isSelectable();
     void setExpanded(boolean b);
 
+    boolean isVisible();
     void setLoaded(boolean b);
 
-    boolean isPlaying();
     void setPlaying(boolean b);
 
     T getContent();

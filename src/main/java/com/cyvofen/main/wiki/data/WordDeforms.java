@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Parcelable list of word forms, each with a label n and a value o.
+ * Parcelable list of word forms, each with a label (pronunciation) and a value (meaning).
  */
 public class WordDeforms implements Parcelable {
     private List<ExtendedWordInfo.WordDeform> deforms;
@@ -104,8 +104,8 @@ public class WordDeforms implements Parcelable {
                 || !TextUtils.isEmpty(variantInfo.prep)
                 || !TextUtils.isEmpty(variantInfo.conn))) {
             ExtendedWordInfo.WordDeform sep1 = new ExtendedWordInfo.WordDeform();
-            sep1.n = " "; //space
-            sep1.o = " "; //space
+            sep1.pronunciation = " "; //space
+            sep1.meaning = " "; //space
             deforms.deforms.add(sep1);
         }
 
@@ -133,8 +133,8 @@ public class WordDeforms implements Parcelable {
         }
 
         ExtendedWordInfo.WordDeform deform = new ExtendedWordInfo.WordDeform();
-        deform.n = text;
-        deform.o = value;
+        deform.pronunciation = text;
+        deform.meaning = value;
 
         deforms.add(deform);
         return deforms;

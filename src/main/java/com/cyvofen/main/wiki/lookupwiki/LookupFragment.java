@@ -40,10 +40,10 @@ import java.util.List;
  * Lookup wiki screen; it is the View half of LookupContract and builds its presenter itself in the
  * factory methods.
  */
-public class LookupFragment extends Fragment implements WikiHost, LookupContract.View {
+public class LookupFragment extends Fragment implements WikiHost, LookupContract.LookupView {
   public static final String TAG = "LookupFragment";
 
-  private LookupContract.Presenter presenter;
+  private LookupContract.LookupPresenter presenter;
   private BaseWikiLookupBinding binding;
   private int type;
   private WikiAdapter adapter;
@@ -92,7 +92,7 @@ public class LookupFragment extends Fragment implements WikiHost, LookupContract
   }
 
   @Override
-  public void setPresenter(LookupContract.Presenter o) {
+  public void onResult(LookupContract.LookupPresenter o) {
     if (null == o) {
       Logger2.error(TAG, "null == WikiContract.Presenter");
     }
@@ -109,8 +109,11 @@ public class LookupFragment extends Fragment implements WikiHost, LookupContract
   }
 
   @Override
-  public void release() {
-
+  public void refreshHeader() {
+    // The collected words changed elsewhere: the word entry shows the new state.
+    if (presenter != null) {
+      presenter.syncCollectState();
+    }
   }
 
   @Nullable
@@ -132,11 +135,9 @@ public class LookupFragment extends Fragment implements WikiHost, LookupContract
     binding.setFont(CustomFont.getFont(3));
     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
     MediaController mediaController = new MediaController(getContext(), this);
-    // The adapter survives view recreation, but a new MediaController is made each time and passed
-    // only to the presenter, so the adapter keeps its first controller.
-    if (null == adapter) {
-      adapter = new WikiAdapter(mediaController, this, presenter);
-    }
+    // A new adapter goes with each new MediaController: the old controller was released with the
+    // old view.
+    adapter = new WikiAdapter(mediaController, this, presenter);
     presenter.showMediaController(mediaController);
     binding.recyclerView.setAdapter(adapter);
 
@@ -148,7 +149,7 @@ public class LookupFragment extends Fragment implements WikiHost, LookupContract
   }
 
   @Override
-  public void onFinish() {
+  public void resumeAdapter() {
 
   }
 
@@ -254,7 +255,7 @@ public class LookupFragment extends Fragment implements WikiHost, LookupContract
   }
 
   @Override
-  public void setHost(OnWikiFinishListener onWikiFinishListener) {
+  public void setListener(OnWikiFinishListener onWikiFinishListener) {
     // Called before the presenter exists, the listener is dropped.
     if (null == presenter) {
       return;

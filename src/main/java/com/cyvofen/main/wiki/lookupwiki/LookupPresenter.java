@@ -3,7 +3,7 @@ package com.cyvofen.main.wiki.lookupwiki;
 import com.cyvofen.client.business.lookup.Word;
 import com.cyvofen.client.business.managers.CollectWordsManager;
 import com.cyvofen.client.framework.log.Logger2;
-import com.cyvofen.client.framework.util.CollectionUtils;
+import com.cyvofen.client.framework.util.CollectionUtils2;
 import com.cyvofen.main.collect.CollectManager;
 import com.cyvofen.main.wiki.OnWikiFinishListener;
 import com.cyvofen.main.wiki.TopicResourceLoader;
@@ -37,7 +37,7 @@ import rx.subscriptions.CompositeSubscription;
 /**
  * Loads a topic's resources and turns them into the ordered item list the lookup view shows.
  */
-public class LookupPresenter implements LookupContract.Presenter {
+public class LookupPresenter implements LookupContract.LookupPresenter {
     public static final String TAG = "LookupPresenter";
     private Word word;
     private int bookId;
@@ -50,16 +50,16 @@ public class LookupPresenter implements LookupContract.Presenter {
 
     private int type;
 
-    private LookupContract.View view = null;
+    private LookupContract.LookupView view = null;
 
-    public LookupPresenter(LookupContract.View lookupView, int category) {
+    public LookupPresenter(LookupContract.LookupView lookupView, int category) {
         view = lookupView;
         subscriptions = new CompositeSubscription();
         // Both ids stay 0 until showWord or onSizeChanged sets them, and refresh loads with
         // whatever is set then.
         topicId = bookId = 0;
 
-        view.setPresenter(this);
+        view.onResult(this);
         this.type = category;
     }
 
@@ -85,8 +85,8 @@ public class LookupPresenter implements LookupContract.Presenter {
         }
 
         if (view.getBottomSheet() != null &&
-            view.getBottomSheet().d()) {
-            view.getBottomSheet().c();
+            view.getBottomSheet().isSheetShowing()) {
+            view.getBottomSheet().dismissSheet();
             return true;
         }
 
@@ -95,7 +95,8 @@ public class LookupPresenter implements LookupContract.Presenter {
 
     @Override
     public void release() {
-        subscriptions.unsubscribe();
+        // Cleared, not unsubscribed: a view made again loads through the same presenter.
+        subscriptions.clear();
         if (collectManager != null) {
             collectManager.cancelSubscription();
         }
@@ -111,16 +112,16 @@ public class LookupPresenter implements LookupContract.Presenter {
         view.setLoading(false);
         Subscription subscription =
                 TopicResourceLoader.loadTopicResource(topicId, bookId, type == 4)
-                        .p(new Func1<TopicResourceV2, List<BaseItem>>() {
+                        .map(new Func1<TopicResourceV2, List<BaseItem>>() {
 
                             @Override
                             public List<BaseItem> call(TopicResourceV2 topic) {
                                 return buildItems(topic);
                             }
                         })
-                        .e(word == null ? 0 : 500, TimeUnit.MILLISECONDS)
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Subscriber<List<BaseItem>>() {
+                        .delay(word == null ? 0 : 500, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<List<BaseItem>>() {
 
                             @Override
                             public void onCompleted() {
@@ -152,7 +153,7 @@ public class LookupPresenter implements LookupContract.Presenter {
             }});
         }
         // Kept so release() can unsubscribe and stop delivery to a destroyed view.
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -197,12 +198,12 @@ public class LookupPresenter implements LookupContract.Presenter {
         List<BaseItem> result = new ArrayList<>();
 
         WordEntry entry = WordEntry.fromTopic(topic, bookId);
-        // The entry is highlighted when the topic is already in the user's collected words.
-        entry.highlighted = CollectWordsManager.getInstance().isCollected(entry.topicId);
+        // The entry shows its star when the topic is already in the user's collected words.
+        entry.expanded = CollectWordsManager.getInstance().isCollected(entry.topicId);
 
         DeformList deforms = DeformList.fromTopic(topic);
         // A deform list with no entries is left out, not shown as an empty section.
-        if (deforms != null && !CollectionUtils.isEmpty(deforms.getDeforms())) {
+        if (deforms != null && !CollectionUtils2.isEmpty(deforms.getDeforms())) {
             addSection(result, deforms);
         }
 
@@ -226,7 +227,7 @@ public class LookupPresenter implements LookupContract.Presenter {
             addSection(result, phrases);
         }
 
-        RelatedWords.SimilarWords similar = RelatedWords.SimilarWords.fromTopic(topic);
+        RelatedWords.SimilarWords2 similar = RelatedWords.SimilarWords2.fromTopic(topic);
         if (similar != null) {
             addSection(result, similar);
         }

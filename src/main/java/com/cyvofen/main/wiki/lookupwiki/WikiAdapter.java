@@ -44,14 +44,14 @@ public class WikiAdapter extends MultiTypeAdapter implements MediaController.Cal
   private List<BaseItem> items;
   private MediaController mediaController;
 
-  public WikiAdapter(MediaController mediaController, LookupContract.View view,
-                     LookupContract.Presenter presenter) {
+  public WikiAdapter(MediaController mediaController, LookupContract.LookupView view,
+                     LookupContract.LookupPresenter presenter) {
     this.mediaController = mediaController;
     this.mediaController.setCallback(this);
     registerBinders(view, presenter);
   }
 
-  private void registerBinders(LookupContract.View view, LookupContract.Presenter presenter) {
+  private void registerBinders(LookupContract.LookupView view, LookupContract.LookupPresenter presenter) {
     // Three RelatedWords subtypes share WordCompareBinder, and WikiItem maps to SpacerAdapter.
     register(WordEntry.class, new BasicWordAdapter(presenter, mediaController));
     register(SectionItem.class, new TitleBinder());
@@ -62,7 +62,7 @@ public class WikiAdapter extends MultiTypeAdapter implements MediaController.Cal
     register(ShortPhrases.class, new PhraseBinder());
     register(RelatedWords.Antonyms.class, new WordCompareBinder(mediaController));
     register(RelatedWords.Synonyms.class, new WordCompareBinder(mediaController));
-    register(RelatedWords.SimilarWords.class, new WordCompareBinder(mediaController));
+    register(RelatedWords.SimilarWords2.class, new WordCompareBinder(mediaController));
     register(Etyma.class, new TextAdapter());
     register(EnMeans.class, new DetailAdapter(view));
     register(DeformationImage.class, new PictogramAdapter());

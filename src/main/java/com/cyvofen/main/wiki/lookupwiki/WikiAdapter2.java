@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import com.cyvofen.client.business.dataset.models.TopicRecord;
-import com.cyvofen.client.business.dataset.models.WordMediaRecord;
+import com.cyvofen.client.wordlock.data.db.WordMediaRecord;
 import com.cyvofen.client.business.lookup.Word;
 import com.cyvofen.client.business.managers.LearnRecordManager;
 import com.cyvofen.client.business.managers.UserManager;
@@ -280,7 +280,7 @@ public class WikiAdapter2 extends WikiAdapterBase {
      * installed, and re-added with this word id when it is missing and the dictionary is not
      * installed.
      */
-    void clearHighlights(int wordId) {
+    void updateFooter(int wordId) {
         if (adapters != null) {
             DataAdapter footerAdapter = null;
             for (DataAdapter adapter : adapters) {
@@ -509,7 +509,7 @@ public class WikiAdapter2 extends WikiAdapterBase {
     }
 
     @Override
-    public int getWikiType() {
+    public int getPageType() {
         return wikiType;
     }
 
@@ -538,7 +538,7 @@ public class WikiAdapter2 extends WikiAdapterBase {
     }
 
     @Override
-    public int indexOfAdapter(DataAdapter target) {
+    public int indexOf(DataAdapter target) {
         if (adapters == null) {
             return -1;
         }
@@ -573,22 +573,22 @@ public class WikiAdapter2 extends WikiAdapterBase {
     }
 
     @Override
-    public void insertAdapter(int index, DataAdapter adapter) {
+    public void insertItem(int index, DataAdapter adapter) {
         adapters.add(index, adapter);
     }
 
     @Override
-    public int size() {
+    public int getDataCount() {
         return adapters.size();
     }
 
     @Override
-    public void removeAt(int index) {
+    public void removeItem(int index) {
         adapters.remove(index);
     }
 
     @Override
-    public DataAdapter getAdapter(int position) {
+    public DataAdapter getItem(int position) {
         return adapters.get(position);
     }
 

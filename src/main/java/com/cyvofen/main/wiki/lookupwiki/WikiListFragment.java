@@ -34,9 +34,8 @@ import com.cyvofen.main.utils.AppUtils;
 import com.cyvofen.main.utils.FeatureFlags;
 import com.cyvofen.main.wiki.OnWikiFinishListener;
 import com.cyvofen.main.wiki.TopicResourceLoader;
+import com.cyvofen.main.wiki.WikiEvents;
 import com.cyvofen.main.wiki.WikiHost;
-import com.cyvofen.main.wiki.event.SimilarWordClickEvent;
-import com.cyvofen.main.wiki.event.WikiRefreshEvent;
 import com.cyvofen.main.wiki.data.ExtendedWordInfo;
 import com.cyvofen.online.resource_api.TopicResourceV2;
 import com.flipboard.bottomsheet.BottomSheetLayout;
@@ -263,7 +262,7 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
             adapter.updateFooter(wordId);
         }
 
-        binding.setCollectEnabled(!FeatureFlags.isEnabled(4));
+        binding.setFeatureHidden(!FeatureFlags.isEnabled(4));
     }
 
     @Override
@@ -343,7 +342,7 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
 
                     // The session id is fixed at 0 for records added from this page.
                     final int learnSessionId = 0;
-                    LearnRecordManager.getInstance().addRecord(wordId, learnSessionId, TopicIdMapingUtils.getTagId(wordId));
+                    LearnRecordManager.getInstance().addLearned(wordId, learnSessionId, TopicIdMapingUtils.getTagId(wordId));
 
                     if (listener != null) {
                         listener.onFinish();
@@ -353,14 +352,14 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
                     // close cannot add or finish twice.
                     binding.setLearnClickListener(null);
                 } else {
-                    LearnRecordManager.getInstance().removeRecord(wordId);
+                    LearnRecordManager.getInstance().removeLearned(wordId);
                 }
 
                 binding.setLearned(!learned);
             }
         });
 
-        binding.collectButton.setOnClickListener(new View.OnClickListener() {
+        binding.overlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -387,8 +386,8 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
             }
         });
 
-        binding.setWikiType(type);
-        binding.setFont(CustomFont.getFont(3));
+        binding.setLookupType(type);
+        binding.setWordFont(CustomFont.getFont(3));
 
         adapter = new WikiAdapter2(this);
         adapter.setSource(patternType);
@@ -397,14 +396,14 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
-        binding.recyclerView.setAdapter(adapter);
+        binding.wikiList.setAdapter(adapter);
         // Change animations are turned off so that notifyItemChanged(0), used when the collect
         // state changes, redraws the header without a cross-fade flicker.
-        SimpleItemAnimator animator = (SimpleItemAnimator) binding.recyclerView.getItemAnimator();
+        SimpleItemAnimator animator = (SimpleItemAnimator) binding.wikiList.getItemAnimator();
         animator.setSupportsChangeAnimations(false);
 
-        binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.wikiList.setLayoutManager(layoutManager);
+        binding.wikiList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -418,12 +417,12 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
             }
         });
 
-        binding.setLoading(false);
+        binding.setLoadFailed(false);
     }
 
     private void loadTopicRes() {
-        binding.setLoading(false);
-        binding.setLoadingMore(true);
+        binding.setLoadFailed(false);
+        binding.setLoading(true);
 
         // A load that is still running is not restarted, so repeated retry taps share one request.
         // Loading flags are set before this check so the spinner shows either way.
@@ -433,7 +432,7 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
 
         // The third argument is true only when the wiki type is 4, the default used by
         // newInstance(Word).
-        loadMoreSubscription = TopicResourceLoader.load(wordId, bookId,
+        loadMoreSubscription = TopicResourceLoader.loadTopicResource(wordId, bookId,
                 type == 4)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<TopicResourceV2>() {
@@ -447,7 +446,7 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
                         Logger2.error(TAG, "loadMore failed. ", e);
                         // On failure loading is set to true rather than false. The retry click
                         // listener is bound through the same binding.
-                        binding.setLoading(true);
+                        binding.setLoadFailed(true);
                         finishLoading();
                         ToastUtil.showToast(R.string.wiki_item_load_error, 0);
                     }
@@ -468,7 +467,7 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
                     }
 
                     private void finishLoading() {
-                        binding.setLoadingMore(false);
+                        binding.setLoading(false);
                     }
                 });
     }
@@ -479,7 +478,7 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
     }
 
     // Only handles clicks for this page's word while no similar-word dialog is showing
-    public void onEventMainThread(final SimilarWordClickEvent event) {
+    public void onEventMainThread(final WikiEvents.SimilarWordClickEvent event) {
         // Events carry no target, so every open wiki page receives them. Only the page whose word
         // id matches handles one, and a second tap is ignored while a dialog is already open.
         if (event == null || event.similarWord.topic_id != wordId) {
@@ -494,7 +493,7 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
         if (similarSubscription != null && !similarSubscription.isUnsubscribed()) {
             similarSubscription.unsubscribe();
         }
-        similarSubscription = SimilarWordLoader.getInstance().load(event.similarWord, event.loadOption).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<TopicRecord>() {
+        similarSubscription = SimilarWordLoader.getInstance().load(event.similarWord, event.extra).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<TopicRecord>() {
             @Override
             public void onNext(TopicRecord topicRecord) {
                 onRecordLoaded(topicRecord);
@@ -531,8 +530,8 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
         loadingDialog.show();
     }
 
-    public void onEventMainThread(WikiRefreshEvent event) {
-        if (event.topicId != wordId) {
+    public void onEventMainThread(WikiEvents.WikiRefreshEvent event) {
+        if (event.wordId != wordId) {
             return;
         }
         presenter.toggleCollect();
@@ -559,7 +558,7 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
     }
 
     @Override
-    public void refreshAdapter() {
+    public void refreshHeader() {
         if (adapter != null) {
             adapter.notifyItemChanged(0);
         }
@@ -572,7 +571,7 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
     }
 
     @Override
-    public void resumeAdapterPlayback() {
+    public void resumeAdapter() {
         if (adapter != null) {
             adapter.expandSentences();
         }

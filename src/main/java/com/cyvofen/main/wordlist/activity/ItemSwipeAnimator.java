@@ -40,7 +40,7 @@ public class ItemSwipeAnimator {
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
         int width = itemContentLayout.getMeasuredWidth();
-        int offset = DensityUtil.dipToPx(AppContextHolder.getInstance().getApplicationContext(), OFFSET_DP);
+        int offset = DensityUtil.dipToPx(AppContextHolder.getContext(), OFFSET_DP);
 
         maxOffset = width - offset;
     }

@@ -10,14 +10,17 @@ import android.widget.TextView;
 
 import com.cyvofen.client.business.util.TimeUtil;
 import com.cyvofen.client.business.widget.PinnedSectionListView;
+import com.chauthai.swipereveallayout.ViewBinderHelper;
 import com.cyvofen.client.framework.util.CollectionUtils2;
 import com.veldetro.andriod.care.R;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Flattens items and section headers into one position space. Each header sits just before the
@@ -60,7 +63,10 @@ public class WordListAdapter extends BaseAdapter implements SectionIndexer, Pinn
     private int groupMode;
     private boolean grouped;
 
-    private com.chauthai.swipereveallayout.a_2 swipeHelper;
+    private ViewBinderHelper swipeHelper;
+
+    /** Keys of the rows bound so far, for closing or locking all of them. */
+    private final Set<String> swipeKeys = new HashSet<>();
 
     private ItemSwipeAnimator revealController;
 
@@ -71,8 +77,8 @@ public class WordListAdapter extends BaseAdapter implements SectionIndexer, Pinn
         this.groupMode = groupMode;
         this.grouped = grouped;
 
-        swipeHelper = new com.chauthai.swipereveallayout.a_2();
-        swipeHelper.c(true);
+        swipeHelper = new ViewBinderHelper();
+        swipeHelper.setOpenOnlyOne(true);
 
         revealController = new ItemSwipeAnimator();
 
@@ -100,7 +106,7 @@ public class WordListAdapter extends BaseAdapter implements SectionIndexer, Pinn
         // Removing an item shifts positions, so sections are rebuilt through notifyDataSetChanged
         // and open swipe states are closed.
         items.remove(item);
-        swipeHelper.a(false);
+        closeAllSwipes();
         notifyDataSetChanged();
     }
 
@@ -317,7 +323,8 @@ public class WordListAdapter extends BaseAdapter implements SectionIndexer, Pinn
 
         View v = bindItemView(position, convertView);
         ItemViewHolder holder = (ItemViewHolder) v.getTag();
-        swipeHelper.a(holder.swipeKey, String.valueOf(position));
+        swipeHelper.bind(holder.swipeKey, String.valueOf(position));
+        swipeKeys.add(String.valueOf(position));
         revealController.bindItem(holder);
 
         return v;
@@ -414,8 +421,20 @@ public class WordListAdapter extends BaseAdapter implements SectionIndexer, Pinn
 
     public void setRevealEnabled(boolean enabled) {
         revealController.setOpen(enabled);
-        swipeHelper.a(false);
-        swipeHelper.b(enabled);
+        closeAllSwipes();
+        // while editing, rows slide together and single rows can't be swiped
+        String[] keys = swipeKeys.toArray(new String[0]);
+        if (enabled) {
+            swipeHelper.lockSwipe(keys);
+        } else {
+            swipeHelper.unlockSwipe(keys);
+        }
+    }
+
+    private void closeAllSwipes() {
+        for (String key : swipeKeys) {
+            swipeHelper.closeLayout(key);
+        }
     }
 
     @Override

@@ -14,7 +14,6 @@ import com.cyvofen.main.utils.CollectWordsRefresher;
 import com.cyvofen.main.wiki.OnWikiFinishListener;
 import com.cyvofen.main.wiki.WikiHost;
 import com.cyvofen.main.wiki.WikiListFragment;
-import com.cyvofen.main.wiki.lookupwiki.LookupFragment;
 import com.veldetro.andriod.care.R;
 
 public class WordListWikiActivity extends CollectWordsRefresher.CollectRefreshableActivity {
@@ -107,7 +106,7 @@ public class WordListWikiActivity extends CollectWordsRefresher.CollectRefreshab
             wikiContainer.setBackgroundResource(R.color.main_color_weak_bg);
         } else {
             // Without a record, ids missing from the launch intent arrive here as 0.
-            wikiFragment = LookupFragment.newInstance(topicId, bookId, 2);
+            wikiFragment = WikiListFragment.newInstance(bookId, topicId, 2);
             wikiContainer.setBackgroundResource(R.color.main_color_white);
         }
 
@@ -146,7 +145,7 @@ public class WordListWikiActivity extends CollectWordsRefresher.CollectRefreshab
     public void refresh() {
         // Null until showWikiFragment runs, which never happens for a recreated instance.
         if (null != wikiFragment)
-            wikiFragment.release();
+            wikiFragment.refreshHeader();
     }
 
     @Override

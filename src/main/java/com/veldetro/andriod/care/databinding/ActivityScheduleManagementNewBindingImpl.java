@@ -297,10 +297,10 @@ public class ActivityScheduleManagementNewBindingImpl extends ActivityScheduleMa
         // These values are constant, so they are set only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.actionBar.setClickListener(mCallback1);
-            this.actionBar.setColor(getColorFromResource(getRoot(), R.color.main_color_white));
+            this.actionBar.setShareClickListener(mCallback1);
+            this.actionBar.setBackgroundColor(getColorFromResource(getRoot(), R.color.main_color_white));
             this.actionBar.setTitle(getRoot().getResources().getString(R.string.schedule_manager_myplan));
-            this.actionBar.setFlag(false);
+            this.actionBar.setBottomVisible(false);
             this.title.setOnClickListener(mCallback2);
         }
         // Enabled state and color are always set together from the same value.
@@ -317,7 +317,7 @@ public class ActivityScheduleManagementNewBindingImpl extends ActivityScheduleMa
         executeBindingsOn(actionBar);
     }
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -252,7 +252,7 @@ public class DakaCalendarBinding extends LearningCalendarTailItemBinding impleme
     }
 
     @Override
-    public final void onClick(int sourceLevel, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceLevel, View callbackArg_0) {
         DakaCalendarViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 

@@ -15,7 +15,7 @@ import com.veldetro.andriod.care.generated.callback.ClickHandler;
  * dimmed flag, plus the included action bar; also receives clicks routed through ClickHandler by
  * id.
  */
-public class DakaCalendarBindingImpl extends DakaCalendarBinding implements ClickHandler.Listener {
+public class DakaCalendarBindingImpl extends DakaCalendarBinding2 implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -131,7 +131,7 @@ public class DakaCalendarBindingImpl extends DakaCalendarBinding implements Clic
         this.mDimmed = Dimmed;
         synchronized(this) {
             // 0x20 marks dimmed dirty; together with 0x40 that is the 0x60 mask that drives
-            // toolbarLayout.setActive.
+            // toolbarLayout.setLeftIconVisible.
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(83);
@@ -355,7 +355,7 @@ public class DakaCalendarBindingImpl extends DakaCalendarBinding implements Clic
         // never change afterwards.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            this.toolbarLayout.setBackClickListener(mCloseListener);
+            this.toolbarLayout.setLeftClickListener(mCloseListener);
             this.toolbarLayout.setTitle(getRoot().getResources().getString(R.string.study_calendar_title));
             // monthText serves as the retry button; it is visible only when the load state is 2.
             this.monthText.setOnClickListener(mRetryListener);
@@ -363,7 +363,7 @@ public class DakaCalendarBindingImpl extends DakaCalendarBinding implements Clic
         if ((dirtyFlags & 0x60L) != 0) {
 
             // When the screen is dimmed the toolbar is set inactive.
-            this.toolbarLayout.setActive(dimmedNot);
+            this.toolbarLayout.setLeftIconVisible(dimmedNot);
         }
         if ((dirtyFlags & 0x58L) != 0) {
 

@@ -12,7 +12,7 @@ import com.veldetro.andriod.care.R;
  * visibility. Dirty bits: 0x1 toggle, 0x2 enrollmentName, 0x4/0x8/0x20/0x100 the included rows,
  * 0x10 majorName, 0x40 educationName, 0x80 schoolName, 0x200 mainViewModel, 0x400 full rebind.
  */
-public class FragmentEditSchoolBinding extends EditSchoolBinding implements com.veldetro.andriod.care.binding.callback.ClickHandler.Listener {
+public class FragmentEditSchoolBinding extends EditSchoolBinding implements com.veldetro.andriod.care.generated.callback.ClickHandler.Listener {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -79,10 +79,10 @@ public class FragmentEditSchoolBinding extends EditSchoolBinding implements com.
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new com.veldetro.andriod.care.binding.callback.ClickHandler(this, 2);
-        mCallback5 = new com.veldetro.andriod.care.binding.callback.ClickHandler(this, 3);
-        mCallback2 = new com.veldetro.andriod.care.binding.callback.ClickHandler(this, 1);
-        mCallback6 = new com.veldetro.andriod.care.binding.callback.ClickHandler(this, 4);
+        mCallback4 = new com.veldetro.andriod.care.generated.callback.ClickHandler(this, 2);
+        mCallback5 = new com.veldetro.andriod.care.generated.callback.ClickHandler(this, 3);
+        mCallback2 = new com.veldetro.andriod.care.generated.callback.ClickHandler(this, 1);
+        mCallback6 = new com.veldetro.andriod.care.generated.callback.ClickHandler(this, 4);
         // Schedules the first full bind, so the titles and click listeners under the 0x400 branch
         // get set once.
         invalidateAll();

@@ -11,7 +11,7 @@ import com.veldetro.andriod.care.R;
  * Binding for the "my" tab. It pushes view model LiveData values into the header views, shows
  * eight included setting rows, and sends clicks on them to MyTabViewModel.
  */
-public class FragmentMytabBindingImpl extends FragmentMytabBinding implements com.veldetro.andriod.care.binding.callback.ClickHandler.Listener {
+public class FragmentMytabBindingImpl extends FragmentMytabBinding implements com.veldetro.andriod.care.generated.callback.ClickHandler.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -115,18 +115,18 @@ public class FragmentMytabBindingImpl extends FragmentMytabBinding implements co
         // this binding instead of remapping.
         setRootTag(root);
         // listeners
-        this.avatarClickListener = new com.veldetro.andriod.care.binding.callback.ClickHandler(this, 1);
-        this.wordTestsClickListener = new com.veldetro.andriod.care.binding.callback.ClickHandler(this, 4);
-        this.collectionClickListener = new com.veldetro.andriod.care.binding.callback.ClickHandler(this, 5);
-        this.scanClickListener = new com.veldetro.andriod.care.binding.callback.ClickHandler(this, 11);
-        this.nicknameClickListener = new com.veldetro.andriod.care.binding.callback.ClickHandler(this, 2);
-        this.schemeClickListener = new com.veldetro.andriod.care.binding.callback.ClickHandler(this, 3);
-        this.feedbackClickListener = new com.veldetro.andriod.care.binding.callback.ClickHandler(this, 9);
-        this.mallClickListener = new com.veldetro.andriod.care.binding.callback.ClickHandler(this, 8);
-        this.settingClickListener = new com.veldetro.andriod.care.binding.callback.ClickHandler(this, 12);
-        this.praiseClickListener = new com.veldetro.andriod.care.binding.callback.ClickHandler(this, 10);
-        this.examClickListener = new com.veldetro.andriod.care.binding.callback.ClickHandler(this, 6);
-        this.moneyClickListener = new com.veldetro.andriod.care.binding.callback.ClickHandler(this, 7);
+        this.avatarClickListener = new com.veldetro.andriod.care.generated.callback.ClickHandler(this, 1);
+        this.wordTestsClickListener = new com.veldetro.andriod.care.generated.callback.ClickHandler(this, 4);
+        this.collectionClickListener = new com.veldetro.andriod.care.generated.callback.ClickHandler(this, 5);
+        this.scanClickListener = new com.veldetro.andriod.care.generated.callback.ClickHandler(this, 11);
+        this.nicknameClickListener = new com.veldetro.andriod.care.generated.callback.ClickHandler(this, 2);
+        this.schemeClickListener = new com.veldetro.andriod.care.generated.callback.ClickHandler(this, 3);
+        this.feedbackClickListener = new com.veldetro.andriod.care.generated.callback.ClickHandler(this, 9);
+        this.mallClickListener = new com.veldetro.andriod.care.generated.callback.ClickHandler(this, 8);
+        this.settingClickListener = new com.veldetro.andriod.care.generated.callback.ClickHandler(this, 12);
+        this.praiseClickListener = new com.veldetro.andriod.care.generated.callback.ClickHandler(this, 10);
+        this.examClickListener = new com.veldetro.andriod.care.generated.callback.ClickHandler(this, 6);
+        this.moneyClickListener = new com.veldetro.andriod.care.generated.callback.ClickHandler(this, 7);
         invalidateAll();
     }
 

@@ -8,7 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.veldetro.andriod.care.R;
-import com.veldetro.andriod.care.binding.callback.ClickHandler;
+import com.veldetro.andriod.care.generated.callback.ClickHandler;
 
 /**
  * Binds the search-school layout to a SearchPositionViewModel and routes clicks on the clear
@@ -41,7 +41,7 @@ public class FragmentSearchSchoolBindingImpl extends FragmentSearchSchoolBinding
      * are kept in step with this binding.
      */
     @Nullable
-    private final com.cyvofen.client.business.databinding.LoadingViewBinding loadingBinding;
+    private final com.cyvofen.client.business.databinding.BczLoadingViewBinding loadingBinding;
     @NonNull
     private final android.widget.ImageView clearButton;
     /**
@@ -108,7 +108,7 @@ public class FragmentSearchSchoolBindingImpl extends FragmentSearchSchoolBinding
         // Binding tags are cleared once views are resolved so later lookups do not mistake them
         // for unbound views.
         this.rootLayout.setTag(null);
-        this.loadingBinding = (com.cyvofen.client.business.databinding.LoadingViewBinding) bindings[5];
+        this.loadingBinding = (com.cyvofen.client.business.databinding.BczLoadingViewBinding) bindings[5];
         // Registers the included binding so it is rebound and cleaned up together with this one.
         setContainedBinding(this.loadingBinding);
         this.clearButton = (android.widget.ImageView) bindings[2];
@@ -419,7 +419,7 @@ public class FragmentSearchSchoolBindingImpl extends FragmentSearchSchoolBinding
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // localize variables for thread safety
         // viewModel
         com.cyvofen.main.activity.userinfo.school.location.SearchPositionViewModel viewModel = mViewModel;

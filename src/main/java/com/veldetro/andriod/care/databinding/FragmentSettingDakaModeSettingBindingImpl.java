@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.veldetro.andriod.care.R;
-import com.veldetro.andriod.care.binding.callback.ClickHandler;
+import com.veldetro.andriod.care.generated.callback.ClickHandler;
 
 /**
  * Shows which mode is active through two check icons and forwards row clicks, via ClickHandler ids
@@ -223,7 +223,7 @@ public class FragmentSettingDakaModeSettingBindingImpl extends FragmentSettingDa
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // A sourceId other than 1 or 2 does nothing; so does a click while no view model is bound.
         switch(sourceId) {
         case 1: {

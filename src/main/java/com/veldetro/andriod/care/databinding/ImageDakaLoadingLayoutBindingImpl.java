@@ -11,7 +11,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.veldetro.andriod.care.R;
-import com.veldetro.andriod.care.binding.callback.ClickHandler;
+import com.veldetro.andriod.care.generated.callback.ClickHandler;
 
 /**
  * State values drive the groups: 1 shows loading, 3 shows error, any other value or null hides the
@@ -228,7 +228,7 @@ public class ImageDakaLoadingLayoutBindingImpl extends ImageDakaLoadingLayoutBin
   }
   // callback impls
   @Override
-  public final void onClick(int sourceId , android.view.View view) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
     // The click is consumed without any effect.
     android.databinding.ObservableInt state = ImageDakaLoadingLayoutBindingImpl.this.state;
   }

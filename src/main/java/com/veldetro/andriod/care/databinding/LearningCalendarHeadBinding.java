@@ -649,7 +649,7 @@ public class LearningCalendarHeadBinding extends CalendarHeaderItemBinding imple
         }
     }
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 // headItemViewModel != null

@@ -367,7 +367,7 @@ public class LookupWikiBinding extends BaseWikiLookupBinding
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int viewId, View callbackArg) {
+    public final void _internalCallbackOnClick(int viewId, View callbackArg) {
     	switch(viewId) {
             case 1: {
                 // localize variables for thread safety

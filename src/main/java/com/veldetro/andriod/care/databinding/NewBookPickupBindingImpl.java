@@ -17,7 +17,7 @@ import com.cyvofen.main.activity.schedule.newbookpickup.NewBookPickupBindingAdap
 import com.cyvofen.main.activity.schedule.newbookpickup.NewBookPickupViewModel;
 import com.cyvofen.main.customview.FlowRecyclerviewIndicator;
 import com.veldetro.andriod.care.R;
-import com.veldetro.andriod.care.binding.callback.ClickHandler;
+import com.veldetro.andriod.care.generated.callback.ClickHandler;
 
 /**
  * Dirty bits: 1 book list, 2 action bar, 4 categories, 8 view model, 16 full rebind.
@@ -210,10 +210,10 @@ public class NewBookPickupBindingImpl extends NewBookPickupBinding implements Cl
 
         // Static action bar setup runs only on a full invalidate.
         if ((16L & dirtyFlags) != 0L) {
-            this.actionBar.setBackClickListener(this.backClickListener);
+            this.actionBar.setLeftClickListener(this.backClickListener);
             this.actionBar.setBackgroundColor(this.getColorFromResource(getRoot(), R.color.main_color_white));
             this.actionBar.setTitle(getRoot().getResources().getString(R.string.schedule_new_book_pickup_title));
-            this.actionBar.setShowDivider(false);
+            this.actionBar.setBottomVisible(false);
         }
 
         if ((dirtyFlags & 25L) != 0L) {
@@ -229,7 +229,7 @@ public class NewBookPickupBindingImpl extends NewBookPickupBinding implements Cl
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         NewBookPickupViewModel newBookPickupViewModel = this.viewModel;
         // Clicks made before a model is set are ignored.
         boolean result = newBookPickupViewModel != null;

@@ -17,7 +17,7 @@ import com.cyvofen.client.business.dataset.models.BookRecord;
 import com.cyvofen.client.business.databinding.ActionBarBasicBinding;
 import com.cyvofen.main.activity.schedule.newbookschedule.NewBooksScheduleViewModel;
 import com.veldetro.andriod.care.R;
-import com.veldetro.andriod.care.binding.callback.ClickHandler;
+import com.veldetro.andriod.care.generated.callback.ClickHandler;
 
 /**
  * Dirty bits: 1 book item, 2 finish time tips, 4 action bar, 8 book record, 16 view model, 32 full
@@ -230,11 +230,11 @@ public class NewBooksScheduleBindingImpl extends NewBooksScheduleBinding impleme
         }
 
         if ((32L & dirtyFlags) != 0L) {
-            this.actionBar.setBackClickListener(this.backClickListener);
+            this.actionBar.setLeftClickListener(this.backClickListener);
             // A color of 0 is fully transparent when read as ARGB.
             this.actionBar.setBackgroundColor(0);
             this.actionBar.setTitle(this.getRoot().getResources().getString(R.string.schedule_new_book_schedule));
-            this.actionBar.setShowDivider(false);
+            this.actionBar.setBottomVisible(false);
             this.actionButton.setOnClickListener(this.actionClickListener);
         }
 
@@ -254,7 +254,7 @@ public class NewBooksScheduleBindingImpl extends NewBooksScheduleBinding impleme
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         switch (i) {
             case 1:
                 // Back and the action button both do nothing while the model is null.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.cyvofen.main.activity.daka.imagedaka.photo.PickupPhotoViewModel;
 import com.veldetro.andriod.care.R;
-import com.veldetro.andriod.care.binding.callback.ClickHandler;
+import com.veldetro.andriod.care.generated.callback.ClickHandler;
 
 public class PickPhotoDialogBindingImpl extends PickPhotoDialogBinding implements ClickHandler.Listener {
 
@@ -129,7 +129,7 @@ public class PickPhotoDialogBindingImpl extends PickPhotoDialogBinding implement
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
 
         // Each click reads the view model afresh, so listeners set once keep working after the
         // view model is swapped.

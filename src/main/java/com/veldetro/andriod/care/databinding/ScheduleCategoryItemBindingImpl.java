@@ -9,7 +9,7 @@ import android.view.View;
  * Concrete binding; it also acts as the click listener for the button through ClickHandler with
  * source id 1.
  */
-public class ScheduleCategoryItemBindingImpl extends ScheduleCategoryItemBinding implements com.veldetro.andriod.care.binding.callback.ClickHandler.Listener {
+public class ScheduleCategoryItemBindingImpl extends ScheduleCategoryItemBinding implements com.veldetro.andriod.care.generated.callback.ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,7 +41,7 @@ public class ScheduleCategoryItemBindingImpl extends ScheduleCategoryItemBinding
         this.button.setTag(null);
         setRootTag(root);
         // listeners
-        clickCallback = new com.veldetro.andriod.care.binding.callback.ClickHandler(this, 1);
+        clickCallback = new com.veldetro.andriod.care.generated.callback.ClickHandler(this, 1);
         // Sets the full dirty state so the first executeBindings fills every view, including the
         // click listener.
         invalidateAll();
@@ -193,7 +193,7 @@ public class ScheduleCategoryItemBindingImpl extends ScheduleCategoryItemBinding
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
             // The variables are read at click time, so the click reports the category currently
             // bound, which may be null.
             final com.cyvofen.client.business.dataset.models.BookCategory category = ScheduleCategoryItemBindingImpl.this.category;

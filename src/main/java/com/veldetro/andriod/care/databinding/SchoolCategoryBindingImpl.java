@@ -17,7 +17,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.cyvofen.client.business.databinding.LoadingViewBinding;
+import com.cyvofen.client.business.databinding.BczLoadingViewBinding;
 import com.cyvofen.client.business.util.SingleLiveEvent;
 import com.cyvofen.client.business.view.loadingview.LoadingViewModel;
 import com.cyvofen.main.activity.userinfo.school.category.CategoryBindingAdapters;
@@ -31,7 +31,7 @@ import java.util.List;
  * for the two ClickHandler callbacks, which reach it through _internalCallbackOnClick with ids 1
  * and 2.
  */
-public class SchoolCategoryBindingImpl extends FragmentCategoryPickUpSchoolBinding implements com.veldetro.andriod.care.binding.callback.ClickHandler.Listener {
+public class SchoolCategoryBindingImpl extends FragmentCategoryPickUpSchoolBinding implements com.veldetro.andriod.care.generated.callback.ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -42,7 +42,7 @@ public class SchoolCategoryBindingImpl extends FragmentCategoryPickUpSchoolBindi
         // 6 holds the included loading view.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // The root view at index 0 includes bcz_loading_view, and its binding lands in slot 6,
-        // which the constructor casts to LoadingViewBinding.
+        // which the constructor casts to BczLoadingViewBinding.
         sIncludes.setIncludes(0, 
             new String[] {"bcz_loading_view"},
             new int[] {6},
@@ -55,7 +55,7 @@ public class SchoolCategoryBindingImpl extends FragmentCategoryPickUpSchoolBindi
     @NonNull
     private final ConstraintLayout rootLayout;
     @Nullable
-    private final LoadingViewBinding loadingView;
+    private final BczLoadingViewBinding loadingView;
     @NonNull
     private final ImageView imageView;
     // variables
@@ -125,7 +125,7 @@ public class SchoolCategoryBindingImpl extends FragmentCategoryPickUpSchoolBindi
         this.schoolList.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.loadingView = (LoadingViewBinding) bindings[6];
+        this.loadingView = (BczLoadingViewBinding) bindings[6];
         // Registering the loading view as a contained binding lets its lifecycle owner and rebinds
         // follow this binding.
         setContainedBinding(this.loadingView);
@@ -135,8 +135,8 @@ public class SchoolCategoryBindingImpl extends FragmentCategoryPickUpSchoolBindi
         this.searchInput.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new com.veldetro.andriod.care.binding.callback.ClickHandler(this, 2);
-        mCallback1 = new com.veldetro.andriod.care.binding.callback.ClickHandler(this, 1);
+        mCallback2 = new com.veldetro.andriod.care.generated.callback.ClickHandler(this, 2);
+        mCallback1 = new com.veldetro.andriod.care.generated.callback.ClickHandler(this, 1);
         // Bindings are scheduled in the constructor, so every view is filled on the first frame
         // even if no view model is ever set.
         invalidateAll();

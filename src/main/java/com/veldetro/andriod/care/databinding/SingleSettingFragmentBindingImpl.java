@@ -198,22 +198,22 @@ public class SingleSettingFragmentBindingImpl extends SingleSettingFragmentBindi
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            this.actionBar.setOnClickListener(onClickListener);
+            this.actionBar.setLeftClickListener(onClickListener);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
             // Color and dark always travel together so the action bar never shows a mismatched
             // pair.
-            this.actionBar.setColor(dynamicColor);
-            this.actionBar.setDark(dark);
+            this.actionBar.setBackgroundColor(dynamicColor);
+            this.actionBar.setDarkTheme(dark);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            this.actionBar.setEnabled(enabled);
+            this.actionBar.setBottomVisible(enabled);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            this.actionBar.setText(text);
+            this.actionBar.setTitle(text);
         }
         // Runs the included binding after its values are set so they show in the same frame.
         executeBindingsOn(actionBar);

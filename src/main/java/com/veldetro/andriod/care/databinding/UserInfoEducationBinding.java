@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.cyvofen.main.activity.mytab.AvatarBindingAdapters;
 import com.veldetro.andriod.care.R;
-import com.veldetro.andriod.care.binding.callback.ClickHandler;
+import com.veldetro.andriod.care.generated.callback.ClickHandler;
 
 /**
  * Binding for the user-info layout. Its five included basic-item rows and the container are set up

@@ -19,7 +19,7 @@ import com.veldetro.andriod.care.generated.callback.ClickHandler;
  * Shows one check icon per selected sex value (1 male, 2 female, 3 secret) and forwards option
  * clicks to the view model.
  */
-public class UserinfoEditSexBindingImpl extends UserinfoEditSexBinding implements ClickHandler.ClickHandlerListener {
+public class UserinfoEditSexBindingImpl extends UserinfoEditSexBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

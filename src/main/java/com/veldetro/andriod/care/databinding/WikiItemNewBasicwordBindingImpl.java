@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.veldetro.andriod.care.binding.callback.ClickHandler;
+import com.veldetro.andriod.care.generated.callback.ClickHandler;
 
 /**
  * Dirty bits: 0x1 actions, 0x2 typeface, 0x4 meanVisible, 0x8 item, 0x10 full rebind.
@@ -268,7 +268,7 @@ public class WikiItemNewBasicwordBindingImpl extends WikiItemNewBasicwordBinding
   }
   // Listener Stub Implementations
   @Override
-  public final void onAction(int callbackId, android.view.View sourceView) {
+  public final void _internalCallbackOnClick(int callbackId, android.view.View sourceView) {
     // Each case reads mActions at click time, so the presenter set most recently receives the
     // call.
     switch(callbackId) {

@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import com.cyvofen.client.business.dataset.models.WordMediaRecord;
+import com.cyvofen.client.wordlock.data.db.WordMediaRecord;
 import com.cyvofen.client.business.widget.WikiVideoView;
 
 /**

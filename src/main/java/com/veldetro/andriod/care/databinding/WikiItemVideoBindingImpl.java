@@ -79,7 +79,7 @@ public class WikiItemVideoBindingImpl extends WikiItemVideoBinding  {
             setTitle((java.lang.String) variable);
         }
         else if (72 == variableId) {
-            setMedia((com.cyvofen.client.business.dataset.models.WordMediaRecord) variable);
+            setMedia((com.cyvofen.client.wordlock.data.db.WordMediaRecord) variable);
         }
         else {
             variableSet = false;
@@ -97,7 +97,7 @@ public class WikiItemVideoBindingImpl extends WikiItemVideoBinding  {
         super.requestRebind();
     }
     @Override
-    public void setMedia(@Nullable com.cyvofen.client.business.dataset.models.WordMediaRecord Media) {
+    public void setMedia(@Nullable com.cyvofen.client.wordlock.data.db.WordMediaRecord Media) {
         // No dirty bit and no rebind are set, so changing media alone never refreshes any view.
         this.mMedia = Media;
     }

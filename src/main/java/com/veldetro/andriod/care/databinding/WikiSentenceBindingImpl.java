@@ -10,7 +10,7 @@ import com.veldetro.andriod.care.R;
  * Binds a sentence row: index text, translation text and an audio icon, plus a root click that
  * forwards to the handler.
  */
-public class WikiSentenceBindingImpl extends WikiSentenceBinding implements com.veldetro.andriod.care.binding.callback.ClickHandler.Listener {
+public class WikiSentenceBindingImpl extends WikiSentenceBinding implements com.veldetro.andriod.care.generated.callback.ClickHandler.Listener {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,7 +44,7 @@ public class WikiSentenceBindingImpl extends WikiSentenceBinding implements com.
         this.audioIcon.setTag(null);
         setRootTag(root);
         // Source id 1 comes back in _internalCallbackOnClick; there is only one click source here.
-        mClickCallback = new com.veldetro.andriod.care.binding.callback.ClickHandler(this, 1);
+        mClickCallback = new com.veldetro.andriod.care.generated.callback.ClickHandler(this, 1);
         invalidateAll();
     }
 

@@ -10,7 +10,7 @@ import com.veldetro.andriod.care.R;
  * Keeps the title row's icon and text in step with the item and sends row clicks to the play
  * callback.
  */
-public class WikiTitleItemBindingImpl extends WikiTitleItemBinding implements com.veldetro.andriod.care.binding.callback.ClickHandler.Listener {
+public class WikiTitleItemBindingImpl extends WikiTitleItemBinding implements com.veldetro.andriod.care.generated.callback.ClickHandler.Listener {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,7 +37,7 @@ public class WikiTitleItemBindingImpl extends WikiTitleItemBinding implements co
         this.title.setTag(null);
         setRootTag(root);
         // The 1 is the source id given back to _internalCallbackOnClick.
-        mClickCallback = new com.veldetro.andriod.care.binding.callback.ClickHandler(this, 1);
+        mClickCallback = new com.veldetro.andriod.care.generated.callback.ClickHandler(this, 1);
         invalidateAll();
     }
 

@@ -125,7 +125,7 @@ public class WordListWithoutThemeBindingImpl extends WordListWithoutThemeBinding
         }
         // Colour and title are constants, so they are applied only on a full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.actionBar.setColor(getColorFromResource(getRoot(), R.color.main_color_white));
+            this.actionBar.setBackgroundColor(getColorFromResource(getRoot(), R.color.main_color_white));
             this.actionBar.setTitle(getRoot().getResources().getString(R.string.word_list_word_list));
         }
         // Runs the action bar's own pending bindings after its values are set here.

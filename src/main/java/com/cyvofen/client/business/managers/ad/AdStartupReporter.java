@@ -38,7 +38,7 @@ public class AdStartupReporter {
     // Sends the event over RPC; failures are only logged.
     private static void sendStartupEvent(final int adId, final int eventType) {
         RpcClient.observeClient(new RpcRequest("/rpc/advertise"))
-                .l(new Func1<Object, Observable<Void>>() {
+                .flatMap(new Func1<Object, Observable<Void>>() {
                     @Override
                     public Observable<Void> call(Object client) {
                         // Each report sends a one-element list, so one RPC runs per event.
@@ -53,7 +53,7 @@ public class AdStartupReporter {
                         return Observable.just((Void) null);
                     }
                 })
-                .d(Schedulers.e())
-                .A();
+                .subscribeOn(Schedulers.io())
+                .subscribe();
     }
 }

@@ -3,6 +3,7 @@ package com.cyvofen.client.business.managers.booklist;
 import android.content.Context;
 
 import com.cyvofen.client.business.util.JsonSerializer;
+import com.cyvofen.client.business.dataset.models.BookCategory;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
@@ -37,7 +38,7 @@ public class BookListInfo {
     }
 
     public List<BookInfo> books_info;
-    public List<Category> categories_info;
+    public List<BookCategory> categories_info;
 
     public int getBooksInfoSize() {
         return (null == books_info ? 0 : books_info.size());

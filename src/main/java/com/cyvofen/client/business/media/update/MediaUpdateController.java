@@ -3,7 +3,7 @@ package com.cyvofen.client.business.media.update;
 import android.content.Context;
 
 import com.cyvofen.client.business.dataset.updater.DataUpdater;
-import com.cyvofen.client.business.dataset.models.WordMediaRecord;
+import com.cyvofen.client.wordlock.data.db.WordMediaRecord;
 import com.cyvofen.client.business.managers.UserManager;
 
 import java.util.List;

@@ -26,6 +26,6 @@ public class CountMerger implements StatLogMerger {
         int srcCount = src.getIntOr(key, 0);
         int targetCount = target.getIntOr(key, 0);
         int sumCount = srcCount + targetCount;
-        target.getContentObject().put(key, sumCount);
+        target.getContentObject().addProperty(key, sumCount);
     }
 }

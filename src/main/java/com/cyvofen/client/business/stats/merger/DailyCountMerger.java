@@ -29,7 +29,7 @@ public class DailyCountMerger implements StatLogMerger {
             // past Integer.MAX_VALUE.
             int cnt = srcCount + targetCount;
 
-            target.getContentObject().put("count", cnt);
+            target.getContentObject().addProperty("count", cnt);
         }
     }
 }

@@ -92,11 +92,11 @@ public class BczWebActivity extends BaseAppCompatActivity implements BczWebFragm
             mBinding.toolbarBinding.setTitle(mArguments.getTitle());
         }
 
-        mBinding.toolbarBinding.setBackClickListener(v -> back());
+        mBinding.toolbarBinding.setLeftClickListener(v -> back());
 
-        mBinding.toolbarBinding.setCloseClickListener(v-> close());
+        mBinding.toolbarBinding.setRightClickListener(v-> close());
         mBinding.toolbarBinding.setShareClickListener(v -> share());
-        mBinding.toolbarBinding.setShareVisible(mArguments.isDisplayShare());
+        mBinding.toolbarBinding.setRightVisible(mArguments.isDisplayShare());
 
         mBinding.toolbarBinding.getRoot().setOnClickListener(v -> top());
     }
@@ -156,20 +156,20 @@ public class BczWebActivity extends BaseAppCompatActivity implements BczWebFragm
     public void onSetCloseVisibility(int visibility) {
 
         // The close button gets larger side padding while it is visible.
-        mBinding.toolbarBinding.setCloseVisible(visibility == View.VISIBLE);
+        mBinding.toolbarBinding.setRightContainerVisible(visibility == View.VISIBLE);
 
         int paddingLr = getResources().getDimensionPixelSize(visibility == View.VISIBLE ?
                 R.dimen.action_bar_title_padding_lr_large : R.dimen.action_bar_title_padding_lr);
-        mBinding.toolbarBinding.closeButton.setPadding(paddingLr,
-                mBinding.toolbarBinding.closeButton.getPaddingTop(),
+        mBinding.toolbarBinding.closeIcon.setPadding(paddingLr,
+                mBinding.toolbarBinding.closeIcon.getPaddingTop(),
                 paddingLr,
-                mBinding.toolbarBinding.closeButton.getPaddingBottom());
+                mBinding.toolbarBinding.closeIcon.getPaddingBottom());
     }
 
     @Override
     public void onSetShareVisibility(int visibility) {
 
-        mBinding.toolbarBinding.setShareVisible(visibility == View.VISIBLE);
+        mBinding.toolbarBinding.setRightVisible(visibility == View.VISIBLE);
     }
 
     @Override
@@ -186,7 +186,7 @@ public class BczWebActivity extends BaseAppCompatActivity implements BczWebFragm
 
         mBinding.footerContainer.setBackgroundColor(bg);
         // A dark bar hides the back button and switches the status bar to dark mode.
-        mBinding.toolbarBinding.setBackVisible(!dark);
+        mBinding.toolbarBinding.setLeftIconVisible(!dark);
         StatusBarUtil.setStatusBarDarkMode(this, dark);
     }
 

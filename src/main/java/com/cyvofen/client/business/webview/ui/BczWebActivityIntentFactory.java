@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.cyvofen.client.business.R;
-import com.cyvofen.client.business.prefs.PrefUtils;
+import com.cyvofen.client.business.dataset.prefs.PreferenceHelper;
 import com.cyvofen.client.business.managers.UserManager;
 import com.cyvofen.client.business.util.PathUtil;
 import com.cyvofen.client.business.util.StringUtil;
@@ -193,7 +193,7 @@ public final class BczWebActivityIntentFactory {
             args.putString("title", "");
             args.putInt("url_strategy", 0);
             // The current user is passed as a parcelable extra alongside the URL.
-            args.putParcelable("user", UserManager.getInstance().getUser());
+            args.putParcelable("user", UserManager.getInstance().getCurrentUser());
             args.putBoolean("display_share", false);
 
             args.putString("default_url", context.getResources().getString(R.string.url_daka_lottery));
@@ -393,7 +393,7 @@ public final class BczWebActivityIntentFactory {
          * The value is loaded once from prefs when the class initialises, can be raised by
          * setCampaignUpdateTime, and is persisted only when the page is opened.
          */
-        private static int sCampaignUpdateTime = PrefUtils.getInt("pref_campaign_update_time");
+        private static int sCampaignUpdateTime = PreferenceHelper.getInt("pref_campaign_update_time");
 
         private CyvofenCampaign() {
         }
@@ -419,7 +419,7 @@ public final class BczWebActivityIntentFactory {
 
             // The value is stored after the launch, marking the latest update time as seen when
             // the user opens the page.
-            PrefUtils.putInt("pref_campaign_update_time", sCampaignUpdateTime);
+            PreferenceHelper.putInt("pref_campaign_update_time", sCampaignUpdateTime);
         }
     }
 
@@ -429,7 +429,7 @@ public final class BczWebActivityIntentFactory {
          * The value is loaded once from prefs at class initialisation and persisted on each go(),
          * mirroring CyvofenCampaign.
          */
-        private static int sFeedbackUpdateTime = PrefUtils.getInt("pref_feedback_update_time");
+        private static int sFeedbackUpdateTime = PreferenceHelper.getInt("pref_feedback_update_time");
 
         private CyvofenFeedback() {}
 
@@ -448,7 +448,7 @@ public final class BczWebActivityIntentFactory {
 
             BczWebActivity.start(context, arguments);
 
-            PrefUtils.putInt("pref_feedback_update_time", sFeedbackUpdateTime);
+            PreferenceHelper.putInt("pref_feedback_update_time", sFeedbackUpdateTime);
         }
     }
 }

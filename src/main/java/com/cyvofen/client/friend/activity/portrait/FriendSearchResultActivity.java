@@ -41,7 +41,7 @@ public class FriendSearchResultActivity extends BaseAppCompatActivity {
         super.onCreate(savedInstanceState);
         // Stop before inflating any layout when the user manager says this screen cannot run; the
         // binding and list are then never created.
-        if (UserManager.getInstance().shouldAbort(this)) {
+        if (UserManager.getInstance().checkAndFinish(this)) {
             return;
         }
 
@@ -50,7 +50,7 @@ public class FriendSearchResultActivity extends BaseAppCompatActivity {
         setTheme(R.style.AppCompatStandardDefault);
         binding = DataBindingUtil.setContentView(this, R.layout.friend_search_result_activity_portrait);
 
-        binding.titleBar.setOnBackClickListener(new View.OnClickListener() {
+        binding.titleBar.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

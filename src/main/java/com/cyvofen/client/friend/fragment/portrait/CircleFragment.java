@@ -333,9 +333,9 @@ public class CircleFragment extends Fragment implements AppBarLayout.OnOffsetCha
         StatsManager.getInstance()
                 .createEvent(1, name,
                         "friend", "count")
-                .put("count", 1)
-                        .put("count_id", id)
-                .setMerger(CountMerger.getInstance())
+                .addValue("count", 1)
+                        .addValue("count_id", id)
+                .setListener(CountMerger.getInstance())
                         .send(getActivity());
     }
 

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.cyvofen.client.business.managers.config.ConfigManager;
+import com.cyvofen.client.framework.config.ConfigManager;
 import com.cyvofen.client.business.stats.StatsManager;
 import com.cyvofen.client.business.webview.ui.BczWebActivityIntentFactory;
 import com.cyvofen.client.business.widget.RedDotImageView;
@@ -156,11 +156,11 @@ public class DiscoveryFragment extends Fragment {
     private BannerConfig getBanner() {
         try {
             ConfigManager configManager = ConfigManager.getInstance();
-            if (!configManager.contains("CONFIG_CIRCLE_BANNER"))
+            if (!configManager.hasKey("CONFIG_CIRCLE_BANNER"))
                 return null;
 
             BannerConfig banner = new BannerConfig();
-            if (configManager.contains("CONFIG_CIRCLE_BANNER", "duration")) {
+            if (configManager.hasKey("CONFIG_CIRCLE_BANNER", "duration")) {
                 List<Double> duration =
                         (List<Double>) configManager.get("CONFIG_CIRCLE_BANNER", "duration");
                 // The duration is expected to be [start, end] in seconds. The numbers arrive as
@@ -169,7 +169,7 @@ public class DiscoveryFragment extends Fragment {
                 banner.endTime = duration.get(1).longValue();
             }
             banner.icon = (String) configManager.get("CONFIG_CIRCLE_BANNER", "icon");
-            if (configManager.contains("CONFIG_CIRCLE_BANNER", "link")) {
+            if (configManager.hasKey("CONFIG_CIRCLE_BANNER", "link")) {
                 banner.link = (String) configManager.get("CONFIG_CIRCLE_BANNER", "link");
             }
 

@@ -472,10 +472,10 @@ public class ListenVocabTestActivity extends BaseFragmentActivity
     private void recordLoopCount() {
         StatsManager.getInstance().createEvent(1, "tc_vocab_listen_loop_count",
                 "test_center", "count")
-                .put("count_id", "c_vocab_listen_loop")
-                .put("count", 1)
-                .setMerger(CountMerger.getInstance())
-                .commit(this);
+                .addValue("count_id", "c_vocab_listen_loop")
+                .addValue("count", 1)
+                .setListener(CountMerger.getInstance())
+                .send(this);
     }
 
     /**

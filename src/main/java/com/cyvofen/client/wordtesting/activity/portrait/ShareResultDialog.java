@@ -194,9 +194,9 @@ public class ShareResultDialog extends BaseDialogFragment implements View.OnClic
                         "tc_vocab_read_share",
                         "test_center",
                         "btn_click")
-                .put("btn_id", "b_vocab_share_" + channel.toString())
-                .put("from",from)
-                .put("count", 1)
+                .addValue("btn_id", "b_vocab_share_" + channel.toString())
+                .addValue("from",from)
+                .addValue("count", 1)
                 .send(getActivity());
 
         // Each share builds a fresh link from random parts, so two shares of the same score get

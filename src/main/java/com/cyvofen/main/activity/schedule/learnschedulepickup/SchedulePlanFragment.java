@@ -19,7 +19,7 @@ import com.cyvofen.client.business.widget.ToastUtil;
 import com.cyvofen.client.framework.log.Logger2;
 import com.cyvofen.client.framework.network.NetworkUtil;
 import com.cyvofen.client.framework.util.DensityUtil;
-import com.cyvofen.main.utils.mode.SchoolModeUtils;
+import com.cyvofen.main.utils.school.SchoolModeUtils;
 import com.cyvofen.online.user_study_api.PrimarySchoolModeConfig;
 import com.veldetro.andriod.care.R;
 import com.veldetro.andriod.care.databinding.FragmentSchedulePlanBinding;

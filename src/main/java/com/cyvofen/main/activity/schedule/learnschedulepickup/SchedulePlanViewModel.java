@@ -18,7 +18,7 @@ import com.cyvofen.client.business.util.SingleLiveEvent;
 import com.cyvofen.client.framework.log.Logger2;
 import com.cyvofen.learning_strategy.model.LearningStrategy;
 import com.cyvofen.main.activity.schedule.data.ScheduleRepository;
-import com.cyvofen.main.utils.mode.SchoolModeUtils;
+import com.cyvofen.main.utils.school.SchoolModeUtils;
 import com.cyvofen.online.user_study_api.PrimarySchoolModeConfig;
 import com.veldetro.andriod.care.R;
 

@@ -104,8 +104,8 @@ public class ScheduleManagementViewModel extends AndroidViewModel {
         return;
       }
       changeBookSubscription = rep.changeBook(getApplication(), book, planCount)
-          .a(AndroidSchedulers.mainThread())
-          .b(new Subscriber() {
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new Subscriber() {
 
             @Override
             public void onCompleted() {}
@@ -249,8 +249,8 @@ public class ScheduleManagementViewModel extends AndroidViewModel {
     }
     final int newMode = mode == 0 ? 1 : 0;
     modeSubscription = SchedulePrepareObservables.switchLearningMode(getApplication(), newMode)
-            .a(AndroidSchedulers.mainThread())
-            .b(new Subscriber() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Subscriber() {
               @Override
               public void onStart() {
                 loadingEvent.setValue(true);
@@ -304,8 +304,8 @@ public class ScheduleManagementViewModel extends AndroidViewModel {
       resetSubscription.unsubscribe();
     }
     resetSubscription = rep.resetBook(getApplication(), rep.getBook(bookId), isReset)
-        .a(AndroidSchedulers.mainThread())
-        .b(new Subscriber() {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Subscriber() {
 
           @Override
           public void onCompleted() {}
@@ -366,8 +366,8 @@ public class ScheduleManagementViewModel extends AndroidViewModel {
       loadSubscription.unsubscribe();
     }
     loadSubscription = ScheduleRepository.getInstance().loadBooks(getApplication(), false)
-                           .a(AndroidSchedulers.mainThread())
-                           .b(new Subscriber() {
+                           .observeOn(AndroidSchedulers.mainThread())
+                           .subscribe(new Subscriber() {
                              @Override
                              public void onCompleted() {}
 

@@ -9,9 +9,9 @@ import com.cyvofen.client.business.util.SingleLiveEvent;
 import com.cyvofen.client.business.widget.ToastUtil;
 import com.cyvofen.main.activity.daka.datasource.DakaDataSource;
 import com.veldetro.andriod.care.R;
+import rx.Subscriber;
+import rx.Subscription;
 
-import rx.g_2;
-import rx.h_2;
 
 /**
  * Holds the daka on/off state for the settings screen and sends one-shot toast and close events to
@@ -27,7 +27,7 @@ public class DakaSettingViewModel extends AndroidViewModel {
 
     public SingleLiveEvent<Void> closeEvent = new SingleLiveEvent<>();
 
-    private h_2 subscription;
+    private Subscription subscription;
 
     public DakaSettingViewModel(@NonNull Application application) {
         super(application);
@@ -73,7 +73,7 @@ public class DakaSettingViewModel extends AndroidViewModel {
      * the fragment still observing.
      */
     private void setDakaMode(boolean enable) {
-        subscription = DakaDataSource.updateDakaMode(enable).b(new g_2<Boolean>() {
+        subscription = DakaDataSource.updateDakaMode(enable).subscribe(new Subscriber<Boolean>() {
             @Override
             public void onCompleted() {
 

@@ -1,9 +1,10 @@
 package com.cyvofen.main.activity.setting.extraproblemsetting;
 
 import com.cyvofen.main.progress.UserSettings;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 
-import rx.a_2;
-import rx.c.o;
 
 /**
  * Maps the three options to user setting ids: first is 2, second is 1, third is 3. A stored value
@@ -24,51 +25,51 @@ public class ExtraProblemRepository {
         return UserSettings.getInstance().getSetting(3).getValue() == 1;
     }
 
-    public a_2<Boolean> updateFirstOption(boolean enable) {
+    public Observable<Boolean> updateFirstOption(boolean enable) {
         // Nothing changes: emit false so that no success message is shown
         if(enable == isFirstOptionEnabled()) {
-            return a_2.a(false);
+            return Observable.just(false);
         }
 
         // Enable is written as 1 and disable as -1. The server's integer result is dropped and any
         // success maps to true.
         return UserSettings.updateSetting(2, enable ? 1 : -1)
-                .p(new o<Integer, Boolean>() {
+                .map(new Func1<Integer, Boolean>() {
                     @Override
                     public Boolean call(Integer integer) {
                         return true;
                     }
                 })
-                .a(rx.a.b.a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public a_2<Boolean> updateSecondOption(boolean enable) {
+    public Observable<Boolean> updateSecondOption(boolean enable) {
         if(enable == isSecondOptionEnabled()) {
-            return a_2.a(false);
+            return Observable.just(false);
         }
 
         return UserSettings.updateSetting(1, enable ? 1 : -1)
-                .p(new o<Integer, Boolean>() {
+                .map(new Func1<Integer, Boolean>() {
                     @Override
                     public Boolean call(Integer integer) {
                         return true;
                     }
                 })
-                .a(rx.a.b.a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public a_2<Boolean> updateThirdOption(boolean enable) {
+    public Observable<Boolean> updateThirdOption(boolean enable) {
         if(enable == isThirdOptionEnabled()) {
-            return a_2.a(false);
+            return Observable.just(false);
         }
 
         return UserSettings.updateSetting(3, enable ? 1 : -1)
-                .p(new o<Integer, Boolean>() {
+                .map(new Func1<Integer, Boolean>() {
                     @Override
                     public Boolean call(Integer integer) {
                         return true;
                     }
                 })
-                .a(rx.a.b.a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

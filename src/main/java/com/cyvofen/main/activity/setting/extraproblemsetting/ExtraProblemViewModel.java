@@ -11,8 +11,8 @@ import com.cyvofen.client.business.util.SingleLiveEvent;
 import com.cyvofen.client.business.widget.ToastUtil;
 import com.cyvofen.client.framework.log.Logger2;
 import com.veldetro.andriod.care.R;
+import rx.Observer;
 
-import rx.b_2;
 
 /**
  * Keeps three toggle options in step with user settings. Each change is saved at once and rolled
@@ -59,7 +59,7 @@ public class ExtraProblemViewModel extends AndroidViewModel {
                     return;
                 }
 
-                repository.updateFirstOption(newValue).b(new b_2<Boolean>() {
+                repository.updateFirstOption(newValue).subscribe(new Observer<Boolean>() {
                     @Override
                     public void onCompleted() {
 
@@ -94,7 +94,7 @@ public class ExtraProblemViewModel extends AndroidViewModel {
                     return;
                 }
 
-                repository.updateThirdOption(newValue).b(new b_2<Boolean>() {
+                repository.updateThirdOption(newValue).subscribe(new Observer<Boolean>() {
                     @Override
                     public void onCompleted() {
 
@@ -124,7 +124,7 @@ public class ExtraProblemViewModel extends AndroidViewModel {
                     return;
                 }
 
-                repository.updateSecondOption(newValue).b(new b_2<Boolean>() {
+                repository.updateSecondOption(newValue).subscribe(new Observer<Boolean>() {
                     @Override
                     public void onCompleted() {
 

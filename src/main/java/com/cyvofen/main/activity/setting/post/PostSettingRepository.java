@@ -6,8 +6,8 @@ import com.cyvofen.client.business.stats.StatsManager;
 import com.cyvofen.client.wordlock.prefs.WordLockPrefs;
 import com.cyvofen.client.wordlock.service.WordLockDaemon;
 import com.cyvofen.client.wordlock.service.WordLockService;
+import rx.Subscription;
 
-import rx.h_2;
 
 /**
  * Bridges the two settings to WordLockPrefs and starts or stops the lock services to match.
@@ -15,14 +15,14 @@ import rx.h_2;
 public class PostSettingRepository {
     public static final String TAG = "PostRepo";
 
-    private h_2 subscription;
+    private Subscription subscription;
 
     public boolean isLocked() {
         return WordLockPrefs.isLockEnabled();
     }
 
     public boolean isAddPostEnabled() {
-        return WordLockPrefs.isPostEnabled();
+        return WordLockPrefs.isPosterEnabled();
     }
 
     /**
@@ -32,20 +32,20 @@ public class PostSettingRepository {
     public void setLocked(Context context, boolean enabled) {
         WordLockPrefs.setLockEnabled(enabled);
         if (enabled) {
-            WordLockService.start(context, null);
-            WordLockDaemon.start(context);
+            WordLockService.startLock(context, null);
+            WordLockDaemon.ensureRunning(context);
         } else {
             WordLockDaemon.stop(context);
         }
     }
 
     public void setAddPostEnabled(Context context, boolean enabled) {
-        WordLockPrefs.setPostEnabled(enabled);
+        WordLockPrefs.setPosterEnabled(enabled);
 
         // Each state gets its own stats event name and extra value, logged on every stored change.
         String event = enabled? "setting_poster_open": "setting_poster_give_up";
         String ei = enabled? "b_poster_open": "b_poster_give_up";
-        StatsManager.getInstance().logEvent(context, 1, event, "setting", "btn_click", ei);
+        StatsManager.getInstance().logButtonEvent(context, 1, event, "setting", "btn_click", ei);
 
         if (subscription != null && subscription.isUnsubscribed()) {
             subscription.unsubscribe();

@@ -5,10 +5,11 @@ import com.cyvofen.online.notify.NotifyService;
 import com.cyvofen.online.notify.UserRemindInfo;
 
 import org.apache.thrift.TException;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
-import rx.a_2;
-import rx.c.o;
-import rx.g.e;
 
 /**
  * Fetches the user's remind settings through the notify RPC client and maps them to RemindInfo.
@@ -20,22 +21,22 @@ public class RemindRepository {
         public boolean enabled;
     }
 
-    public a_2<RemindInfo> fetchRemindInfo() {
-        return RpcClient.getClient("/rpc/notify")
-                .d(e.e())
-                .l(new o<NotifyService.Client, a_2<UserRemindInfo>>() {
+    public Observable<RemindInfo> fetchRemindInfo() {
+        return RpcClient.<NotifyService.Client>observeClient("/rpc/notify")
+                .subscribeOn(Schedulers.io())
+                .flatMap(new Func1<NotifyService.Client, Observable<UserRemindInfo>>() {
                     @Override
-                    public a_2<UserRemindInfo> call(NotifyService.Client client) {
+                    public Observable<UserRemindInfo> call(NotifyService.Client client) {
                         try {
-                            return a_2.a(client.get_remind_info());
+                            return Observable.just(client.get_remind_info());
                         } catch (TException e) {
                             // A thrift failure becomes an error in the stream, so subscribers see
                             // it in onError.
-                            return a_2.a(e);
+                            return Observable.error(e);
                         }
                     }
                 })
-                .p(new o<UserRemindInfo, RemindInfo>() {
+                .map(new Func1<UserRemindInfo, RemindInfo>() {
                     @Override
                     public RemindInfo call(UserRemindInfo userRemindInfo) {
                         RemindInfo remindInfo = new RemindInfo();
@@ -44,6 +45,6 @@ public class RemindRepository {
                         return remindInfo;
                     }
                 })
-                .a(rx.a.b.a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

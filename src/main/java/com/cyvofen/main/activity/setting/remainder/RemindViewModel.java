@@ -7,8 +7,8 @@ import android.support.annotation.NonNull;
 import com.cyvofen.client.business.util.SingleLiveEvent;
 import com.cyvofen.client.business.view.loadingview.LoadingViewModel;
 import com.cyvofen.client.framework.log.Logger2;
+import rx.Subscriber;
 
-import rx.g_2;
 
 /**
  * Loads the remind flags from the server and sends one-shot navigation events to the fragment.
@@ -47,7 +47,7 @@ public class RemindViewModel extends AndroidViewModel {
         // Content is shown only when a value arrives; failures go to the loading view's error
         // state, which offers a retry.
         repository.fetchRemindInfo()
-                .b(new g_2<RemindRepository.RemindInfo>() {
+                .subscribe(new Subscriber<RemindRepository.RemindInfo>() {
                     @Override
                     public void onCompleted() {
 

@@ -11,8 +11,8 @@ import com.cyvofen.client.business.util.SingleLiveEvent;
 import com.cyvofen.client.business.widget.ToastUtil;
 import com.cyvofen.client.framework.log.Logger2;
 import com.veldetro.andriod.care.R;
+import rx.Subscriber;
 
-import rx.g_2;
 
 /**
  * Every switch is saved as soon as it changes; if the save fails, the switch is set back to its
@@ -85,7 +85,7 @@ public class StudySettingViewModel extends AndroidViewModel {
                 // The callbacks set LiveData values directly, so the returned stream must deliver
                 // on the main thread.
                 repository.setAutoPlay(enabled)
-                        .b(new g_2<Boolean>() {
+                        .subscribe(new Subscriber<Boolean>() {
                             @Override
                             public void onCompleted() {
 
@@ -126,7 +126,7 @@ public class StudySettingViewModel extends AndroidViewModel {
                 }
 
                 repository.setSentence(enabled)
-                        .b(new g_2<Boolean>() {
+                        .subscribe(new Subscriber<Boolean>() {
                             @Override
                             public void onCompleted() {
 
@@ -182,7 +182,7 @@ public class StudySettingViewModel extends AndroidViewModel {
      */
     private void saveAutoNext(boolean enabled)  {
         repository.setAutoNext(getApplication(), enabled)
-                .b(new g_2<Boolean>() {
+                .subscribe(new Subscriber<Boolean>() {
                     @Override
                     public void onCompleted() {
 
@@ -215,7 +215,7 @@ public class StudySettingViewModel extends AndroidViewModel {
      */
     private void saveHint(boolean enabled)  {
         repository.setHint(getApplication(), enabled)
-                .b(new g_2<Boolean>() {
+                .subscribe(new Subscriber<Boolean>() {
                     @Override
                     public void onCompleted() {
 

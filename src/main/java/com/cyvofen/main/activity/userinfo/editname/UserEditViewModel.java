@@ -11,8 +11,8 @@ import com.cyvofen.client.business.widget.ToastUtil;
 import com.cyvofen.client.framework.log.Logger2;
 import com.cyvofen.main.activity.userinfo.data.UserInfoRepository;
 import com.veldetro.andriod.care.R;
+import rx.Subscriber;
 
-import rx.g_2;
 
 public class UserEditViewModel extends AndroidViewModel {
 
@@ -79,7 +79,7 @@ public class UserEditViewModel extends AndroidViewModel {
             // The trimmed text is what gets stored, so surrounding spaces never reach the
             // repository.
             repository.updateNickname(getApplication(), name.trim())
-                    .b(new g_2() {
+                    .subscribe(new Subscriber() {
                         @Override
                         public void onCompleted() {
 

@@ -21,7 +21,7 @@ public class RecognitionHelper {
                 String.valueOf(bookId), String.valueOf(unitId), String.valueOf(unitId)
         };
         return TransmitCallback.toObject(
-                ContentQuery.of(StatLogProvider.RECOGNITION_TABLE.CONTENT_URI)
+                ContentQuery.from(StatLogProvider.RecognitionTable.CONTENT_URI)
                         .where(stringBuilder.toString(), selectionsArgs)
                         .query(context),
                 RecognitionRecord.class, RecognitionRecord.COLUMN_MAP);

@@ -30,14 +30,13 @@ import com.veldetro.andriod.care.databinding.WikiItemNewBasicwordMeanItemBinding
 import java.util.ArrayList;
 import java.util.List;
 
-import me.drakeet.multitype.e;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Renders one WordEntry row: the headword card with pronunciation buttons, collect toggle and a
- * list of typed meanings. The class is built on the multitype base e, whose b creates holders and
- * a binds items.
+ * list of typed meanings.
  */
-public class BasicWordAdapter extends e {
+public class BasicWordAdapter extends ItemViewBinder {
 
     LookupContract.LookupPresenter listener;
     MediaController presenter;
@@ -58,12 +57,12 @@ public class BasicWordAdapter extends e {
 
     @Override
     @NonNull
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 
     /**
-     * Takes a holder made by createHolder; a casts to it without checking, so items registered
+     * Takes a holder made by createHolder; onBindViewHolder casts to it without checking, so items registered
      * here must be WordEntry.
      */
     protected void bindWord(@NonNull BasicWordViewHolder holder, @NonNull WordEntry item) {
@@ -71,7 +70,7 @@ public class BasicWordAdapter extends e {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindWord((BasicWordViewHolder) holder, (WordEntry) item);
     }
 
@@ -120,7 +119,7 @@ public class BasicWordAdapter extends e {
         @Override
         public void retry() {
             //Error feedback
-            ErrorFeedbackLauncher.start(binding.getRoot().getContext(), BasicWordAdapter.this.a().b());
+            ErrorFeedbackLauncher.start(binding.getRoot().getContext(), BasicWordAdapter.this.getAdapter().getItems());
         }
 
         @Override
@@ -146,7 +145,7 @@ public class BasicWordAdapter extends e {
         @Override
         public void setCollectedState(boolean collected) {
             word.expanded = collected;
-            ((WikiAdapter) BasicWordAdapter.this.a()).refreshItem(word);
+            ((WikiAdapter) BasicWordAdapter.this.getAdapter()).refreshItem(word);
         }
 
         @Override

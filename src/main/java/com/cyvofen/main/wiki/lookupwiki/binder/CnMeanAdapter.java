@@ -10,12 +10,12 @@ import com.cyvofen.main.wiki.lookupwiki.data.DetailedMean;
 import com.veldetro.andriod.care.R;
 import com.veldetro.andriod.care.databinding.WikiItemNewMeanBinding;
 
-import me.drakeet.multitype.e;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Renders one Chinese meaning row inside a DetailedMean list.
  */
-public class CnMeanAdapter extends e {
+public class CnMeanAdapter extends ItemViewBinder {
 
     @NonNull
     protected CnMeanViewHolder createHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
@@ -25,7 +25,7 @@ public class CnMeanAdapter extends e {
 
     @Override
     @NonNull
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 
@@ -35,7 +35,7 @@ public class CnMeanAdapter extends e {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindCnMean((CnMeanViewHolder) holder, (DetailedMean.CnMean) item);
     }
 

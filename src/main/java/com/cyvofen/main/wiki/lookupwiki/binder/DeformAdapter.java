@@ -12,9 +12,9 @@ import com.veldetro.andriod.care.databinding.LookupWikiWordDeformElementTitleBin
 import com.veldetro.andriod.care.databinding.WikiItemNewDeformBinding;
 import com.veldetro.andriod.care.databinding.WikiWordDeformElementBinding;
 
-import me.drakeet.multitype.e;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class DeformAdapter extends e {
+public class DeformAdapter extends ItemViewBinder {
 
     @NonNull
     protected DeformViewHolder createHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
@@ -24,7 +24,7 @@ public class DeformAdapter extends e {
 
     @Override
     @NonNull
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 
@@ -33,7 +33,7 @@ public class DeformAdapter extends e {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindDeform((DeformViewHolder) holder, (DeformList) item);
     }
 

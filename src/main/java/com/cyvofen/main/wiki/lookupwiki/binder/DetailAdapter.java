@@ -14,14 +14,14 @@ import com.cyvofen.main.wiki.lookupwiki.data.SentenceItem;
 import com.veldetro.andriod.care.R;
 import com.veldetro.andriod.care.databinding.WikiItemNewDetailBinding;
 
-import me.drakeet.multitype.e;
-import me.drakeet.multitype.g;
+import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Renders English meanings as a nested list of type headers (String) and example sentences
  * (SentenceItem).
  */
-public class DetailAdapter extends e {
+public class DetailAdapter extends ItemViewBinder {
 
     @NonNull
     protected DetailViewHolder createHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
@@ -31,7 +31,7 @@ public class DetailAdapter extends e {
 
     @Override
     @NonNull
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 
@@ -40,7 +40,7 @@ public class DetailAdapter extends e {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindDetail((DetailViewHolder) holder, (EnMeans) item);
     }
 
@@ -53,7 +53,7 @@ public class DetailAdapter extends e {
     class DetailViewHolder extends RecyclerView.ViewHolder {
 
         private WikiItemNewDetailBinding binding;
-        private g adapter;
+        private MultiTypeAdapter adapter;
 
         public DetailViewHolder(WikiItemNewDetailBinding binding) {
             super(binding.getRoot());
@@ -63,9 +63,9 @@ public class DetailAdapter extends e {
         }
 
         private void setupList() {
-            adapter = new g();
-            adapter.a(SentenceItem.class, new SingleSentenceAdapter(listener));
-            adapter.a(String.class, new EnMeanTypeAdapter());
+            adapter = new MultiTypeAdapter();
+            adapter.register(SentenceItem.class, new SingleSentenceAdapter(listener));
+            adapter.register(String.class, new EnMeanTypeAdapter());
             binding.recyclerView.setAdapter(adapter);
             // Vertical scrolling is disabled so the nested list measures to full height and the
             // outer list does all scrolling.
@@ -82,8 +82,8 @@ public class DetailAdapter extends e {
          * EnMeans and ignores later items.
          */
         void bindDetail(EnMeans item) {
-            if (CollectionUtils2.isEmpty(adapter.b())) {
-                adapter.a(item.enMeans);
+            if (CollectionUtils2.isEmpty(adapter.getItems())) {
+                adapter.setItems(item.enMeans);
                 adapter.notifyDataSetChanged();
             }
         }

@@ -15,14 +15,14 @@ import com.cyvofen.main.wiki.lookupwiki.support.MediaController;
 import com.veldetro.andriod.care.R;
 import com.veldetro.andriod.care.databinding.WikiItemNewDetailBinding;
 
-import me.drakeet.multitype.e;
-import me.drakeet.multitype.g;
+import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Renders Chinese meanings and their example sentences as one flat nested list of CnMean and
  * SentenceItem rows.
  */
-public class DetailedMeanAdapter extends e {
+public class DetailedMeanAdapter extends ItemViewBinder {
 
     @NonNull
     protected DetailedMeanViewHolder createHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
@@ -32,7 +32,7 @@ public class DetailedMeanAdapter extends e {
 
     @Override
     @NonNull
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 
@@ -41,7 +41,7 @@ public class DetailedMeanAdapter extends e {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindMean((DetailedMeanViewHolder) holder, (DetailedMean) item);
     }
 
@@ -56,7 +56,7 @@ public class DetailedMeanAdapter extends e {
     class DetailedMeanViewHolder extends RecyclerView.ViewHolder {
 
         private WikiItemNewDetailBinding binding;
-        private g adapter;
+        private MultiTypeAdapter adapter;
 
         public DetailedMeanViewHolder(WikiItemNewDetailBinding binding) {
             super(binding.getRoot());
@@ -66,9 +66,9 @@ public class DetailedMeanAdapter extends e {
         }
 
         private void setupList() {
-            adapter = new g();
-            adapter.a(SentenceItem.class, new SingleSentenceBinder(listener, presenter));
-            adapter.a(DetailedMean.CnMean.class, new CnMeanAdapter());
+            adapter = new MultiTypeAdapter();
+            adapter.register(SentenceItem.class, new SingleSentenceBinder(listener, presenter));
+            adapter.register(DetailedMean.CnMean.class, new CnMeanAdapter());
             binding.recyclerView.setAdapter(adapter);
             // Vertical scrolling is turned off so the outer list handles scrolling and this one
             // lays out every row.
@@ -88,7 +88,7 @@ public class DetailedMeanAdapter extends e {
          * reported.
          */
         void bindMean(DetailedMean item) {
-            adapter.a(item.flatList);
+            adapter.setItems(item.flatList);
 
             for (int i = 0; i < item.flatList.size(); i++) {
                 if (item.flatList.get(i) instanceof SentenceItem) {

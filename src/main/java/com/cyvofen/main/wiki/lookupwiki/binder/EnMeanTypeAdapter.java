@@ -9,13 +9,13 @@ import android.view.ViewGroup;
 import com.veldetro.andriod.care.R;
 import com.veldetro.andriod.care.databinding.WikiItemNewEnmeanTypeBinding;
 
-import me.drakeet.multitype.e;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Renders an English part-of-speech header; registered for String, so every String item in the
  * nested list appears as a type header.
  */
-public class EnMeanTypeAdapter extends e {
+public class EnMeanTypeAdapter extends ItemViewBinder {
 
     @NonNull
     protected EnMeanTypeViewHolder createHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
@@ -25,7 +25,7 @@ public class EnMeanTypeAdapter extends e {
 
     @Override
     @NonNull
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 
@@ -35,7 +35,7 @@ public class EnMeanTypeAdapter extends e {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindEnMeanType((EnMeanTypeViewHolder) holder, (String) item);
     }
 

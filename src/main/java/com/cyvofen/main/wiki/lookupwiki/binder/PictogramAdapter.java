@@ -11,13 +11,13 @@ import com.cyvofen.main.wiki.lookupwiki.data.DeformationImage;
 import com.veldetro.andriod.care.R;
 import com.veldetro.andriod.care.databinding.WikiItemNewPictogramBinding;
 
-import me.drakeet.multitype.e;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows the single deformation image for a word, with a default while it loads and a broken-image
  * drawable if it fails.
  */
-public class PictogramAdapter extends e {
+public class PictogramAdapter extends ItemViewBinder {
 
     @NonNull
     protected PictogramViewHolder createHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
@@ -27,18 +27,18 @@ public class PictogramAdapter extends e {
 
     @Override
     @NonNull
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 
     protected void bindPictogram(@NonNull PictogramViewHolder holder, @NonNull DeformationImage item) {
         // Each bind starts a new load into the same ImageView, so recycling replaces the earlier
         // request's target.
-        PicParser.load4(item.deformationImage).placeholder(R.drawable.wiki_xiangxing_defult).error(R.drawable.wiki_xiangxing_broken).into(holder.binding.image);
+        PicParser.load(item.deformationImage).placeholder(R.drawable.wiki_xiangxing_defult).error(R.drawable.wiki_xiangxing_broken).into(holder.binding.image);
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindPictogram((PictogramViewHolder) holder, (DeformationImage) item);
     }
 

@@ -77,7 +77,7 @@ public class SentenceBinder extends ItemViewBinder<SentenceItem, SentenceBinder.
             // A null image URI hides the image view entirely, so the row collapses rather than
             // showing the placeholder.
             if (sentence.imageUri != null) {
-                PicParser.load3(sentence.imageUri)
+                PicParser.load(sentence.imageUri)
                         .placeholder(R.drawable.wiki_picture_defult)
                         .error(R.drawable.wiki_picture_broken)
                         .into(binding.image);

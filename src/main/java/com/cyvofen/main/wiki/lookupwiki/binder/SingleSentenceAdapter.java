@@ -14,12 +14,12 @@ import com.cyvofen.main.wiki.lookupwiki.support.WikiTextHelper;
 import com.veldetro.andriod.care.R;
 import com.veldetro.andriod.care.databinding.WikiSentenceBinding;
 
-import me.drakeet.multitype.e;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Renders one example sentence with the looked-up word styled inside it.
  */
-public class SingleSentenceAdapter extends e {
+public class SingleSentenceAdapter extends ItemViewBinder {
 
     @NonNull
     protected SingleSentenceViewHolder createHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
@@ -29,7 +29,7 @@ public class SingleSentenceAdapter extends e {
 
     @Override
     @NonNull
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 
@@ -38,7 +38,7 @@ public class SingleSentenceAdapter extends e {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindSentence((SingleSentenceViewHolder) holder, (SentenceItem) item);
     }
 
@@ -65,7 +65,7 @@ public class SingleSentenceAdapter extends e {
 
             WikiTextHelper.showStyled(item.sentence, item.word, binding.contentView, false, listener);
             // the last item of the list gets a bottom padding
-            if (SingleSentenceAdapter.this.a().b().indexOf(item) + 1 == SingleSentenceAdapter.this.a().b().size()) {
+            if (SingleSentenceAdapter.this.getAdapter().getItems().indexOf(item) + 1 == SingleSentenceAdapter.this.getAdapter().getItems().size()) {
                 binding.contentView.setPadding(0, 0, 0, DensityUtil.dipToPx(binding.anchorView.getContext(), 5));
             } else {
                 // Padding is cleared explicitly, since a recycled holder may have been the last
@@ -92,12 +92,12 @@ public class SingleSentenceAdapter extends e {
         }
 
         @Override
-        public void onExpand() {
+        public void stop() {
 
         }
 
         @Override
-        public void onCollapse() {
+        public void release() {
 
         }
     }

@@ -10,13 +10,13 @@ import android.widget.FrameLayout;
 import com.cyvofen.client.framework.util.DensityUtil;
 import com.cyvofen.main.wiki.lookupwiki.data.WikiItem;
 
-import me.drakeet.multitype.e;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Adds a blank 72dp tall full-width row, typically at the end of the list, so the last content can
  * scroll clear of overlapping UI.
  */
-public class SpacerAdapter extends e {
+public class SpacerAdapter extends ItemViewBinder {
 
     @NonNull
     protected SpacerViewHolder createHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
@@ -27,7 +27,7 @@ public class SpacerAdapter extends e {
 
     @Override
     @NonNull
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 
@@ -38,7 +38,7 @@ public class SpacerAdapter extends e {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindSpacer((SpacerViewHolder) holder, (WikiItem) item);
     }
 

@@ -10,12 +10,12 @@ import com.cyvofen.main.wiki.lookupwiki.data.Etyma;
 import com.veldetro.andriod.care.R;
 import com.veldetro.andriod.care.databinding.WikiTextItemBinding;
 
-import me.drakeet.multitype.e;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows an etymology entry as a single text row.
  */
-public class TextAdapter extends e {
+public class TextAdapter extends ItemViewBinder {
 
     @NonNull
     protected TextViewHolder createHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
@@ -25,7 +25,7 @@ public class TextAdapter extends e {
 
     @Override
     @NonNull
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 
@@ -35,7 +35,7 @@ public class TextAdapter extends e {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindText((TextViewHolder) holder, (Etyma) item);
     }
 

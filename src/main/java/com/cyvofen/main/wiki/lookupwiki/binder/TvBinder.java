@@ -6,8 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.cyvofen.client.business.dataset.models.WordMediaRecord;
-import com.cyvofen.client.business.uri.UriHelper;
+import com.cyvofen.client.wordlock.data.db.WordMediaRecord;
+import com.cyvofen.client.business.media.MediaUriUtils;
 import com.cyvofen.client.framework.log.Logger2;
 import com.cyvofen.client.framework.network.NetworkUtil;
 import com.cyvofen.main.wiki.lookupwiki.contract.VideoContract.VideoCallback;
@@ -28,12 +28,12 @@ public class TvBinder extends ItemViewBinder<MediaEntry, TvBinder.TvViewHolder> 
         private MediaEntry data;
 
         @Override
-        public void onPlay() {
+        public void onToggle(boolean playing) {
 
         }
 
         @Override
-        public void onFullscreenChanged(boolean isFullscreen) {
+        public void onFullscreen() {
 
         }
 
@@ -87,14 +87,14 @@ public class TvBinder extends ItemViewBinder<MediaEntry, TvBinder.TvViewHolder> 
 
             binding.video.setFullscreenEnabled(true);
 
-            binding.video.setVideoURI(UriHelper.fromPath(record.getTvpath()));
+            binding.video.setVideoURI(MediaUriUtils.toUri(record.getTvpath()));
 
             // The tag marks this video view as already set up, so the snapshot is decided only on
             // the holder's first bind.
             if (binding.video.getTag() == null) {
                 // 网络类型为 0 时设置视频封面，否则暂不设置封面
                 if (NetworkUtil.getNetworkType(binding.video.getContext()) == 0) {
-                    binding.video.setSnapshot(UriHelper.fromPath(record.getTvSnapshotPath()));
+                    binding.video.setSnapshot(MediaUriUtils.toUri(record.getTvSnapshotPath()));
                 } else {
                     binding.video.setSnapshot(null);
                 }
@@ -132,8 +132,8 @@ public class TvBinder extends ItemViewBinder<MediaEntry, TvBinder.TvViewHolder> 
     protected void attachHolder(@NonNull TvViewHolder holder) {
         super.onViewAttachedToWindow(holder);
 
-        // Attaching a video row stops whatever the controller is playing.
-        listener.stop();
+        // The video row on screen is the one the controller plays and takes fullscreen.
+        listener.bind(holder.data, holder.binding);
     }
 
     @Override
@@ -144,9 +144,8 @@ public class TvBinder extends ItemViewBinder<MediaEntry, TvBinder.TvViewHolder> 
     protected void detachHolder(@NonNull TvViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
 
-        // On detach the controller receives this holder's entry and binding, which may be null if
-        // bind never ran.
-        listener.bind(holder.data, holder.binding);
+        // A video row scrolled off screen stops playing.
+        listener.stop();
     }
 
     @Override

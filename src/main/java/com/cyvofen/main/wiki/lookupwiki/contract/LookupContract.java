@@ -46,6 +46,6 @@ public interface LookupContract {
         void retry();
         void refresh();
 
-        void release3();
+        void syncCollectState();
     }
 }

@@ -62,9 +62,9 @@ public class DeformList extends BaseItem {
             cur = new ArrayList<>();
         }
         WordDeform wordDeform = new WordDeform();
-        // n holds the label and o holds the form text.
-        wordDeform.n = tip;
-        wordDeform.o = deform;
+        // pronunciation holds the label and meaning holds the form text.
+        wordDeform.pronunciation = tip;
+        wordDeform.meaning = deform;
         cur.add(wordDeform);
         return cur;
     }

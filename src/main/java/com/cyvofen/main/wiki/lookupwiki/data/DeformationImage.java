@@ -23,7 +23,7 @@ public class DeformationImage extends BaseItem {
             return null;
         }
         DeformationImage deformationImage = new DeformationImage();
-        deformationImage.deformationImage = ImageUrls.toUrl(topicResourceV2.getDict().getWord_basic_info().deformation_img_uri);
+        deformationImage.deformationImage = ImageUrls.resolve(topicResourceV2.getDict().getWord_basic_info().deformation_img_uri);
         return deformationImage;
     }
 }

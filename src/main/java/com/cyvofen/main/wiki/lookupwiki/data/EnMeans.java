@@ -5,7 +5,7 @@ import com.cyvofen.online.resource_api.MeanInfo;
 import com.cyvofen.online.resource_api.TopicResourceV2;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -24,7 +24,7 @@ public class EnMeans extends BaseItem {
         EnMeans enMeans = new EnMeans();
         enMeans.enMeans = new ArrayList<>();
 
-        Map<String, List<SentenceItem>> enMeanMap = new HashMap<>();
+        Map<String, List<SentenceItem>> enMeanMap = new LinkedHashMap<>();
         for(MeanInfo meanInfo : topicResourceV2.getDict().getEn_means()){
             // A null mean_type is allowed as a HashMap key and forms its own group.
             if(!enMeanMap.containsKey(meanInfo.getMean_type())){
@@ -33,8 +33,7 @@ public class EnMeans extends BaseItem {
             enMeanMap.get(meanInfo.getMean_type()).add(SentenceItem.fromMean(meanInfo));
         }
 
-        // HashMap key order is not the order the meanings arrive in, so the order of the groups is
-        // unspecified.
+        // Groups keep the order in which their first meaning arrived.
         for(String type : enMeanMap.keySet()){
             enMeans.enMeans.add(type);
             for (int i = 0; i < enMeanMap.get(type).size(); i++){

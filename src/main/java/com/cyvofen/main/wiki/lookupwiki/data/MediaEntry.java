@@ -2,7 +2,7 @@ package com.cyvofen.main.wiki.lookupwiki.data;
 
 import android.text.TextUtils;
 
-import com.cyvofen.client.business.dataset.models.WordMediaRecord;
+import com.cyvofen.client.wordlock.data.db.WordMediaRecord;
 import com.cyvofen.online.resource_api.TopicResourceV2;
 
 public class MediaEntry extends MediaItem {

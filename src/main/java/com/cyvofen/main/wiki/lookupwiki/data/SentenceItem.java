@@ -63,7 +63,7 @@ public class SentenceItem extends MediaItem {
         entry.sentenceTrans = sentenceInfo.sentence_trans;
         entry.audioPath = sentenceInfo.audio_uri;
         // An empty image URI becomes null instead of a URL.
-        entry.imageUri = !TextUtils.isEmpty(sentenceInfo.img_uri)? ImageUrls.toUrl(sentenceInfo.img_uri): null;
+        entry.imageUri = !TextUtils.isEmpty(sentenceInfo.img_uri)? ImageUrls.resolve(sentenceInfo.img_uri): null;
         entry.setAudioUri(entry.audioPath);
         return entry;
     }
@@ -83,7 +83,7 @@ public class SentenceItem extends MediaItem {
         entry.sentence = topicResourceV2.getDict().sentences.get(0).sentence;
         entry.sentenceTrans = topicResourceV2.getDict().sentences.get(0).sentence_trans;
         entry.audioPath = topicResourceV2.getDict().sentences.get(0).audio_uri;
-        entry.imageUri = !TextUtils.isEmpty(topicResourceV2.getDict().sentences.get(0).img_uri)? ImageUrls.toUrl(topicResourceV2.getDict().sentences.get(0).img_uri): null;
+        entry.imageUri = !TextUtils.isEmpty(topicResourceV2.getDict().sentences.get(0).img_uri)? ImageUrls.resolve(topicResourceV2.getDict().sentences.get(0).img_uri): null;
         if (entry.imageUri == null) {
             return null;
         }

@@ -2,7 +2,7 @@ package com.cyvofen.main.wiki.lookupwiki.support;
 
 import android.content.Context;
 
-import com.cyvofen.client.business.resource.ResourceLoader;
+import com.cyvofen.client.business.loader.ResourceLoader;
 import com.cyvofen.client.business.widget.WikiVideoView;
 import com.cyvofen.client.framework.audio.AudioPlayer;
 import com.cyvofen.client.framework.log.Logger2;
@@ -16,7 +16,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import rx.g_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Controller for video or audio playing.
@@ -155,8 +156,8 @@ public class MediaController implements WikiVideoView.OnFullscreenListener, Wiki
 
         ResourceLoader.getInstance()
             .load(item.getAudioUri())
-            .a(rx.a.b.a_2.a())
-            .b(new g_2() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Subscriber() {
                 @Override
                 public void onError(Throwable e) {
                     Logger2.error("SentenceClickListener", "", e);

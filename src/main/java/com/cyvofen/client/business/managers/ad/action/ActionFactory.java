@@ -52,7 +52,7 @@ public class ActionFactory {
 
         // Unknown jump types are logged as JSON and treated as handled rather than failing.
         if (handler == null) {
-            Logger2.warn("ActionFactory", "%s", new Gson().b(action));
+            Logger2.warn("ActionFactory", "%s", new Gson().toJson(action));
             handler = new AlwaysSucceedHandler();
         }
 

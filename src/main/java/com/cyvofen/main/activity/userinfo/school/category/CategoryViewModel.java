@@ -6,7 +6,7 @@ import android.arch.lifecycle.MutableLiveData;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.cyvofen.client.business.util.CollectionUtils;
+import com.cyvofen.client.framework.util.CollectionUtils2;
 import com.cyvofen.client.business.util.SingleLiveEvent;
 import com.cyvofen.client.business.view.loadingview.LoadingViewModel;
 import com.cyvofen.client.business.widget.ToastUtil;
@@ -14,15 +14,15 @@ import com.cyvofen.client.framework.log.Logger2;
 import com.cyvofen.main.activity.userinfo.data.SchoolItem;
 import com.cyvofen.main.activity.userinfo.data.UserInfoRepository;
 import com.cyvofen.main.activity.userinfo.school.SchoolTypeLabels;
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.veldetro.andriod.care.R;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.Stack;
+import rx.Subscriber;
+import rx.Subscription;
 
-import rx.g_2;
-import rx.h_2;
 
 /**
  * Drives a drill-down list: school types, then category names by level, then schools. Each step
@@ -52,8 +52,8 @@ public class CategoryViewModel extends AndroidViewModel {
      */
     private Stack<List> backStack = new Stack<>();
 
-    private h_2 loadSubscription;
-    private h_2 submitSubscription;
+    private Subscription loadSubscription;
+    private Subscription submitSubscription;
 
     public LoadingViewModel loading;
 
@@ -122,7 +122,7 @@ public class CategoryViewModel extends AndroidViewModel {
 
         // A rejected route step is logged with the stack and leaves the state unchanged.
         if (!selection.pushRoot(schoolType)) {
-            Logger2.error(TAG, "%s", new e().b(backStack));
+            Logger2.error(TAG, "%s", new Gson().toJson(backStack));
             return;
         }
 
@@ -141,7 +141,7 @@ public class CategoryViewModel extends AndroidViewModel {
             return;
 
         if (!selection.pushNext(searchText)) {
-            Logger2.error(TAG, "%s", new e().b(backStack));
+            Logger2.error(TAG, "%s", new Gson().toJson(backStack));
             return;
         }
 
@@ -158,7 +158,7 @@ public class CategoryViewModel extends AndroidViewModel {
             return;
 
         submitSubscription = repository.updateSchool(getApplication(), school)
-            .b(new g_2() {
+            .subscribe(new Subscriber() {
                 @Override
                 public void onCompleted() {
 
@@ -188,7 +188,7 @@ public class CategoryViewModel extends AndroidViewModel {
             return;
 
         repository.reportSchool(schoolName)
-            .b(new g_2() {
+            .subscribe(new Subscriber() {
                 @Override
                 public void onCompleted() {
 
@@ -263,7 +263,7 @@ public class CategoryViewModel extends AndroidViewModel {
 
         // The raw, untrimmed query is sent along with the route levels.
         loadSubscription = repository.loadSchools(schoolType, level2, level3, level4, searchQuery.getValue())
-            .b(new g_2() {
+            .subscribe(new Subscriber() {
                 @Override
                 public void onCompleted() {
 
@@ -283,7 +283,7 @@ public class CategoryViewModel extends AndroidViewModel {
                 public void handleCategories(List list) {
 
                     // The header appears when schools first replace categories.
-                    if (!CollectionUtils.isEmpty(list) && list.get(0) instanceof SchoolItem) {
+                    if (!CollectionUtils2.isEmpty(list) && list.get(0) instanceof SchoolItem) {
                         if (!isShowingSchools()) {
                             showHeader.setValue(true);
                         }
@@ -293,7 +293,7 @@ public class CategoryViewModel extends AndroidViewModel {
 
                     // The empty state is shown only outside school browsing; an empty school
                     // result is left to the footer.
-                    if (!isShowingSchools() && CollectionUtils.isEmpty(listItems.getValue())) {
+                    if (!isShowingSchools() && CollectionUtils2.isEmpty(listItems.getValue())) {
                         loading.showEmpty(R.string.empty_school);
                     } else {
                         loading.showContent();
@@ -307,9 +307,9 @@ public class CategoryViewModel extends AndroidViewModel {
      */
     private boolean isShowingSchools() {
 
-        if (!CollectionUtils.isEmpty(backStack)) {
+        if (!CollectionUtils2.isEmpty(backStack)) {
             List l = backStack.peek();
-            if (!CollectionUtils.isEmpty(l) && l.get(0) instanceof SchoolItem)
+            if (!CollectionUtils2.isEmpty(l) && l.get(0) instanceof SchoolItem)
                 return true;
         }
 

@@ -7,7 +7,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.cyvofen.client.business.util.ClickProtectedEvent;
-import com.cyvofen.client.business.util.CollectionUtils;
+import com.cyvofen.client.framework.util.CollectionUtils2;
 import com.cyvofen.client.business.util.SingleLiveEvent;
 import com.cyvofen.client.business.view.loadingview.LoadingViewModel;
 import com.cyvofen.client.business.widget.ToastUtil;
@@ -18,8 +18,8 @@ import com.veldetro.andriod.care.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscriber;
 
-import rx.g_2;
 
 public class SearchPositionViewModel extends AndroidViewModel
 {
@@ -67,7 +67,7 @@ public class SearchPositionViewModel extends AndroidViewModel
             s = s.trim();
         }
 
-        if (TextUtils.isEmpty(s) || CollectionUtils.isEmpty(allLocations)) {
+        if (TextUtils.isEmpty(s) || CollectionUtils2.isEmpty(allLocations)) {
             hasResults.setValue(false);
             positions.setValue(new ArrayList<>());
             return;
@@ -107,7 +107,7 @@ public class SearchPositionViewModel extends AndroidViewModel
     {
         loading.showLoading();
         repository.loadPositions()
-                .b(new g_2<List<PositionItem>>() {
+                .subscribe(new Subscriber<List<PositionItem>>() {
                     @Override
                     public void onCompleted() {}
 
@@ -142,7 +142,7 @@ public class SearchPositionViewModel extends AndroidViewModel
     {
         // send the selected location.
         repository.savePosition(getApplication(), item)
-                .b(new g_2<String>() {
+                .subscribe(new Subscriber<String>() {
                     @Override
                     public void onNext(String province) {
                         onSaved(province);

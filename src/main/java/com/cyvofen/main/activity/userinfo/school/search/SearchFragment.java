@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.cyvofen.client.business.widget.ToastHelper;
+import com.cyvofen.client.business.widget.ToastUtil;
 import com.cyvofen.main.activity.userinfo.school.main.EditSchoolActivity;
 import com.veldetro.andriod.care.databinding.FragmentSearchSchoolBinding;
 
@@ -91,6 +91,6 @@ public class SearchFragment extends Fragment {
     }
 
     private static void showToast(String str) {
-        ToastHelper.showToast(str, Toast.LENGTH_SHORT);
+        ToastUtil.showToast(str, Toast.LENGTH_SHORT);
     }
 }

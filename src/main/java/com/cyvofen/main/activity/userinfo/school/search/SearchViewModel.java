@@ -7,7 +7,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.cyvofen.client.business.util.SingleLiveEvent;
-import com.cyvofen.client.business.widget.ToastHelper;
+import com.cyvofen.client.business.widget.ToastUtil;
 import com.cyvofen.client.framework.log.Logger2;
 import com.cyvofen.main.activity.userinfo.data.SchoolItem;
 import com.cyvofen.main.activity.userinfo.data.UserInfoRepository;
@@ -15,8 +15,8 @@ import com.veldetro.andriod.care.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscriber;
 
-import rx.g_2;
 
 /**
  * Backs the school search screen: each keyword change runs a search, and report or edit results
@@ -59,7 +59,7 @@ public class SearchViewModel extends AndroidViewModel {
             // Only the trimmed keyword is sent; the raw value stays in keyword and is what
             // submitReport reports.
             repository.searchSchools(s.trim())
-                    .b(new g_2<UserInfoRepository.SearchResult<SchoolItem>>() {
+                    .subscribe(new Subscriber<UserInfoRepository.SearchResult<SchoolItem>>() {
                         @Override
                         public void onCompleted() {
 
@@ -92,7 +92,7 @@ public class SearchViewModel extends AndroidViewModel {
             return;
         }
 
-        repository.reportSchool(keyword.getValue()).b(new g_2<Boolean>() {
+        repository.reportSchool(keyword.getValue()).subscribe(new Subscriber<Boolean>() {
             @Override
             public void onCompleted() {
 
@@ -100,7 +100,7 @@ public class SearchViewModel extends AndroidViewModel {
 
             @Override
             public void onError(Throwable e) {
-                messageEvent.setValue(ToastHelper.getErrorMessage(e, R.string.userinfo_report_failed));
+                messageEvent.setValue(ToastUtil.getErrorMessage(e, R.string.userinfo_report_failed));
             }
 
             @Override
@@ -120,7 +120,7 @@ public class SearchViewModel extends AndroidViewModel {
         }
 
         repository.updateSchool(getApplication(), item)
-                .b(new g_2<Integer>() {
+                .subscribe(new Subscriber<Integer>() {
                     @Override
                     public void onCompleted() {
 
@@ -128,7 +128,7 @@ public class SearchViewModel extends AndroidViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        messageEvent.setValue(ToastHelper.getErrorMessage(e));
+                        messageEvent.setValue(ToastUtil.getErrorMessage(e));
                         Logger2.error(TAG, "", e);
                     }
 
