@@ -6,8 +6,17 @@ package com.cyvofen.online.server;
 
 import com.cyvofen.online.advertise_api.AdEvent;
 import com.cyvofen.online.advertise_api.AdvertiseApiService;
+import com.cyvofen.online.bs_socials.BBFeed;
+import com.cyvofen.online.bs_socials.BBFriendInfo;
+import com.cyvofen.online.bs_socials.BBFriendMsg;
+import com.cyvofen.online.bs_socials.BBFriendMsgType;
+import com.cyvofen.online.bs_socials.BBFriendRankInfo;
+import com.cyvofen.online.bs_socials.BBSearchResult;
+import com.cyvofen.online.bs_socials.BSSocials;
 import com.cyvofen.online.bs_stats.ConanService;
 import com.cyvofen.online.bs_studys.BSStudys;
+import com.cyvofen.online.bs_studys.VocabCurve;
+import com.cyvofen.online.bs_studys.VocabEndPoint;
 import com.cyvofen.online.bs_studys.LearnRecord;
 import com.cyvofen.online.bs_users.BSUsers;
 import com.cyvofen.online.hero_api.HeroApi;
@@ -61,7 +70,10 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.Base64;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -83,7 +95,7 @@ import javax.imageio.ImageIO;
  */
 public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanService.Iface,
         NotifyService.Iface, UnifiedUserService.Iface, UserStudyApiService.Iface,
-        ResourceService.Iface, AdvertiseApiService.Iface, HeroApi.Iface {
+        ResourceService.Iface, AdvertiseApiService.Iface, HeroApi.Iface, BSSocials.Iface {
 
     /** LogicException codes; 9 is the one the app tells apart (PhoneBindActivity). */
     static final int NOT_SIGNED_IN = 1, BAD_INPUT = 2, ACCOUNT_EXISTS = 3, NO_ACCOUNT = 4,
@@ -118,6 +130,7 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
     private EmergencyNotice emergency;
     private int statsLogs;
     private int adEvents;
+    private long lastMsgId;
 
     /** One account and what the app stores on the server for it. */
     private static final class Account {
@@ -130,7 +143,14 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
         final Map<Integer, Long> learned = new LinkedHashMap<>();
         long collectedAt;
         int wordsTested;
+        final List<Integer> readVocab = new ArrayList<>();
         boolean noticeRead;
+        final Set<Account> friends = new HashSet<>();
+        /** Friend messages and feed, newest first, and whether some came since they were last loaded. */
+        final List<BBFriendMsg> messages = new ArrayList<>();
+        final List<BBFeed> feed = new ArrayList<>();
+        boolean newMessages;
+        boolean newFeed;
 
         Account(int id, String account, String password) {
             this.id = id;
@@ -160,6 +180,7 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
         route("/rpc/resource_api", new ResourceService.Processor<>(this));
         route("/rpc/advertise", new AdvertiseApiService.Processor<>(this));
         route("/rpc/hero_api", new HeroApi.Processor<>(this));
+        route("/rpc/socials", new BSSocials.Processor<>(this));
         http.createContext("/files/", ex -> {
             byte[] data = file(ex.getRequestURI().getPath().substring("/files/".length()));
             if (data == null) {
@@ -449,6 +470,7 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
             throw error(BAD_INPUT, "测试结果无效");
         }
         a.wordsTested += word_count;
+        a.readVocab.add(vocab_size);
         log("account " + a.id + " vocabulary test: " + vocab_size + " words after " + word_count + " questions"
                 + (anomaly ? " (anomalous)" : ""));
         return 0;
@@ -465,7 +487,19 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
             }
         }
         log("account " + a.id + " learn records: " + records.size() + " (" + a.learned.size() + " words learned)");
+        for (Account friend : a.friends) {
+            post(friend, "<b>" + a.account + "</b> 学习了 " + records.size() + " 个单词", a);
+        }
         return records.size();
+    }
+
+    @Override
+    public VocabCurve get_vocab_curve(int test_type, int book_id) throws TException {
+        Account a = me();
+        if (test_type != 0 || a.readVocab.isEmpty()) {
+            throw error(-9, "还没有测试结果");
+        }
+        return new VocabCurve(a.readVocab, List.of(new VocabEndPoint(3000, 60), new VocabEndPoint(6000, 100)));
     }
 
     @Override
@@ -515,6 +549,131 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
             adEvents++;
             log("ad " + e.ad_id + (e.event_type == 2 ? " clicked" : " shown") + " (" + adEvents + " events so far)");
         }
+    }
+
+    // ---- friends
+
+    /** How others see the account: its key is the Base64 of "u<id>" (PrefUtils.encode of the user's key). */
+    private BBFriendInfo info(Account a) {
+        String key = Base64.getEncoder().encodeToString(("u" + a.id).getBytes(StandardCharsets.UTF_8));
+        return new BBFriendInfo(files + "img/avatar-" + a.id + ".png", a.account, key,
+                a.readVocab.isEmpty() ? 0 : a.readVocab.get(a.readVocab.size() - 1));
+    }
+
+    private Account byKey(String publickey) throws LogicException {
+        for (Account a : accounts) {
+            if (info(a).publickey.equals(publickey)) {
+                return a;
+            }
+        }
+        throw error(NO_ACCOUNT, "用户不存在");
+    }
+
+    private void post(Account to, String html, Account about) {
+        to.feed.add(0, new BBFeed(html, 0xFF2861F6L, info(about).img, System.currentTimeMillis()));
+        to.newFeed = true;
+    }
+
+    private void message(Account to, BBFriendMsgType type, Account from) {
+        to.messages.add(0, new BBFriendMsg(++lastMsgId, type, info(from)));
+        to.newMessages = true;
+    }
+
+    /** The request msg_id among the account's messages (taken off them). */
+    private Account answer(Account a, long msg_id) throws LogicException {
+        for (BBFriendMsg m : a.messages) {
+            if (m.msg_id == msg_id && m.msg_type == BBFriendMsgType.APPLY_FRIEND) {
+                a.messages.remove(m);
+                return byKey(m.friend_info.publickey);
+            }
+        }
+        throw error(BAD_INPUT, "好友请求已失效");
+    }
+
+    @Override
+    public boolean check_has_new_notifications() throws TException {
+        return me().newMessages;
+    }
+
+    @Override
+    public boolean check_has_new_feed() throws TException {
+        return me().newFeed;
+    }
+
+    @Override
+    public List<BBFriendMsg> load_notifications() throws TException {
+        Account a = me();
+        a.newMessages = false;
+        return a.messages;
+    }
+
+    @Override
+    public void ignore(long msg_id) throws TException {
+        Account a = me();
+        log("account " + a.id + " refused account " + answer(a, msg_id).id);
+    }
+
+    @Override
+    public void accept(long msg_id, String publickey) throws TException {
+        Account a = me();
+        Account from = answer(a, msg_id);
+        if (!info(from).publickey.equals(publickey)) {
+            throw error(BAD_INPUT, "好友请求已失效");
+        }
+        a.friends.add(from);
+        from.friends.add(a);
+        message(from, BBFriendMsgType.ACCEPT_FRIEND, a);
+        post(a, "你和 <b>" + from.account + "</b> 成为了好友", from);
+        post(from, "你和 <b>" + a.account + "</b> 成为了好友", a);
+        log("accounts " + a.id + " and " + from.id + " are friends");
+    }
+
+    @Override
+    public List<BBFeed> load_feed(int offset, int limit) throws TException {
+        Account a = me();
+        a.newFeed = false;
+        return a.feed.subList(Math.min(Math.max(offset, 0), a.feed.size()),
+                Math.min(Math.max(offset, 0) + Math.max(limit, 0), a.feed.size()));
+    }
+
+    @Override
+    public List<BBFriendRankInfo> load_week_rank() throws TException {
+        Account a = me();
+        long monday = LocalDate.now().with(DayOfWeek.MONDAY).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        List<BBFriendRankInfo> rank = new ArrayList<>();
+        List<Account> people = new ArrayList<>(a.friends);
+        people.add(a);
+        for (Account p : people) {
+            rank.add(new BBFriendRankInfo(info(p), (int) p.learned.values().stream().filter(t -> t >= monday).count()));
+        }
+        rank.sort((x, y) -> y.learn_count - x.learn_count);
+        return rank;
+    }
+
+    @Override
+    public List<BBSearchResult> search(String name) throws TException {
+        Account a = me();
+        List<BBSearchResult> found = new ArrayList<>();
+        for (Account p : accounts) {
+            if (p != a && !empty(name) && p.account.contains(name.trim()) && found.size() < 20) {
+                found.add(new BBSearchResult(info(p)));
+            }
+        }
+        return found;
+    }
+
+    @Override
+    public void apply(String publickey) throws TException {
+        Account a = me();
+        Account to = byKey(publickey);
+        if (to == a || a.friends.contains(to)) {
+            throw error(BAD_INPUT, to == a ? "不能添加自己" : "你们已经是好友");
+        }
+        if (to.messages.stream().noneMatch(m -> m.msg_type == BBFriendMsgType.APPLY_FRIEND
+                && m.friend_info.publickey.equals(info(a).publickey))) {
+            message(to, BBFriendMsgType.APPLY_FRIEND, a);
+        }
+        log("account " + a.id + " asked account " + to.id + " to be friends");
     }
 
     // ---- word data and media

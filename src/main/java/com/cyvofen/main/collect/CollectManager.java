@@ -12,6 +12,7 @@ import com.cyvofen.client.business.thrift.RpcClient;
 import com.cyvofen.client.business.thrift.RpcRequest;
 import com.cyvofen.client.business.widget.ToastUtil;
 import com.cyvofen.client.framework.log.Logger2;
+import com.cyvofen.main.utils.CollectWordsRefresher;
 import com.cyvofen.online.structs.BELogicException;
 import com.cyvofen.online.thrift.basic.LogicException;
 import com.cyvofen.online.user_study_api.UserStudyApiService;
@@ -101,7 +102,7 @@ public final class CollectManager {
 
                 // The changed record is pushed to the server; its outcome is ignored, and the
                 // local state already shown stands.
-                CollectWordsSyncTask.create(Collections.singletonList(collectWord), true).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<List<CollectWordRecord>>() {
+                CollectWordsSyncTask.create(Collections.singletonList(collectWord), isCollected).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<List<CollectWordRecord>>() {
                     @Override
                     public void onNext(List<CollectWordRecord> collectWordRecords) {
 
@@ -119,6 +120,7 @@ public final class CollectManager {
                 });
 
                 view.setCollectedState(isCollected);
+                CollectWordsRefresher.notifyCollectChanged();
             }
 
             @Override

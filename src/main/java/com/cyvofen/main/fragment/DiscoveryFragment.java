@@ -41,7 +41,7 @@ import rx.Subscriber;
  * config-driven banner, and a title icon whose red dot mirrors the friend and circle notification
  * flags.
  */
-public class DiscoveryFragment extends BaseTabFragment
+public class DiscoveryFragment extends BaseMainFragment
 {
     private static final String TAG = DiscoveryFragment.class.getSimpleName();
 
@@ -117,15 +117,15 @@ public class DiscoveryFragment extends BaseTabFragment
         binding2 = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_discovery, container, false);
 
         // Pads the title bar by the status bar height so its content sits below the status bar.
-        binding.titleBar.setPadding(0, StatusBarUtil.getStatusBarHeight(getActivity()), 0, 0);
+        binding.topBarContainer.setPadding(0, StatusBarUtil.getStatusBarHeight(getActivity()), 0, 0);
 
         // Starts with the default items; loadApps() then appends the loaded ones after them.
         adapter = new DiscoveryAdapter(DiscoveryAppItem.loadDefaultItems(getContext()));
 
-        binding2.appList.setAdapter(adapter);
+        binding2.recyclerView.setAdapter(adapter);
 
         final int spacing = DensityUtil.dipToPx(getContext(), 24.0F);
-        binding2.appList.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding2.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -272,7 +272,7 @@ public class DiscoveryFragment extends BaseTabFragment
     }
 
     /**
-     * Shows the banner whenever the config key exists. Any malformed value, such as a "duration"
+     * Shows the banner while its duration lasts (BannerInfo.isActive). Any malformed value, such as a "duration"
      * list with fewer than two entries or a value of the wrong type, is caught and logged, and no
      * banner is shown.
      */
@@ -294,7 +294,9 @@ public class DiscoveryFragment extends BaseTabFragment
                     info.linkUrl = (String) configManager.get("CONFIG_CIRCLE_BANNER", "link");
                 }
 
-                showBanner(info);
+                if (info.isActive()) {
+                    showBanner(info);
+                }
             }
         } catch (Exception e) {
             Logger2.error(TAG, "", e);
@@ -310,8 +312,8 @@ public class DiscoveryFragment extends BaseTabFragment
      * both as placeholder and on error.
      */
     private void showBanner(BannerInfo info) {
-        binding2.bannerImage.setVisibility(View.VISIBLE);
-        binding2.bannerImage.setOnClickListener(new ThrottledClickListener() {
+        binding2.roundedImage.setVisibility(View.VISIBLE);
+        binding2.roundedImage.setOnClickListener(new ThrottledClickListener() {
             @Override
             public void onClick(View v) {
                 super.onClick(v);
@@ -322,10 +324,10 @@ public class DiscoveryFragment extends BaseTabFragment
             }
         });
 
-        PicParser.load4(info.iconUrl)
+        PicParser.load(info.iconUrl)
                 .placeholder(R.drawable.ic_discover_header_loading)
                 .error(R.drawable.ic_discover_header_loading)
-                .into(binding2.bannerImage);
+                .into(binding2.roundedImage);
     }
 
     private static class BannerInfo {
@@ -386,7 +388,7 @@ public class DiscoveryFragment extends BaseTabFragment
             if (item.iconRes != 0) {
                 holder.binding.typeImage.setImageResource(item.iconRes);
             } else if (!TextUtils.isEmpty(item.iconUrl)){
-                PicParser.load4(item.iconUrl).into(holder.binding.typeImage);
+                PicParser.load(item.iconUrl).into(holder.binding.typeImage);
             }
             holder.binding.newTag.setVisibility(item.hasNew ? View.VISIBLE : View.GONE);
         }

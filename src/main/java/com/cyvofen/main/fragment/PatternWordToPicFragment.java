@@ -30,7 +30,7 @@ import java.util.List;
  * Word-to-picture quiz page: shows a word with stepwise hints and four picture options, one of
  * which is picked per round.
  */
-public class PatternWordToPicFragment extends PatternBaseFragment implements OnClickListener {
+public class PatternWordToPicFragment extends PatternBaseFragment implements View.OnClickListener {
 
     /**
      * Hint type codes; 3 (Chinese meaning) is used as a literal in onBind. The switcher child

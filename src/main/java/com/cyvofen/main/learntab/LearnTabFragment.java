@@ -71,7 +71,7 @@ import com.cyvofen.main.customview.MainPopdownMessageView;
 import com.cyvofen.main.learntab.iread.IReadButton;
 import com.cyvofen.main.progress.OfflineResourceManager;
 import com.cyvofen.main.progress.ResourceCache;
-import com.cyvofen.main.progress.ResourceLoader;
+import com.cyvofen.client.business.loader.ResourceLoader;
 import com.cyvofen.main.progress.UserSettings;
 import com.cyvofen.main.learntab.view.ButtonArea;
 import com.cyvofen.main.learntab.view.LearnInfoView;

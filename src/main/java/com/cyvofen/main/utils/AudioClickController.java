@@ -72,7 +72,10 @@ public class AudioClickController implements View.OnClickListener, AudioPlayer.O
     }
 
     private void setAnimating(boolean start) {
-        // The image view background must be an AnimationDrawable, otherwise this cast throws.
+        // Only an AnimationDrawable background (the speaker's sound waves) is animated.
+        if (!(imageView.getBackground() instanceof AnimationDrawable)) {
+            return;
+        }
         AnimationDrawable anim = (AnimationDrawable) imageView.getBackground();
         if (start) {
             anim.start();

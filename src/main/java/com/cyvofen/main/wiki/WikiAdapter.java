@@ -250,7 +250,7 @@ public final class WikiAdapter extends WikiAdapterBase {
                 }
             }
 
-            fragment.binding.recyclerView.smoothScrollToPosition(position);
+            fragment.binding.wikiList.smoothScrollToPosition(position);
 
         } else {
             // With the fragment detached there is no window to restore, so only the orientation is

@@ -50,7 +50,7 @@ import com.veldetro.andriod.care.databinding.FragmentImageDakaBinding2;
 import com.veldetro.andriod.care.databinding.FragmentImagePhotoDakaBinding;
 import com.veldetro.andriod.care.databinding.FragmentLookupWikiListBinding;
 import com.veldetro.andriod.care.databinding.FragmentMyEvaluationBinding2;
-import com.veldetro.andriod.care.databinding.FragmentMyTabBinding;
+import com.veldetro.andriod.care.databinding.FragmentMytabBindingImpl;
 import com.veldetro.andriod.care.databinding.FragmentMycollectionBindingImpl;
 import com.veldetro.andriod.care.databinding.FragmentNewYearCoinBinding2;
 import com.veldetro.andriod.care.databinding.FragmentPickUpSchoolBinding;
@@ -875,7 +875,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENT_MYTAB: {
           if ("layout/fragment_mytab_0".equals(tag)) {
-            return new FragmentMyTabBinding(component, view);
+            return new FragmentMytabBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_mytab is invalid. Received: " + tag);
         }

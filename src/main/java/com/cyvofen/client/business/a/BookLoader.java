@@ -1,6 +1,6 @@
 package com.cyvofen.client.business.a;
 
-import com.cyvofen.client.business.BusinessModule;
+import com.cyvofen.client.business.managers.UserManager;
 import com.cyvofen.client.business.dataset.models.ScheduleRecord;
 import com.cyvofen.client.business.dataset.prefs.ScheduleDao;
 import com.cyvofen.client.framework.log.Logger2;
@@ -15,7 +15,7 @@ public class BookLoader {
     public static Book loadFromDb() {
         try {
             // Looks up the schedule for the current user.
-            ScheduleRecord record = ScheduleDao.queryRecord(BusinessModule.getUserId());
+            ScheduleRecord record = ScheduleDao.queryRecord(UserManager.getInstance().getUserId());
             if (record == null) {
                 return null;
             }

@@ -8,6 +8,7 @@ import com.cyvofen.client.business.auth.share.ShareChannel;
 import com.cyvofen.client.business.auth.share.ShareDelegate;
 import com.cyvofen.client.business.auth.share.ShareParams;
 import com.cyvofen.common.picparser.PicParser;
+import com.cyvofen.common.picparser.creator.PicCreator;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -49,8 +50,8 @@ public class GalleryHelper {
                 try {
                     subscriber.onStart();
 
-                    PicParser parser = PicParser.loadAsBitmap(params.imagePath);
-                    Bitmap bitmap = parser.getBitmap();
+                    PicCreator parser = PicParser.loadAsBitmap(params.imagePath);
+                    Bitmap bitmap = parser.get();
 
                     // The title uses whole seconds, e.g. 1700000000123 ms gives
                     // "img1700000000.jpg", so two saves in the same second share a title.

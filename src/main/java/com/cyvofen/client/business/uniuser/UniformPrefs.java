@@ -10,6 +10,9 @@ final class UniformPrefs {
 
     static final String KEY_LOGOUT = "pref_logout";
 
+    /** The saved user, as UserInfo JSON. */
+    static final String KEY_USER = "pref_user";
+
     private UniformPrefs() {}
 
     static void putString2(@NonNull Context context, String key, String value) {

@@ -6,8 +6,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.text.TextUtils;
 
 import com.cyvofen.client.framework.log.Logger2;
+import com.cyvofen.client.framework.module.AppModule;
+import com.google.gson.Gson;
 import com.cyvofen.client.framework.util.CollectionUtils2;
 
 import java.io.File;
@@ -28,23 +31,41 @@ public final class UserAccount {
 
     public static boolean saveUser(Context context, UserInfo userInfo) throws Exception {
         synchronized (UserAccount.class) {
+            UniformPrefs.putString2(context, UniformPrefs.KEY_USER, userInfo.toString());
             return true;
         }
     }
 
+    /**
+     * The saved user with the given one's account, token and profile; the given one if none is
+     * saved.
+     */
     public static synchronized UserInfo updateUser(Context context, UserInfo userInfo) {
-        return userInfo;
+        String json = UniformPrefs.getString2(context, UniformPrefs.KEY_USER);
+        UserInfo saved = TextUtils.isEmpty(json) ? userInfo : new Gson().fromJson(json, UserInfo.class);
+        if (saved != userInfo) {
+            saved.user = userInfo.user;
+            saved.token = userInfo.token;
+            saved.nickName = userInfo.nickName;
+            saved.image = userInfo.image;
+        }
+        UniformPrefs.putString2(context, UniformPrefs.KEY_USER, saved.toString());
+        return saved;
     }
 
     public static boolean clearAccount(Context context) {
         synchronized (UserAccount.class) {
+            UniformPrefs.putString2(context, UniformPrefs.KEY_USER, null);
             return true;
         }
     }
 
+    /** Forgets the saved user and deletes the files kept for it. */
     public static boolean clearAll() {
         synchronized (UserAccount.class) {
-            return true;
+            Context context = AppModule.getContext();
+            clearAccount(context);
+            return deleteRecursively(new File(context.getFilesDir(), UNIFORM_NAME));
         }
     }
 
@@ -82,7 +103,7 @@ public final class UserAccount {
                 saveUser(context, userInfo);
                 return true;
             }
-        }).observeOn(Schedulers.io());
+        }).subscribeOn(Schedulers.io());
     }
 
     public static Observable<UserInfo> updateUserAsync(final Context context, final UserInfo userInfo) {
@@ -91,7 +112,7 @@ public final class UserAccount {
             public UserInfo call() throws Exception {
                 return updateUser(context, userInfo);
             }
-        }).observeOn(Schedulers.io());
+        }).subscribeOn(Schedulers.io());
     }
 
     public static Observable<Void> clearAccountAsync(final Context context) {
@@ -101,7 +122,7 @@ public final class UserAccount {
                 clearAccount(context);
                 return null;
             }
-        }).observeOn(Schedulers.io());
+        }).subscribeOn(Schedulers.io());
     }
 
     public static Observable<Void> clearAllAsync() {
@@ -111,7 +132,7 @@ public final class UserAccount {
                 clearAll();
                 return null;
             }
-        }).observeOn(Schedulers.io());
+        }).subscribeOn(Schedulers.io());
     }
 
     public static boolean startFetchActivity(Activity activity) {

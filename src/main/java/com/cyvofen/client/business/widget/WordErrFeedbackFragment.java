@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -168,9 +169,8 @@ public class WordErrFeedbackFragment extends BaseDialogFragment implements
         mCancelBtn.setOnClickListener(this);
 
         mEditText = (EditText) root.findViewById(R.id.fb_edit);
-        // This caps the number of lines, not characters; the limit text shows the same MAX_LENGTH
-        // value.
-        mEditText.setMaxLines(MAX_LENGTH);
+        // At most MAX_LENGTH characters, as the limit text says.
+        mEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_LENGTH)});
         mEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -186,8 +186,8 @@ public class WordErrFeedbackFragment extends BaseDialogFragment implements
         });
 
         View maskEdgeView = root.findViewById(R.id.fb_bg_mask);
-        WindowHelper.prepareMask(maskEdgeView);
-        WindowHelper.prepareWindow(root);
+        animationHelper.bindDismissOnClick(maskEdgeView);
+        animationHelper.fadeIn(root);
         maskEdgeView.setOnTouchListener(this);
 
         return root;
@@ -205,17 +205,17 @@ public class WordErrFeedbackFragment extends BaseDialogFragment implements
     @Override
     public void onResume() {
         super.onResume();
-        WindowHelper.show();
+        animationHelper.enableBackDismiss();
     }
 
 
     /**
-     * Dismissal goes through WindowHelper.hide instead of the base dismiss, so every close path
-     * here uses that hide.
+     * Dismissal fades the window out first (animationHelper.fadeOut), so every close path here
+     * uses that fade.
      */
     @Override
     public void dismiss() {
-        WindowHelper.hide(getView());
+        animationHelper.fadeOut(getView());
     }
 
 

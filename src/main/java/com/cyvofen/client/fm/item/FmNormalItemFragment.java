@@ -18,7 +18,7 @@ import com.cyvofen.client.fm.event.FmEvents.RetryEvent;
 import com.cyvofen.client.fm.event.FmEvents.SendErrEvent;
 import com.cyvofen.main.AppContextHolder;
 import com.cyvofen.main.utils.RichTextUtils;
-import com.handmark.pulltorefresh.library.internal.ViewCompat;
+import android.support.v4.view.ViewCompat;
 import com.veldetro.andriod.care.R;
 
 import de.greenrobot.event.EventBus;

@@ -62,7 +62,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         // Registration here is paired with the unregister in onDestroy; it is what delivers key
         // events to onEventMainThread.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     private View rootView;
@@ -218,7 +218,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
         if (searched) {
             WordLockStat.getInstance().accumulate("search_word_count", 1, true);
         }
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
         hideIme();
         LockScreenController.setSearchActive(false);
     }

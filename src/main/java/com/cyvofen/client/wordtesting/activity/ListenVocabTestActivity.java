@@ -24,8 +24,8 @@ import com.cyvofen.client.business.widget.share.HorizontalShareProxyActivity;
 import com.cyvofen.client.framework.log.Logger2;
 import com.cyvofen.client.framework.network.NetworkUtil;
 import com.cyvofen.client.wordtesting.R;
-import com.cyvofen.client.wordtesting.model.VocabRecord;
-import com.cyvofen.client.wordtesting.model.VocabRecordStore;
+import com.cyvofen.client.wordtesting.data.VocabRecord;
+import com.cyvofen.client.wordtesting.data.VocabRecordStore;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
@@ -114,11 +114,9 @@ public class ListenVocabTestActivity extends BaseFragmentActivity implements Vie
         // Removes the pending tick so the ticker stops rescheduling after destroy.
         handler.removeCallbacks(progressTicker);
         webView.destroy();
-        // System.exit(0) ends the whole process here, so nothing after this line runs, including
-        // the onPageEnd call below.
-        System.exit(0);
-
         StatsManager.getInstance().onPageEnd(this);
+        // System.exit(0) ends the whole process here, so nothing after this line runs.
+        System.exit(0);
     }
 
     @Override
@@ -146,11 +144,8 @@ public class ListenVocabTestActivity extends BaseFragmentActivity implements Vie
 
     private void applyStatusBarStyle() {
         loadFailedView.setVisibility(View.GONE);
-        webView.getSettings().setAppCacheMaxSize(8 * 1024 * 1024);
-        if (getCacheDir() != null) {
-            webView.getSettings().setAppCachePath(getCacheDir().getAbsolutePath());
-        }
-        webView.getSettings().setAppCacheEnabled(true);
+        // The application cache is gone from WebView (API 33); DOM storage keeps the page's data.
+        webView.getSettings().setDomStorageEnabled(true);
 
         // Without a network the WebView serves from cache when it can, so a page loaded before can
         // still open offline.
@@ -234,18 +229,18 @@ public class ListenVocabTestActivity extends BaseFragmentActivity implements Vie
 
                     // The score is used as the record key; with no matching record the share
                     // dialog gets a null gossip.
-                    VocabRecord vr = activity.wordCache.getRecord((long)score);
+                    VocabRecord vr = activity.wordCache.findByVocab(score);
                     String shareGossip = null;
                     if (vr != null) {
-                        shareGossip = vr.getGossip();
+                        shareGossip = vr.getDescription();
                     }
 
                     Bundle bundle = new ResultShareDialog.ShareArgsBuilder()
-                            .setScore(score)
+                            .setScoreNum(score)
                             .setGossip(shareGossip)
-                            .setTitle("您的听力词汇量大约是")
-                            .setShareTitle("我的听力词汇量在 ")
-                            .setType("listen")
+                            .setGossipTitle("您的听力词汇量大约是")
+                            .setTitlePrefix("我的听力词汇量在 ")
+                            .setFrom("listen")
                             .build();
 
                     HorizontalShareProxyActivity.start(activity, HorizontalShareProxyActivity.class, new DialogFragmentActivity.Builder()

@@ -314,9 +314,8 @@ public class VocabTestActivity extends BaseFragmentActivity implements View.OnCl
             final String text = option.getM().replaceAll("[\r\n]+", " ");
             btnView.setText(text.length() > 30 ? text.substring(0, 30) + "..." : text);
             btnView.setBackgroundResource(R.drawable.wordtesting_opt_normal_button);
-            // The pair stores the loop index i, not the slot index, so normal answers are
-            // submitted as 0 to 3 while the last option is submitted as 5.
-            final Pair<Integer, Boolean> p = new Pair<>(i, option.getR() == testing.getCorrect().getR());
+            // The pair stores the slot index, as the last option and "don't know" do.
+            final Pair<Integer, Boolean> p = new Pair<>(normalOptionIndices[i], option.getR() == testing.getCorrect().getR());
             btnView.setTag(p);
         }
 
@@ -376,16 +375,16 @@ public class VocabTestActivity extends BaseFragmentActivity implements View.OnCl
         TextView tv = (TextView) findViewById(R.id.wordtesting_score_num);
         tv.setText(String.format(Locale.CHINA, "%d", score));
 
-        final VocabRecord record = scoreTable.getRecord((long) score);
+        final VocabRecord record = scoreTable.findByVocab(score);
         tv = (TextView) findViewById(R.id.wordtesting_chedan_text);
-        tv.setText(record != null ? record.getText() : "");
+        tv.setText(record != null ? record.getDescription() : "");
 
         scoreView.findViewById(R.id.wordtesting_share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final Bundle args = new ResultShareDialog.ShareArgsBuilder()
                         .setScoreNum(score)
-                        .setGossip(record != null ? record.getText() : null)
+                        .setGossip(record != null ? record.getDescription() : null)
                         .setGossipTitle("您的阅读词汇量大约是")
                         .setTitlePrefix("我的阅读词汇量在 ")
                         .setFrom("read")

@@ -7,8 +7,8 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.nineoldandroids.a.a_2;
-import com.nineoldandroids.a.q;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.ValueAnimator;
 
 /**
  * Draws a four-pointed star whose size follows progress. At progress 0 every rect collapses to the
@@ -30,7 +30,7 @@ public class StarView extends View {
     private Paint starPaint;
     private Paint spacePaint;
 
-    private q animator;
+    private ValueAnimator animator;
 
     public StarView(Context context) {
         super(context);
@@ -136,15 +136,15 @@ public class StarView extends View {
         // The animator is built once. Later calls take the else branch, so the listeners are never
         // registered twice.
         if (animator == null) {
-            animator = q.b(new float[]{0.0f, 100.0f});
-            animator.d(4000L);
-            animator.a(delay);
-            animator.a(-1);
-            animator.a(new q.b() {
+            animator = ValueAnimator.ofFloat(new float[]{0.0f, 100.0f});
+            animator.setDuration(4000L);
+            animator.setStartDelay(delay);
+            animator.setRepeatCount(ValueAnimator.INFINITE);
+            animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
-                public void a(q animation) {
+                public void onAnimationUpdate(ValueAnimator animation) {
                     // the star grows during the first quarter of each cycle and shrinks during the second
-                    float value = animation.A();
+                    float value = animation.getAnimatedFraction();
                     // Values outside [0, 0.5] leave progress unchanged, so the star keeps its last
                     // size for the rest of the cycle.
                     if (value < 0.25f && value >= 0.0f) {
@@ -155,32 +155,32 @@ public class StarView extends View {
                     invalidate();
                 }
             });
-            animator.a(new a_2.a_3() {
+            animator.addListener(new Animator.AnimatorListener() {
                 @Override
-                public void a(a_2 animation) {
+                public void onAnimationStart(Animator animation) {
 
                 }
 
                 @Override
-                public void b(a_2 animation) {
+                public void onAnimationEnd(Animator animation) {
 
                 }
 
                 @Override
-                public void c(a_2 animation) {
+                public void onAnimationCancel(Animator animation) {
 
                 }
 
                 @Override
-                public void d(a_2 animation) {
+                public void onAnimationRepeat(Animator animation) {
                     // This is the only listener callback that acts; it makes the view visible.
                     setVisibility(VISIBLE);
                 }
             });
         } else {
-            animator.b();
+            animator.cancel();
         }
 
-        animator.a();
+        animator.start();
     }
 }

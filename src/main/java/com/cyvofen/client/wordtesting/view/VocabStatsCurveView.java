@@ -16,9 +16,9 @@ import com.cyvofen.client.framework.log.Logger2;
 import com.cyvofen.client.framework.util.DensityUtil;
 import com.cyvofen.client.wordtesting.R;
 import com.cyvofen.client.wordtesting.config.WordTestingConfig;
-import com.nineoldandroids.a.a_2;
-import com.nineoldandroids.a.d;
-import com.nineoldandroids.a.q;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ValueAnimator;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -79,8 +79,8 @@ public class VocabStatsCurveView extends View {
     private Path[] fillPaths = new Path[segmentCount];
     private Path[] strokePaths = new Path[segmentCount];
 
-    private List<a_2> animators;
-    private d animatorSet;
+    private List<Animator> animators;
+    private AnimatorSet animatorSet;
 
     public VocabStatsCurveView(Context context) {
         super(context);
@@ -297,20 +297,20 @@ public class VocabStatsCurveView extends View {
         // would keep writing into the shared arrays.
         stopAnimations();
 
-        animatorSet = new d();
+        animatorSet = new AnimatorSet();
         animators = new ArrayList<>(segmentCount);
 
         for (int i = 0; i < segmentCount; ++i) {
             final int index = i;
-            q animator = q.b(new float[]{0.0f, 100.0f});
-            animator.d((long) STEP_DURATION_MS);
+            ValueAnimator animator = ValueAnimator.ofFloat(new float[]{0.0f, 100.0f});
+            animator.setDuration((long) STEP_DURATION_MS);
             // Segment i and point i share the start offset i*500, so each point appears as its
             // outgoing segment begins.
-            animator.a((long) (i * STEP_DURATION_MS));
-            animator.a(new q.b() {
+            animator.setStartDelay((long) (i * STEP_DURATION_MS));
+            animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
-                public void a(q animation) {
-                    barProgress[index] = animation.A();
+                public void onAnimationUpdate(ValueAnimator animation) {
+                    barProgress[index] = animation.getAnimatedFraction();
                     invalidate();
                 }
             });
@@ -319,13 +319,13 @@ public class VocabStatsCurveView extends View {
 
         for (int i = 0; i < segmentCount + 1; ++i) {
             final int index = i;
-            q animator = q.b(new float[]{0.0f, 100.0f});
-            animator.d((long) STEP_DURATION_MS);
-            animator.a((long) (i * STEP_DURATION_MS));
-            animator.a(new q.b() {
+            ValueAnimator animator = ValueAnimator.ofFloat(new float[]{0.0f, 100.0f});
+            animator.setDuration((long) STEP_DURATION_MS);
+            animator.setStartDelay((long) (i * STEP_DURATION_MS));
+            animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
-                public void a(q animation) {
-                    pointProgress[index] = animation.A();
+                public void onAnimationUpdate(ValueAnimator animation) {
+                    pointProgress[index] = animation.getAnimatedFraction();
                     invalidate();
                 }
             });
@@ -333,16 +333,16 @@ public class VocabStatsCurveView extends View {
         }
 
         // endless pulse of the last point: grows in the first quarter of the cycle, shrinks in the second
-        q animator = q.b(new float[]{0.0f, 100.0f});
-        animator.d(4000L);
+        ValueAnimator animator = ValueAnimator.ofFloat(new float[]{0.0f, 100.0f});
+        animator.setDuration(4000L);
         // The pulse starts 600 ms per segment after the set begins. For example, 4 segments give
         // 2400 ms.
-        animator.a((long) (segmentCount * (STEP_DURATION_MS + 100)));
-        animator.a(-1);
-        animator.a(new q.b() {
+        animator.setStartDelay((long) (segmentCount * (STEP_DURATION_MS + 100)));
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public void a(q animation) {
-                float value = animation.A();
+            public void onAnimationUpdate(ValueAnimator animation) {
+                float value = animation.getAnimatedFraction();
                 // Values outside [0, 0.5] keep the last scale until the next cycle.
                 if (value < 0.25f && value >= 0.0f) {
                     lastMarkProgress = value * 4;
@@ -354,21 +354,21 @@ public class VocabStatsCurveView extends View {
         });
         animators.add(animator);
 
-        animator = q.b(new float[]{0.0f, 100.0f});
-        animator.d(1000L);
+        animator = ValueAnimator.ofFloat(new float[]{0.0f, 100.0f});
+        animator.setDuration(1000L);
         // The label starts 300 ms after the pulse.
-        animator.a((long) (segmentCount * (STEP_DURATION_MS + 100) + 300));
-        animator.a(new q.b() {
+        animator.setStartDelay((long) (segmentCount * (STEP_DURATION_MS + 100) + 300));
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public void a(q animation) {
-                labelProgress = animation.A();
+            public void onAnimationUpdate(ValueAnimator animation) {
+                labelProgress = animation.getAnimatedFraction();
                 invalidate();
             }
         });
         animators.add(animator);
 
-        animatorSet.a((Collection<a_2>) animators);
-        animatorSet.a();
+        animatorSet.playTogether((Collection<Animator>) animators);
+        animatorSet.start();
     }
 
     /**
@@ -376,14 +376,14 @@ public class VocabStatsCurveView extends View {
      */
     public void stopAnimations() {
         if (animatorSet != null) {
-            animatorSet.b();
+            animatorSet.cancel();
         }
 
         if (animators != null) {
-            for (a_2 animator : animators) {
-                animator.i();
-                if (animator instanceof q) {
-                    ((q)animator).x();
+            for (Animator animator : animators) {
+                animator.removeAllListeners();
+                if (animator instanceof ValueAnimator) {
+                    ((ValueAnimator) animator).removeAllUpdateListeners();
                 }
             }
         }

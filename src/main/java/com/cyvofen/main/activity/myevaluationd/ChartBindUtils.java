@@ -4,13 +4,14 @@ import android.databinding.BindingAdapter;
 import android.graphics.drawable.Drawable;
 
 import com.cyvofen.client.framework.util.CollectionUtils2;
-import com.github.mikephil.charting.c.f;
+import com.github.mikephil.charting.formatter.IFillFormatter;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.data.m;
-import com.github.mikephil.charting.e.a.g;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.veldetro.andriod.care.R;
 
 import java.util.ArrayList;
@@ -55,10 +56,10 @@ public class ChartBindUtils {
 
         // Reuses the existing first data set when there is one, replacing its points and notifying
         // the chart, instead of building new line data.
-        if (chart.getData() != null && chart.getData().d() > 0) {
-            ((LineDataSet)chart.getData().a(0)).d(values);
-            chart.getData().b();
-            chart.i();
+        if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
+            ((LineDataSet) chart.getData().getDataSetByIndex(0)).setValues(values);
+            chart.getData().notifyDataChanged();
+            chart.notifyDataSetChanged();
         } else {
             chart.setData(createLineData(chart, values));
         }
@@ -88,52 +89,52 @@ public class ChartBindUtils {
             // 所有点取值相同时使用默认跨度
             span = 1000;
         }
-        axis.f(max + span);
-        axis.d(min - span);
+        axis.setAxisMaximum(max + span);
+        axis.setAxisMinimum(min - span);
     }
 
-    private static m createLineData(LineChart chart, ArrayList<Entry> values) {
+    private static LineData createLineData(LineChart chart, ArrayList<Entry> values) {
         LineDataSet newLineSet = new LineDataSet(values, null);
-        newLineSet.a(LineDataSet.Mode.CUBIC_BEZIER);
-        newLineSet.a(chart.getContext().getDrawable(R.drawable.fade_white));
-        newLineSet.a(0.2f);
-        newLineSet.g(true);
-        newLineSet.e(false);
-        newLineSet.j(4.0f);
-        newLineSet.f(4.0f);
-        newLineSet.b(0xFFFFFFFF);
-        newLineSet.h(0xFFFFFFFF);
-        newLineSet.o(100);
-        newLineSet.h(false);
-        newLineSet.i(true);
-        newLineSet.a(new f() {
+        newLineSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        newLineSet.setFillDrawable(chart.getContext().getDrawable(R.drawable.fade_white));
+        newLineSet.setCubicIntensity(0.2f);
+        newLineSet.setDrawFilled(true);
+        newLineSet.setDrawCircles(false);
+        newLineSet.setCircleRadius(4.0f);
+        newLineSet.setLineWidth(4.0f);
+        newLineSet.setColor(0xFFFFFFFF);
+        newLineSet.setCircleColor(0xFFFFFFFF);
+        newLineSet.setFillAlpha(100);
+        newLineSet.setDrawHorizontalHighlightIndicator(false);
+        newLineSet.setDrawIcons(true);
+        newLineSet.setFillFormatter(new IFillFormatter() {
             @Override
-            public float a(com.github.mikephil.charting.e.b.f dataSet, g dataProvider) {
+            public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
                 // Fills down to the left axis minimum, so the shaded area reaches the bottom of
                 // the chart.
-                return chart.getAxisLeft().z();
+                return chart.getAxisLeft().getAxisMinimum();
             }
         });
 
-        m lineData = new m(newLineSet);
+        LineData lineData = new LineData(newLineSet);
         // With fewer than six points, an invisible flat line at the first point's y value spans x
         // 1 to 6, so the x axis always covers six positions.
         if (values.size() < MAX_VISIBLE_POINTS) {
             ArrayList<Entry> dummyValues = new ArrayList<>();
             for (int i = 1; i <= MAX_VISIBLE_POINTS; i++) {
-                dummyValues.add(new Entry(i, values.get(0).c()));
+                dummyValues.add(new Entry(i, values.get(0).getY()));
 
             }
 
             LineDataSet dummyLineSet = new LineDataSet(dummyValues, null);
-            dummyLineSet.a(LineDataSet.Mode.CUBIC_BEZIER);
-            dummyLineSet.d(false);
-            dummyLineSet.a(false);
+            dummyLineSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            dummyLineSet.setVisible(false);
+            dummyLineSet.setHighlightEnabled(false);
 
-            lineData.a(dummyLineSet);
+            lineData.addDataSet(dummyLineSet);
         }
-        lineData.b(9.0f);
-        lineData.a(false);
+        lineData.setValueTextSize(9.0f);
+        lineData.setDrawValues(false);
         return lineData;
     }
 }

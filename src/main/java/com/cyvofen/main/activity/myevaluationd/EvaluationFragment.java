@@ -11,25 +11,22 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.cyvofen.client.business.webview.ui.BczWebActivityIntentFactory;
-import com.cyvofen.main.activity.mytab.TabPage;
-import com.github.mikephil.charting.c.l;
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.veldetro.andriod.care.R;
 import com.veldetro.andriod.care.databinding.FragmentMyEvaluationBinding;
 
 public class EvaluationFragment extends Fragment {
 
-    public static final String TAG = "MyTabFragment";
+    public static final String TAG = "EvaluationFragment";
 
     private FragmentMyEvaluationBinding binding;
     private EvaluationViewModel viewModel;
 
-    /**
-     * Returns a TabPage, not an EvaluationFragment.
-     */
-    public static final TabPage newInstance() {
-        return new TabPage();
+    public static final EvaluationFragment newInstance() {
+        return new EvaluationFragment();
     }
 
     @Override
@@ -72,13 +69,13 @@ public class EvaluationFragment extends Fragment {
     }
 
     private void setupChart(LineChart chartView) {
-        chartView.getDescription().h(false);
+        chartView.getDescription().setEnabled(false);
         chartView.setTouchEnabled(true);
         chartView.setDrawGridBackground(false);
 
-        chartView.getAxisLeft().h(false);
-        chartView.getAxisRight().h(false);
-        chartView.getLegend().h(false);
+        chartView.getAxisLeft().setEnabled(false);
+        chartView.getAxisRight().setEnabled(false);
+        chartView.getLegend().setEnabled(false);
         chartView.setBackground(getResources().getDrawable(R.drawable.background_evaluation_chart));
 
         MyMarkerView mymv = new MyMarkerView(getContext(), R.layout.custom_marker_view);
@@ -86,17 +83,17 @@ public class EvaluationFragment extends Fragment {
         chartView.setMarker(mymv);
 
         XAxis xAxis = chartView.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.c(1f);
-        xAxis.d(true);
-        xAxis.b(false);
-        xAxis.a(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGranularity(1f);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
         // Forces six labels, matching the six x positions from the chart binding.
-        xAxis.a(6, true);
-        xAxis.e(getResources().getColor(R.color.main_color_white));
-        xAxis.a(new l() {
+        xAxis.setLabelCount(6, true);
+        xAxis.setTextColor(getResources().getColor(R.color.main_color_white));
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String a(float value, com.github.mikephil.charting.components.a_2 axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 // 第一个点标注文字
                 if (value == 1) {
                     return getString(R.string.evaluation_first_week);

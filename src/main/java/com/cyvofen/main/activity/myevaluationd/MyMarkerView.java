@@ -6,11 +6,11 @@ import android.graphics.Typeface;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.components.MarkerView;
-import com.github.mikephil.charting.d.d;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.j.g;
-import com.github.mikephil.charting.j.k;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
 import com.veldetro.andriod.care.R;
 
 /**
@@ -32,15 +32,15 @@ public class MyMarkerView extends MarkerView {
      * decimals and a comma separator.
      */
     @Override
-    public void a(Entry e, d highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         if (e instanceof CandleEntry) {
             CandleEntry ce = (CandleEntry) e;
-            contentView.setText(k.a(ce.e(), 0, true, ','));
+            contentView.setText(Utils.formatNumber(ce.getHigh(), 0, true, ','));
 
         } else {
-            contentView.setText(k.a(e.c(), 0, true, ','));
+            contentView.setText(Utils.formatNumber(e.getY(), 0, true, ','));
         }
-        super.a(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     /**
@@ -48,8 +48,8 @@ public class MyMarkerView extends MarkerView {
      * point.
      */
     @Override
-    public g getOffset() {
-        return new g(-(getWidth() / 2), -getHeight());
+    public MPPointF getOffset() {
+        return new MPPointF(-(getWidth() / 2), -getHeight());
 
     }
 }

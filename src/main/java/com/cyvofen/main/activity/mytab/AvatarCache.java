@@ -20,7 +20,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import kotlin.bk;
+import kotlin.Unit;
 
 /**
  * Stores one avatar image per current user in the app's files directory and uses it as placeholder
@@ -83,7 +83,7 @@ public class AvatarCache {
      * Writing happens off the main thread; the null return satisfies the Kotlin callback's return
      * type.
      */
-    private static bk saveBitmapAsync(File target, Bitmap bitmap) {
+    private static Unit saveBitmapAsync(File target, Bitmap bitmap) {
         AsyncTask.execute(() -> writeBitmapToFile(target, bitmap));
         return null;
     }

@@ -140,11 +140,11 @@ public class ButtonArea extends LinearLayout implements NoProguard {
     public void setLoading() {
         mAreaBinding.startStudy.setEnabled(false);
         mAreaBinding.startStudy.setVisibility(View.VISIBLE);
-        mAreaBinding.finishedButtons.setVisibility(View.GONE);
-        mAreaBinding.tipText.setVisibility(View.INVISIBLE);
+        mAreaBinding.finishButtons.setVisibility(View.GONE);
+        mAreaBinding.scheduleInstruction.setVisibility(View.INVISIBLE);
 
-        mAreaBinding.areaContent.setVisibility(View.GONE);
-        mAreaBinding.loadingView.setVisibility(View.VISIBLE);
+        mAreaBinding.contentLayout.setVisibility(View.GONE);
+        mAreaBinding.loadingIcon.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -157,12 +157,12 @@ public class ButtonArea extends LinearLayout implements NoProguard {
         mAreaBinding.startStudy.setVisibility(View.VISIBLE);
         mAreaBinding.startStudy.setEnabled(true);
         mAreaBinding.startStudy.setText(R.string.learn_tab_star_learning);
-        mAreaBinding.finishedButtons.setVisibility(View.GONE);
-        mAreaBinding.tipText.setVisibility(View.VISIBLE);
-        mAreaBinding.tipText.setText(getContext().getString(R.string.learn_tab_button_area_learning, finishedCount, newCount, totalWords));
+        mAreaBinding.finishButtons.setVisibility(View.GONE);
+        mAreaBinding.scheduleInstruction.setVisibility(View.VISIBLE);
+        mAreaBinding.scheduleInstruction.setText(getContext().getString(R.string.learn_tab_button_area_learning, finishedCount, newCount, totalWords));
 
-        mAreaBinding.loadingView.setVisibility(View.GONE);
-        mAreaBinding.areaContent.setVisibility(View.VISIBLE);
+        mAreaBinding.loadingIcon.setVisibility(View.GONE);
+        mAreaBinding.contentLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -176,10 +176,10 @@ public class ButtonArea extends LinearLayout implements NoProguard {
         if (!SchoolModeUtils.isSchoolMode(getContext())) {
             mAreaBinding.wantMoreButton.setText(R.string.learn_tab_button_area_want_more);
             mAreaBinding.wantMoreButton.setVisibility(View.VISIBLE);
-            mAreaBinding.wantMoreDivider.setVisibility(View.VISIBLE);
+            mAreaBinding.dakaDivider.setVisibility(View.VISIBLE);
         } else {
             mAreaBinding.wantMoreButton.setVisibility(View.GONE);
-            mAreaBinding.wantMoreDivider.setVisibility(View.GONE);
+            mAreaBinding.dakaDivider.setVisibility(View.GONE);
         }
 
         finishToday();
@@ -192,7 +192,7 @@ public class ButtonArea extends LinearLayout implements NoProguard {
         // makes the button visible without setting a text.
         mAreaBinding.wantMoreButton.setText(R.string.learn_tab_button_area_show_off);
         mAreaBinding.wantMoreButton.setVisibility(View.GONE);
-        mAreaBinding.wantMoreDivider.setVisibility(View.GONE);
+        mAreaBinding.dakaDivider.setVisibility(View.GONE);
 
         finishToday();
     }
@@ -210,7 +210,7 @@ public class ButtonArea extends LinearLayout implements NoProguard {
 
         mAreaBinding.wantMoreButton.setText(R.string.learn_tab_button_area_show_off);
         mAreaBinding.wantMoreButton.setVisibility(View.VISIBLE);
-        mAreaBinding.wantMoreDivider.setVisibility(View.VISIBLE);
+        mAreaBinding.dakaDivider.setVisibility(View.VISIBLE);
 
         finishToday();
     }
@@ -221,13 +221,13 @@ public class ButtonArea extends LinearLayout implements NoProguard {
         mAreaBinding.startStudy.setVisibility(View.VISIBLE);
         mAreaBinding.startStudy.setEnabled(true);
         mAreaBinding.startStudy.setText(R.string.learn_tab_start_review);
-        mAreaBinding.finishedButtons.setVisibility(View.GONE);
+        mAreaBinding.finishButtons.setVisibility(View.GONE);
         mAreaBinding.wantMoreButton.setText(R.string.learn_tab_button_area_show_off);
-        mAreaBinding.tipText.setVisibility(View.VISIBLE);
-        mAreaBinding.tipText.setText(getContext().getString(R.string.learn_tab_button_area_reviewing, finishedCount, totalWords));
+        mAreaBinding.scheduleInstruction.setVisibility(View.VISIBLE);
+        mAreaBinding.scheduleInstruction.setText(getContext().getString(R.string.learn_tab_button_area_reviewing, finishedCount, totalWords));
 
-        mAreaBinding.loadingView.setVisibility(View.GONE);
-        mAreaBinding.areaContent.setVisibility(View.VISIBLE);
+        mAreaBinding.loadingIcon.setVisibility(View.GONE);
+        mAreaBinding.contentLayout.setVisibility(View.VISIBLE);
     }
 
     public void finishAll() {
@@ -236,12 +236,12 @@ public class ButtonArea extends LinearLayout implements NoProguard {
         mAreaBinding.startStudy.setVisibility(View.VISIBLE);
         mAreaBinding.startStudy.setEnabled(true);
         mAreaBinding.startStudy.setText(R.string.learn_tab_gratulation_learn_other);
-        mAreaBinding.finishedButtons.setVisibility(View.GONE);
-        mAreaBinding.tipText.setVisibility(View.VISIBLE);
-        mAreaBinding.tipText.setText(getContext().getString(R.string.learn_tab_button_area_finish));
+        mAreaBinding.finishButtons.setVisibility(View.GONE);
+        mAreaBinding.scheduleInstruction.setVisibility(View.VISIBLE);
+        mAreaBinding.scheduleInstruction.setText(getContext().getString(R.string.learn_tab_button_area_finish));
 
-        mAreaBinding.loadingView.setVisibility(View.GONE);
-        mAreaBinding.areaContent.setVisibility(View.VISIBLE);
+        mAreaBinding.loadingIcon.setVisibility(View.GONE);
+        mAreaBinding.contentLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -254,17 +254,17 @@ public class ButtonArea extends LinearLayout implements NoProguard {
         // The start button is hidden here, but its text is reset so that it shows review wording
         // if it is made visible without a new text.
         mAreaBinding.startStudy.setText(R.string.learn_tab_start_review);
-        mAreaBinding.finishedButtons.setVisibility(View.VISIBLE);
-        mAreaBinding.tipText.setVisibility(View.VISIBLE);
-        mAreaBinding.tipText.setText(
+        mAreaBinding.finishButtons.setVisibility(View.VISIBLE);
+        mAreaBinding.scheduleInstruction.setVisibility(View.VISIBLE);
+        mAreaBinding.scheduleInstruction.setText(
                 getContext().getString((mStatus == LearningStatus.FINISHED_NEW_MODE ? R.string.learn_tab_button_area_finish_new_mode : R.string.learn_tab_button_area_finish))
         );
         // The clock-in button doubles as the quiz button in FINISHED_NEW_MODE, which matches the
         // routing in the click handler.
         mAreaBinding.dakaButton.setText((mStatus == LearningStatus.FINISHED_NEW_MODE ? R.string.learn_tab_button_area_quiz : R.string.learn_tab_button_area_daka));
 
-        mAreaBinding.loadingView.setVisibility(View.GONE);
-        mAreaBinding.areaContent.setVisibility(View.VISIBLE);
+        mAreaBinding.loadingIcon.setVisibility(View.GONE);
+        mAreaBinding.contentLayout.setVisibility(View.VISIBLE);
     }
 
 

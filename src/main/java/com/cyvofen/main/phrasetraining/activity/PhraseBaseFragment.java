@@ -81,13 +81,14 @@ public abstract class PhraseBaseFragment extends Fragment {
 
     interface FragmentListener {
 
-        void onFragmentReady();
+        void onBackToList();
 
-        void onFragmentEvent(int event, Object arg1);
+        /** step 0: go on, 1: answered wrong, 2: the wiki card of a wiki-only pass was read. */
+        void onNextStep(int step, Object arg1);
 
-        void onFragmentAttached(Fragment fragment);
+        void onContinueNextCourse(Fragment fragment);
 
-        void onFragmentResult(boolean result);
+        void onAnswer(boolean right);
     }
 
     protected abstract void loadData(boolean refresh);

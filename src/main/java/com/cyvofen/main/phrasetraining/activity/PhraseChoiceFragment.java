@@ -135,7 +135,7 @@ public class PhraseChoiceFragment extends PhraseBaseFragment implements View.OnC
             String imagePath = topicImagePaths.remove(index);
             String wordName = topicWords.remove(index);
 
-            PicParser.load5(new File(imagePath)).build().into(v);
+            PicParser.load(new File(imagePath)).into(v);
             v.setTag(wordName);
             w.setText(wordName);
         }

@@ -66,7 +66,7 @@ public class PhraseImageSelectFragment extends PhraseBaseFragment implements Vie
                         .setText(activity.topicResources.get(correctTopic).getWord());
 
         // Slot (0..3) that shows the correct image
-        int randomIndex = (int) Math.round(Math.random() * 3);
+        int randomIndex = (int) (Math.random() * 4);
 
         optionImage0 = ((ImageView) view.findViewById(R.id.phrase_training_img_0));
         ThemeResUtil.setCardBg(getActivity(), optionImage0);
@@ -97,14 +97,14 @@ public class PhraseImageSelectFragment extends PhraseBaseFragment implements Vie
         ImageView correctImage = images.remove(randomIndex);
         correctImage.setTag(true);
 
-        PicParser.load5(new File(PathUtil.reformSuffix(PathUtil.BCZ_HOME + activity.topicResources.get(activity.currentQuestion.getTopicId()).getWordImage(), ".jpg"))).build().into(correctImage);
+        PicParser.load(new File(PathUtil.reformSuffix(PathUtil.BCZ_HOME + activity.topicResources.get(activity.currentQuestion.getTopicId()).getWordImage(), ".jpg"))).into(correctImage);
 
         int topicIndex = 0;
         // topics needs at least three ids, because topics[0..2] are read. None of them is checked
         // against the correct topic.
         for (ImageView image : images) {
             image.setTag(false);
-            PicParser.load5(new File(PathUtil.reformSuffix(PathUtil.BCZ_HOME + activity.topicResources.get(Integer.valueOf(topics[topicIndex])).getWordImage(), ".jpg"))).build().into(image);
+            PicParser.load(new File(PathUtil.reformSuffix(PathUtil.BCZ_HOME + activity.topicResources.get(Integer.valueOf(topics[topicIndex])).getWordImage(), ".jpg"))).into(image);
 
             ++topicIndex;
         }

@@ -72,7 +72,7 @@ public class PhraseWikiFragment extends PhraseBaseFragment {
         String testFrom = "*" + activity.topicResources.get(activity.currentQuestion.getTopicId()).getExamInfo();
 
         ImageView i = (ImageView) view.findViewById(R.id.phrase_training_image);
-        PicParser.load5(new File(image)).build().into(i);
+        PicParser.load(new File(image)).into(i);
         ((TextView) view.findViewById(R.id.phrase_training_word)).setText(word);
         ((TextView) view.findViewById(R.id.phrase_training_mean)).setText(mean);
         ((TextView) view.findViewById(R.id.phrase_training_example)).setText(example);

@@ -101,6 +101,8 @@ public class MeanToWordFragment extends PatternBaseFragment implements View.OnCl
     // bind data to view
     @Override
     public void onBind() {
+        answered = false;
+
         // Double spaces in the meaning become line breaks.
         meanText.setText(currentTopic.wordMean.replace("  ", "\n"));
 

@@ -132,7 +132,7 @@ public class LookupFragment extends Fragment implements WikiHost, LookupContract
   }
 
   private void initViews() {
-    binding.setFont(CustomFont.getFont(3));
+    binding.setTypeface(CustomFont.getFont(3));
     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
     MediaController mediaController = new MediaController(getContext(), this);
     // A new adapter goes with each new MediaController: the old controller was released with the
@@ -144,8 +144,8 @@ public class LookupFragment extends Fragment implements WikiHost, LookupContract
     ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(
         false);
     binding.recyclerView.setLayoutManager(layoutManager);
-    binding.setType(type);
-    binding.setPresenter(presenter);
+    binding.setSelectedIndex(type);
+    binding.setWikiItem(presenter);
   }
 
   @Override
@@ -153,14 +153,16 @@ public class LookupFragment extends Fragment implements WikiHost, LookupContract
 
   }
 
+  /** The presenter's "loading" flag is the failed state: the layout then shows its error view. */
   @Override
   public void setLoading(boolean b) {
-    binding.setLoading(b);
+    binding.setExpanded(b);
   }
 
+  /** The full-screen panel with its progress bar, shown while the word loads. */
   @Override
   public void setFullscreen(boolean b) {
-    binding.setFullscreen(b);
+    binding.setShowPanel(b);
   }
 
   @Override
@@ -172,7 +174,7 @@ public class LookupFragment extends Fragment implements WikiHost, LookupContract
 
   @Override
   public BottomSheetLayout getBottomSheet() {
-    return binding.bottomSheet;
+    return binding.bottomSheetLayout;
   }
 
   @Override

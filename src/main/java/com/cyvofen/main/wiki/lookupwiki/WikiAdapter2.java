@@ -46,7 +46,7 @@ import java.util.List;
  */
 public class WikiAdapter2 extends WikiAdapterBase {
 
-    private static final String LOG_TAG = WikiAdapter.class.getName();
+    private static final String LOG_TAG = WikiAdapter2.class.getName();
 
     private final WikiListFragment host;
 
@@ -63,7 +63,8 @@ public class WikiAdapter2 extends WikiAdapterBase {
             return;
         }
         adapters.clear();
-        DataAdapter wordAdapter = DataAdapters.createAdapter(BaseWord.fromTopicResource(topicResourceV2, bookType), 0, -1);
+        BaseWord baseWord = BaseWord.fromTopicResource(topicResourceV2, bookType);
+        DataAdapter wordAdapter = DataAdapters.createAdapter(baseWord, 0, -1);
         wordAdapter.setCollapsed(false);
         wordAdapter.setHighlighted(false);
         adapters.add(wordAdapter);
@@ -120,7 +121,7 @@ public class WikiAdapter2 extends WikiAdapterBase {
         }
 
         // The footer goes last so it stays the final section row, below every content section.
-        addFooterAdapter(topicResourceV2.getDict().getWord_basic_info().topic_id);
+        addFooterAdapter(baseWord.topicId);
         notifyDataSetChanged();
     }
 
@@ -697,7 +698,7 @@ public class WikiAdapter2 extends WikiAdapterBase {
                 expandAdapterIndex = i;
             }
         }
-        host.binding.recyclerView.smoothScrollToPosition(expandAdapterIndex);
+        host.binding.wikiList.smoothScrollToPosition(expandAdapterIndex);
     }
 
     public WikiViewHolders.ItemHolder createItemHolder(final ViewGroup parent, final int viewType) {

@@ -493,7 +493,7 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
         if (similarSubscription != null && !similarSubscription.isUnsubscribed()) {
             similarSubscription.unsubscribe();
         }
-        similarSubscription = SimilarWordLoader.getInstance().load(event.similarWord, event.extra).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<TopicRecord>() {
+        similarSubscription = SimilarWordLoader.getInstance().loadSimilarTopic(event.similarWord, event.extra).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<TopicRecord>() {
             @Override
             public void onNext(TopicRecord topicRecord) {
                 onRecordLoaded(topicRecord);

@@ -351,7 +351,7 @@ public class ActivityScheduleManagementNewBindingImpl extends ActivityScheduleMa
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.openPickBook();
+                    viewModel.selectCurrentBook();
                 }
                 break;
             }

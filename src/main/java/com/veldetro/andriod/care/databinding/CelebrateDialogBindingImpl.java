@@ -72,6 +72,11 @@ public class CelebrateDialogBindingImpl extends CelebrateDialogBinding  {
 
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -117,7 +117,7 @@ public class ClickableItemBindingImpl extends MytabSettingBasicItemBinding {
 
     @Override
     public void setShowArrow(boolean ShowArrow) {
-        this.showArrow = ShowArrow;
+        this.mShowArrow = ShowArrow;
         synchronized(this) {
             // Bits follow the flag mapping at the end of the class: showArrow is bit 0, and so on
             // up to badgeCount at bit 6.
@@ -128,7 +128,7 @@ public class ClickableItemBindingImpl extends MytabSettingBasicItemBinding {
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -137,7 +137,7 @@ public class ClickableItemBindingImpl extends MytabSettingBasicItemBinding {
     }
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -146,7 +146,7 @@ public class ClickableItemBindingImpl extends MytabSettingBasicItemBinding {
     }
     @Override
     public void setSubtitle(@Nullable java.lang.String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -155,7 +155,7 @@ public class ClickableItemBindingImpl extends MytabSettingBasicItemBinding {
     }
     @Override
     public void setIcon(@Nullable android.graphics.drawable.Drawable Icon) {
-        this.icon = Icon;
+        this.mIcon = Icon;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -164,7 +164,7 @@ public class ClickableItemBindingImpl extends MytabSettingBasicItemBinding {
     }
     @Override
     public void setSwitchOn(@Nullable java.lang.Boolean SwitchOn) {
-        this.switchOn = SwitchOn;
+        this.mSwitchOn = SwitchOn;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -173,7 +173,7 @@ public class ClickableItemBindingImpl extends MytabSettingBasicItemBinding {
     }
     @Override
     public void setBadgeCount(int BadgeCount) {
-        this.badgeCount = BadgeCount;
+        this.mBadgeCount = BadgeCount;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -196,13 +196,13 @@ public class ClickableItemBindingImpl extends MytabSettingBasicItemBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        boolean showArrow = this.showArrow;
-        android.view.View.OnClickListener clickListener = this.clickListener;
-        java.lang.String title = this.title;
-        java.lang.String subtitle = this.subtitle;
-        android.graphics.drawable.Drawable icon = this.icon;
-        java.lang.Boolean switchOn = this.switchOn;
-        int badgeCount = this.badgeCount;
+        boolean showArrow = this.mShowArrow;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
+        java.lang.String title = this.mTitle;
+        java.lang.String subtitle = this.mSubtitle;
+        android.graphics.drawable.Drawable icon = this.mIcon;
+        java.lang.Boolean switchOn = this.mSwitchOn;
+        int badgeCount = this.mBadgeCount;
         boolean safeUnboxSwitchOn = false;
         boolean switchOnIsNull = false;
         int backgroundColorSwitchOn = 0;

@@ -91,7 +91,7 @@ public class DakaCalendarBinding extends LearningCalendarTailItemBinding impleme
 
     @Override
     public void setViewModel(@Nullable DakaCalendarViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -148,7 +148,7 @@ public class DakaCalendarBinding extends LearningCalendarTailItemBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DakaCalendarViewModel viewModel = this.viewModel;
+        DakaCalendarViewModel viewModel = this.mViewModel;
         int rootVisibility = 0;
         int dateTextVisibility = 0;
         boolean listStateFailed = false;
@@ -253,7 +253,7 @@ public class DakaCalendarBinding extends LearningCalendarTailItemBinding impleme
 
     @Override
     public final void _internalCallbackOnClick(int sourceLevel, View callbackArg_0) {
-        DakaCalendarViewModel viewModel = this.viewModel;
+        DakaCalendarViewModel viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 
 

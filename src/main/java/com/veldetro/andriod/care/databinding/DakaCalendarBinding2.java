@@ -22,7 +22,7 @@ import com.veldetro.andriod.care.R;
 
 /**
  * Base binding for the calendar screen layout; it exposes the inflated views and two bindable
- * variables, viewModel and dimmed.
+ * variables, mViewModel and mDimmed.
  */
 public abstract class DakaCalendarBinding2 extends ViewDataBinding {
   @NonNull
@@ -35,13 +35,13 @@ public abstract class DakaCalendarBinding2 extends ViewDataBinding {
   public final BottomSheetLayout bottomSheet;
 
   @Bindable
-  protected DakaCalendarViewModel viewModel;
+  protected DakaCalendarViewModel mViewModel;
 
   /**
    * Primitive boolean, so it reads false until setDimmed is called.
    */
   @Bindable
-  protected boolean dimmed;
+  protected boolean mDimmed;
 
   @NonNull
   public final TextView dateText;
@@ -88,13 +88,13 @@ public abstract class DakaCalendarBinding2 extends ViewDataBinding {
 
   @Nullable
   public DakaCalendarViewModel getViewModel() {
-    return this.viewModel;
+    return this.mViewModel;
   }
 
   public abstract void setDimmed(boolean dimmed);
 
   public boolean isDimmed() {
-    return this.dimmed;
+    return this.mDimmed;
   }
 
   /**

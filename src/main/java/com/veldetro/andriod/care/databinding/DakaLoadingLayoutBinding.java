@@ -39,10 +39,10 @@ public abstract class DakaLoadingLayoutBinding extends ViewDataBinding {
    * Observable, so changes to its int value can update the view without calling setProgress again.
    */
   @Bindable
-  protected ObservableInt progress;
+  protected ObservableInt mProgress;
 
   @Bindable
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
 
   protected DakaLoadingLayoutBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, ProgressBar progressBar, TextView title, TextView subtitle,
@@ -63,7 +63,7 @@ public abstract class DakaLoadingLayoutBinding extends ViewDataBinding {
 
   @Nullable
   public ObservableInt getProgress() {
-    return progress;
+    return mProgress;
   }
 
   /**
@@ -73,7 +73,7 @@ public abstract class DakaLoadingLayoutBinding extends ViewDataBinding {
 
   @Nullable
   public View.OnClickListener getClickListener() {
-    return clickListener;
+    return mClickListener;
   }
 
   @NonNull

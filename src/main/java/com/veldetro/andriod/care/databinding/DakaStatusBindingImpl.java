@@ -49,7 +49,7 @@ public class DakaStatusBindingImpl extends DakaLoadingLayoutBinding  {
             );
         // Clearing the tags on bound views frees them from the layout's binding tags, so a later
         // bind does not mistake them for unbound views.
-        this.mboundView2.setTag(null);
+        this.title.setTag(null);
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.support.constraint.Group) bindings[1];
@@ -201,7 +201,7 @@ public class DakaStatusBindingImpl extends DakaLoadingLayoutBinding  {
         // Mask 0x6 means the listener is applied on a clickListener change or on a full
         // invalidate. A null listener is passed through as given.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.mboundView2.setOnClickListener(clickListener);
+            this.title.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.mboundView1.setVisibility(mboundView1Visibility);

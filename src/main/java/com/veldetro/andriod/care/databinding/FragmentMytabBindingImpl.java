@@ -447,8 +447,8 @@ public class FragmentMytabBindingImpl extends FragmentMytabBinding implements co
                     // A null view model leaves the text null, and registration then clears the
                     // observer on this slot.
                     if (viewModel != null) {
-                        // read viewModel.wordCount
-                        viewModelWordCount = viewModel.wordCount;
+                        // read viewModel.wordDoneCount
+                        viewModelWordCount = viewModel.wordDoneCount;
                     }
 
 
@@ -459,7 +459,7 @@ public class FragmentMytabBindingImpl extends FragmentMytabBinding implements co
 
 
                     if (viewModelWordCount != null) {
-                        // read viewModel.wordCount.getValue()
+                        // read viewModel.wordDoneCount.getValue()
                         wordCountGet = viewModelWordCount.getValue();
                     }
             }
@@ -517,8 +517,8 @@ public class FragmentMytabBindingImpl extends FragmentMytabBinding implements co
             if ((dirtyFlags & 0x24200L) != 0) {
                     android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelTotalDays = null;
                     if (viewModel != null) {
-                        // read viewModel.totalDays
-                        viewModelTotalDays = viewModel.totalDays;
+                        // read viewModel.totalDakaDays
+                        viewModelTotalDays = viewModel.totalDakaDays;
                     }
 
 
@@ -526,15 +526,15 @@ public class FragmentMytabBindingImpl extends FragmentMytabBinding implements co
 
 
                     if (viewModelTotalDays != null) {
-                        // read viewModel.totalDays.getValue()
+                        // read viewModel.totalDakaDays.getValue()
                         totalDaysGet = viewModelTotalDays.getValue();
                     }
             }
             if ((dirtyFlags & 0x24400L) != 0) {
                     android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelAvatarUrl = null;
                     if (viewModel != null) {
-                        // read viewModel.avatarUrl
-                        viewModelAvatarUrl = viewModel.avatarUrl;
+                        // read viewModel.avatar
+                        viewModelAvatarUrl = viewModel.avatar;
                     }
 
 
@@ -542,7 +542,7 @@ public class FragmentMytabBindingImpl extends FragmentMytabBinding implements co
 
 
                     if (viewModelAvatarUrl != null) {
-                        // read viewModel.avatarUrl.getValue()
+                        // read viewModel.avatar.getValue()
                         avatarUrlGet = viewModelAvatarUrl.getValue();
                     }
             }

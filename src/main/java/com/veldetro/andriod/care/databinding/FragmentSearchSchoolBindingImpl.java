@@ -75,7 +75,7 @@ public class FragmentSearchSchoolBindingImpl extends FragmentSearchSchoolBinding
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelSearchText = viewModel.searchText;
+                viewModelSearchText = viewModel.keyword;
                 viewModelSearchTextJavaLangObjectNull = (viewModelSearchText) != (null);
                 if (viewModelSearchTextJavaLangObjectNull) { 
 
@@ -274,7 +274,7 @@ public class FragmentSearchSchoolBindingImpl extends FragmentSearchSchoolBinding
                     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                     // read viewModel != null ? viewModel.searchText : null
                     if (viewModelJavaLangObjectNull) {
-                        viewModelSearchText = viewModel.searchText;
+                        viewModelSearchText = viewModel.keyword;
                     }
 
                     // Registration runs even with null, which detaches the observer from any
@@ -293,7 +293,7 @@ public class FragmentSearchSchoolBindingImpl extends FragmentSearchSchoolBinding
                     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                     // read viewModel != null ? viewModel.emptyVisible : null
                     if (viewModelJavaLangObjectNull) {
-                        viewModelEmptyVisible = viewModel.emptyVisible;
+                        viewModelEmptyVisible = viewModel.hasResults;
                     }
 
                     updateLiveDataRegistration(1, viewModelEmptyVisible);
@@ -306,7 +306,8 @@ public class FragmentSearchSchoolBindingImpl extends FragmentSearchSchoolBinding
 
 
                     // read android.databinding.ViewDataBinding.safeUnbox(viewModel.emptyVisible.get())
-                    viewModelEmptyVisibleGetBoolean = android.databinding.ViewDataBinding.safeUnbox(viewModelEmptyVisibleGet);
+                    // the hint shows while there are no results
+                    viewModelEmptyVisibleGetBoolean = !android.databinding.ViewDataBinding.safeUnbox(viewModelEmptyVisibleGet);
                 // Bits 0x80 and 0x40 record which branch was taken; nothing below in this method
                 // tests them.
                 if((dirtyFlags & 0x32L) != 0) {
@@ -328,7 +329,7 @@ public class FragmentSearchSchoolBindingImpl extends FragmentSearchSchoolBinding
                     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                     // read viewModel != null ? viewModel.loadingViewModel : null
                     if (viewModelJavaLangObjectNull) {
-                        viewModelLoadingViewModel = viewModel.loadingViewModel;
+                        viewModelLoadingViewModel = viewModel.loading;
                     }
                     // read viewModel.loadingViewModel != null ? viewModel.loadingViewModel.contentVisible : null
                     if (viewModelLoadingViewModel != null) {
@@ -364,7 +365,7 @@ public class FragmentSearchSchoolBindingImpl extends FragmentSearchSchoolBinding
 
                     // read viewModel != null ? viewModel.searchResults : null
                     if (viewModel != null) {
-                        viewModelSearchResults = viewModel.searchResults;
+                        viewModelSearchResults = viewModel.positions;
                     }
 
                     updateLiveDataRegistration(2, viewModelSearchResults);

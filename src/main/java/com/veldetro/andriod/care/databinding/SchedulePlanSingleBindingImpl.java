@@ -11,7 +11,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.cyvofen.main.activity.schedule.learnschedulepickup.SchedulePlanViewModel;
-import com.cyvofen.main.activity.schedule.learnschedulepickup.WheelViewBindingAdapters;
+import com.cyvofen.main.activity.schedule.learnschedulepickup.PickupBindings;
 import com.cyvofen.main.customview.FixBugGroup;
 import com.veldetro.andriod.care.R;
 import com.veldetro.andriod.care.generated.callback.ClickHandler;
@@ -332,7 +332,7 @@ public class SchedulePlanSingleBindingImpl extends FragmentSchedulePlanBinding i
 
             if ((dirtyFlags & 0x301L) != 0) {
                 if (viewModel != null) {
-                    viewModelReviewMode = viewModel.reviewMode;
+                    viewModelReviewMode = viewModel.reviewHintShown;
                 } else {
                     viewModelReviewMode = null;
                 }
@@ -367,7 +367,7 @@ public class SchedulePlanSingleBindingImpl extends FragmentSchedulePlanBinding i
             if ((dirtyFlags & 0x302L) != 0) {
                 ObservableField<String> viewModelTitle;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.finishDate;
                 } else {
                     viewModelTitle = null;
                 }
@@ -384,7 +384,7 @@ public class SchedulePlanSingleBindingImpl extends FragmentSchedulePlanBinding i
 
             if ((dirtyFlags & 0x304L) != 0) {
                 if (viewModel != null) {
-                    planList = viewModel.planList;
+                    planList = viewModel.wordItems;
                 } else {
                     planList = null;
                 }
@@ -395,7 +395,7 @@ public class SchedulePlanSingleBindingImpl extends FragmentSchedulePlanBinding i
 
             if ((dirtyFlags & 0x329L) != 0) {
                 if (viewModel != null) {
-                    viewModelDone = viewModel.done;
+                    viewModelDone = viewModel.finished;
                 } else {
                     viewModelDone = null;
                 }
@@ -462,7 +462,7 @@ public class SchedulePlanSingleBindingImpl extends FragmentSchedulePlanBinding i
             if ((dirtyFlags & 0x318L) != 0) {
                 ObservableInt viewModelLearningMode;
                 if (viewModel != null) {
-                    viewModelLearningMode = viewModel.learningMode;
+                    viewModelLearningMode = viewModel.schoolModeState;
                 } else {
                     viewModelLearningMode = null;
                 }
@@ -506,7 +506,7 @@ public class SchedulePlanSingleBindingImpl extends FragmentSchedulePlanBinding i
 
             if ((dirtyFlags & 0x320L) != 0) {
                 if (viewModel != null) {
-                    viewModelEnabled = viewModel.enabled;
+                    viewModelEnabled = viewModel.pickerEnabled;
                 } else {
                     viewModelEnabled = null;
                 }
@@ -548,7 +548,7 @@ public class SchedulePlanSingleBindingImpl extends FragmentSchedulePlanBinding i
             if ((dirtyFlags & 0x340L) != 0) {
                 ObservableField<String> viewModelSubtitle;
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.subtitle;
+                    viewModelSubtitle = viewModel.bookName;
                 } else {
                     viewModelSubtitle = null;
                 }
@@ -565,7 +565,7 @@ public class SchedulePlanSingleBindingImpl extends FragmentSchedulePlanBinding i
 
             if ((dirtyFlags & 0x380L) != 0) {
                 if (viewModel != null) {
-                    itemList = viewModel.itemList;
+                    itemList = viewModel.dayItems;
                 } else {
                     itemList = null;
                 }
@@ -604,7 +604,7 @@ public class SchedulePlanSingleBindingImpl extends FragmentSchedulePlanBinding i
                 if (viewModel != null) {
                     // On this path the reviewMode value left over from the first block is kept
                     // when viewModel is null.
-                    viewModelReviewMode = viewModel.reviewMode;
+                    viewModelReviewMode = viewModel.reviewHintShown;
                 }
                 updateRegistration(0, viewModelReviewMode);
                 if (viewModelReviewMode != null) {
@@ -620,7 +620,7 @@ public class SchedulePlanSingleBindingImpl extends FragmentSchedulePlanBinding i
             }
             if ((dirtyFlags & 0x400L) != 0) {
                 if (viewModel != null) {
-                    viewModelDone = viewModel.done;
+                    viewModelDone = viewModel.finished;
                 }
                 updateRegistration(3, viewModelDone);
                 if (viewModelDone != null) {
@@ -682,7 +682,7 @@ public class SchedulePlanSingleBindingImpl extends FragmentSchedulePlanBinding i
 
         if ((dirtyFlags & 0x8000000000L) != 0) {
             if (viewModel != null) {
-                viewModelEnabled = viewModel.enabled;
+                viewModelEnabled = viewModel.pickerEnabled;
             }
             updateRegistration(5, viewModelEnabled);
             if (viewModelEnabled != null) {
@@ -797,7 +797,7 @@ public class SchedulePlanSingleBindingImpl extends FragmentSchedulePlanBinding i
             this.secondaryGroup.setVisibility(secondaryGroupVisibility);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            WheelViewBindingAdapters.setItems(this.startWheel, itemList);
+            PickupBindings.bindPickup(this.startWheel, itemList);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             TextViewBindingAdapter.setText(this.summaryText, summaryTextValue);
@@ -806,7 +806,7 @@ public class SchedulePlanSingleBindingImpl extends FragmentSchedulePlanBinding i
             TextViewBindingAdapter.setText(this.hintText, hintTextValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            WheelViewBindingAdapters.setItems(this.endWheel, planList);
+            PickupBindings.bindPickup(this.endWheel, planList);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             TextViewBindingAdapter.setText(this.footerText, footerTextValue);
@@ -820,14 +820,14 @@ public class SchedulePlanSingleBindingImpl extends FragmentSchedulePlanBinding i
             case 1: {
                 SchedulePlanViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onDeleteClicked();
+                    viewModel.postDialogState();
                 }
                 break;
             }
             case 2: {
                 SchedulePlanViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onResetClicked();
+                    viewModel.loadSchoolMode();
                 }
                 break;
             }

@@ -98,6 +98,11 @@ public class ShowOffDragViewCardBindingImpl extends ShowOffDragViewCardBinding  
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -431,7 +431,7 @@ public class UserInfoEducationBinding  extends FragmentUserinfoBinding  implemen
                     }
             }
             // sex is a SingleLiveEvent<Boolean>. Its value can be null when no model or no value
-            // is present, and it goes to setChecked as is.
+            // is present, and it goes to setSwitchOn as is.
             if ((dirtyFlags & 0x3020L) != 0) {
 
                     if (viewModel != null) {
@@ -559,11 +559,11 @@ public class UserInfoEducationBinding  extends FragmentUserinfoBinding  implemen
         // its local at null, and the setter is skipped with it.
         if ((dirtyFlags & 0x3800L) != 0) {
 
-            this.avatarItem.setValue(viewModelNicknameGetValueUnselectedR_string_userinfo_unselected);
+            this.avatarItem.setSubtitle(viewModelNicknameGetValueUnselectedR_string_userinfo_unselected);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
 
-            this.nicknameItem.setValue(viewModelLocationGetValueUnselectedR_string_userinfo_unselected);
+            this.nicknameItem.setSubtitle(viewModelLocationGetValueUnselectedR_string_userinfo_unselected);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
 
@@ -571,20 +571,20 @@ public class UserInfoEducationBinding  extends FragmentUserinfoBinding  implemen
         }
         if ((dirtyFlags & 0x3080L) != 0) {
 
-            this.genderItem.setValue(viewModelBirthdayGetValue);
+            this.genderItem.setSubtitle(viewModelBirthdayGetValue);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
 
-            this.birthdayItem.setValue(viewModelSexNameGetValueUnselectedR_string_userinfo_unselected);
+            this.birthdayItem.setSubtitle(viewModelSexNameGetValueUnselectedR_string_userinfo_unselected);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
 
             // Passes a Boolean that may be null into the row's checked state.
-            this.phoneItem.setChecked(viewModelSexGetValue);
+            this.phoneItem.setSwitchOn(viewModelSexGetValue);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
 
-            this.phoneItem.setValue(viewModelSchoolNameGetValue);
+            this.phoneItem.setSubtitle(viewModelSchoolNameGetValue);
         }
         // Included rows are bound last, after this pass pushed their values, so they render those
         // values in the same frame.

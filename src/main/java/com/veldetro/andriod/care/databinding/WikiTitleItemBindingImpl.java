@@ -119,8 +119,8 @@ public class WikiTitleItemBindingImpl extends WikiTitleItemBinding implements co
                 // A null item leaves selected false and title null, so the row shows
                 // ic_wiki_fold_no and no text.
                 if (item != null) {
-                    // read item.isItemSelected()
-                    itemItemSelected = item.isItemSelected();
+                    // read item.isSelected()
+                    itemItemSelected = item.isSelected();
                     // read item.title
                     itemTitle = item.title;
                 }
@@ -135,7 +135,7 @@ public class WikiTitleItemBindingImpl extends WikiTitleItemBinding implements co
             }
 
 
-                // read item.isItemSelected() ? ic_wiki_fold : ic_wiki_fold_no
+                // read item.isSelected() ? ic_wiki_fold : ic_wiki_fold_no
                 iconDrawable = getDrawableFromResource(this.icon, (itemItemSelected) ? (R.drawable.ic_wiki_fold) : (R.drawable.ic_wiki_fold_no));
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -115,6 +115,11 @@ public class WordListWithoutThemeBindingImpl extends WordListWithoutThemeBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -78,13 +78,15 @@ public class BczWebActivity extends BaseAppCompatActivity implements BczWebFragm
         // Both are needed before any getter such as isTitleIgnored() or getTitle() is used.
         mArguments.deserialize(mArguments.getArguments());
 
-        // This adds a new fragment on every onCreate, including recreation. The callbacks below
-        // always look the fragment up by container id rather than trusting mFragment.
-        mFragment = BczWebFragment.newInstance(mArguments);
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fragment_container, mFragment)
-                .commitAllowingStateLoss();
+        // A recreated activity keeps the fragment the system restored in the container.
+        mFragment = getFragment();
+        if (mFragment == null) {
+            mFragment = BczWebFragment.newInstance(mArguments);
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fragment_container, mFragment)
+                    .commitAllowingStateLoss();
+        }
 
         // When the title is ignored, the toolbar keeps whatever the layout provides. onSetTitle
         // follows the same rule.
@@ -139,17 +141,18 @@ public class BczWebActivity extends BaseAppCompatActivity implements BczWebFragm
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results are forwarded explicitly to the fragment held in mFragment, which may not be the
-        // one currently in the container after recreation.
-        mFragment.onActivityResult(requestCode, resultCode, data);
+        // Results go to the fragment currently in the container.
+        BczWebFragment fragment = getFragment();
+        if (fragment != null) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The key reaches the superclass only when the fragment reports it as handled. If the
-        // fragment is absent or returns false, the result is false and super is never called.
+        // The page uses the key first (Back within its history); otherwise the activity does.
         return (getFragment() != null && getFragment().onKeyDown(keyCode, event))
-                && super.onKeyDown(keyCode, event);
+                || super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -112,7 +112,7 @@ public class FriendFeedAdapter extends RecyclerView.Adapter {
 
         // marker flags: 1 for the first item, 2 for the last item
         int mode = pos == 0 ? 1 : 0;
-        if (pos == getItemCount() - 1) {
+        if (pos == feeds.size() - 1) {
             mode |= 2;
         }
         feedView.setMarkerMode(mode);

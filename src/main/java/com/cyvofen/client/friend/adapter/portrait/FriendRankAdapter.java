@@ -78,7 +78,7 @@ public class FriendRankAdapter extends RecyclerView.Adapter<FriendRankAdapter.Ra
 
         String url = info.getFriend_info().getImg();
 
-        PicParser.load4(TextUtils.isEmpty(url)
+        PicParser.load(TextUtils.isEmpty(url)
                 ? "empty"
                 : url)
                 .placeholder(R.drawable.defaultavatarbig_normal_default)

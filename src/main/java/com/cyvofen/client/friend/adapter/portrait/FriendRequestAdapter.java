@@ -59,7 +59,7 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<FriendRequestAdap
         // An empty URL is swapped for a non-empty string so the load still runs and the default
         // avatar shows. The placeholder and error drawables also clear any avatar left by a
         // recycled row.
-        PicParser.load4(TextUtils.isEmpty(url)
+        PicParser.load(TextUtils.isEmpty(url)
                 ? "empty"
                 : url)
                 .placeholder(R.drawable.defaultavatarbig_normal_default)

@@ -152,7 +152,7 @@ public class CircleFragment extends Fragment implements AppBarLayout.OnOffsetCha
     public void onDestroyView() {
         super.onDestroyView();
         // Unregisters this fragment from the event bus when its view is torn down.
-        de.greenrobot.event.c.a().d(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class CircleFragment extends Fragment implements AppBarLayout.OnOffsetCha
      */
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        de.greenrobot.event.c.a().e(new Holder.IntValue(verticalOffset));
+        de.greenrobot.event.EventBus.getDefault().post(new Holder.IntValue(verticalOffset));
     }
 
     private List<TextView> tabTitles = new ArrayList<>(2);
@@ -302,12 +302,8 @@ public class CircleFragment extends Fragment implements AppBarLayout.OnOffsetCha
         }
 
         public Fragment getCachedFragment(int position) {
-            // The bound is checked against the number of cached entries, not the keys. If only
-            // position 1 has been cached, size() is 1, so position 1 returns null.
-            if (position >= 0 && position < fragmentCache.size()) {
-                return fragmentCache.get(position).get();
-            }
-            return null;
+            WeakReference<Fragment> cached = fragmentCache.get(position);
+            return cached == null ? null : cached.get();
         }
     }
 

@@ -269,7 +269,7 @@ public class DiscoveryFragment extends Fragment {
                 if (item.iconRes != 0) {
                     holder.iconView.setImageResource(item.iconRes);
                 } else if (item.iconUrl != null) {
-                    PicParser.load4(item.iconUrl)
+                    PicParser.load(item.iconUrl)
                             .placeholder(R.drawable.default_entrance_img_normal_default)
                             .into(holder.iconView);
                 }
@@ -318,7 +318,7 @@ public class DiscoveryFragment extends Fragment {
                         - DensityUtil.dipToPx(holder.bannerView.getContext(), 30.0F)) / 3;
                 holder.bannerView.setLayoutParams(params);
 
-                PicParser.load4(banner.icon)
+                PicParser.load(banner.icon)
                         .placeholder(R.drawable.ic_discover_header_loading)
                         .into((ImageView) holder.bannerView);
             }

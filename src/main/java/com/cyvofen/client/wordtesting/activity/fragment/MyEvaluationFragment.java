@@ -28,7 +28,7 @@ import com.cyvofen.client.framework.log.Logger2;
 import com.cyvofen.client.framework.network.NetworkUtil;
 import com.cyvofen.client.wordtesting.R;
 import com.cyvofen.client.wordtesting.api.CurveApi;
-import com.handmark.pulltorefresh.library.internal.ViewCompat;
+import android.support.v4.view.ViewCompat;
 
 import java.util.List;
 
@@ -302,7 +302,7 @@ public class MyEvaluationFragment extends Fragment implements View.OnClickListen
         for (CurveApi.CurveResponse response: data) {
             int currentVocab = 0;
             try {
-                List<Integer> curve = response.data.getData().getVocabCurve();
+                List<Integer> curve = response.response.getData().getVocabCurve();
                 // Throws on a null chain or an empty curve. Both are caught below and leave the
                 // value at 0.
                 currentVocab = curve.get(curve.size() - 1); // use the last point data as current vocab estimation
@@ -316,12 +316,12 @@ public class MyEvaluationFragment extends Fragment implements View.OnClickListen
             if (response.tabType == 0) {
                 readVocabView.setText(value);
                 if (readFragment != null) {
-                    readFragment.showStats(response.data);
+                    readFragment.showStats(response.response);
                 }
             } else if (response.tabType == 1) {
                 listenVocabView.setText(value);
                 if (listenFragment != null) {
-                    listenFragment.showStats(response.data);
+                    listenFragment.showStats(response.response);
                 }
             }
         }

@@ -216,7 +216,9 @@ public class VocabCurveFragment extends Fragment {
      */
     public void showStats(VocabStats vocabStats) {
         failedText.setVisibility(View.GONE);
-        if (vocabStats == null || !vocabStats.isValid()) {
+        List<Integer> curve = vocabStats == null || !vocabStats.isValid() ? null : vocabStats.getData().getVocabCurve();
+        // An empty curve has no point to show, like a missing one.
+        if (curve == null || curve.isEmpty()) {
             emptyView.setVisibility(View.VISIBLE);
             return;
         }
@@ -224,10 +226,7 @@ public class VocabCurveFragment extends Fragment {
 
         final VocabStats.StatsContent data = vocabStats.getData();
 
-        List<Integer> vocabCurve = data.getVocabCurve();
-        if (vocabCurve == null) {
-            vocabCurve = new ArrayList<>();
-        }
+        List<Integer> vocabCurve = curve;
         // Keeps the tail of the list. Example: 7 values keep indexes 2 to 6.
         if (vocabCurve.size() > MAX_POINTS) {
             vocabCurve = vocabCurve.subList(vocabCurve.size() - MAX_POINTS, vocabCurve.size());
@@ -278,7 +277,7 @@ public class VocabCurveFragment extends Fragment {
         }
 
         final BookRecord defaultBook = UserManager.getInstance().getCurrentBook();
-        String title = BookInfoUtil.getExamName(defaultBook.bookId);
+        String title = defaultBook == null ? null : BookInfoUtil.getExamName(defaultBook.bookId);
         if (coordinate != null && 2 == coordinate.size() && !TextUtils.isEmpty(title)) {
             int bind0Vocab = coordinate.get(0).getVocabulary();
             int bind1Vocab = coordinate.get(1).getVocabulary();

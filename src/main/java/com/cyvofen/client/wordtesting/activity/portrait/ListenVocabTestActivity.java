@@ -180,12 +180,8 @@ public class ListenVocabTestActivity extends BaseFragmentActivity
     private void applyStatusBarStyle() {
         loadFailedView.setVisibility(View.GONE);
 
-        webView.getSettings().setAppCacheMaxSize(8 * 1024 * 1024);
-        if (getCacheDir() != null) {
-            webView.getSettings().setAppCachePath(getCacheDir().getAbsolutePath());
-        }
-
-        webView.getSettings().setAppCacheEnabled(true);
+        // The application cache is gone from WebView (API 33); DOM storage keeps the page's data.
+        webView.getSettings().setDomStorageEnabled(true);
 
         if (NetworkUtil.isNetworkAvailable(this)) {
             webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
@@ -384,21 +380,21 @@ public class ListenVocabTestActivity extends BaseFragmentActivity
                 case MSG_SHARE: {
                     int score = msg.arg1;
                     VocabRecord record = activity.recordStore.findByVocab(score);
-                    ShareResultDialog.Builder builder = new ShareResultDialog.Builder().setScore(score);
+                    ShareResultDialog.Builder builder = new ShareResultDialog.Builder().setScoreNum(score);
                     String scoreText = null;
                     if (record != null) {
                         scoreText = record.getDescription();
                     }
-                    Bundle args = builder.setScoreDesc(scoreText)
-                            .setResultTip("您的听力词汇量大约是")
-                            .setShareTip("我的听力词汇量在 ")
-                            .setTestType("listen")
+                    Bundle args = builder.setGossip(scoreText)
+                            .setGossipTitle("您的听力词汇量大约是")
+                            .setTitlePrefix("我的听力词汇量在 ")
+                            .setFrom("listen")
                             .build();
                     PortraitShareProxyActivity.start(activity,
                             PortraitShareProxyActivity.class,
                             new DialogFragmentActivity.Builder()
                                     .setArgs(args)
-                                    .setFragmentClass(ShareResultDialog.class)
+                                    .setDialogClass(ShareResultDialog.class)
                                     .setTag("share")
                                     .setCancelable(false)
                                     .build());

@@ -140,7 +140,7 @@ public class ShareResultDialog extends BaseDialogFragment implements View.OnClic
         // Informs the host activity only while attached; after detach getActivity() is null.
         super.onDismiss(dialog);
         if (getActivity() != null) {
-            DialogFragmentActivity.onDialogDismiss(getActivity(), dialog);
+            DialogFragmentActivity.onDialogDismissed(getActivity(), dialog);
         }
     }
 
@@ -216,14 +216,14 @@ public class ShareResultDialog extends BaseDialogFragment implements View.OnClic
 
         ShareParams params = new ShareParams();
         params.url = formatedUrl;
-        params.description = gossip;
+        params.content = gossip;
         // With the default prefix and score 5000 the title reads "我的单词量在 5000 个左右".
         params.title = title + scoreNum + " 个左右";
-        params.thumbResId = R.drawable.business_cyvofen;
+        params.iconResId = R.drawable.business_cyvofen;
 
         // The listener holds the dialog weakly so a pending share callback does not keep a closed
         // dialog alive.
-        shareDelegate = ShareDelegate.with(getActivity()).setParams(params).setListener(new ShareListener(this))
+        shareDelegate = ShareDelegate.create(getActivity()).setParams(params).setListener(new ShareListener(this))
                 .share(channel);
     }
 
@@ -281,7 +281,7 @@ public class ShareResultDialog extends BaseDialogFragment implements View.OnClic
     /**
      * Callbacks that come after the dialog is collected are dropped.
      */
-    private static class ShareListener implements ShareDelegate.OnShareListener {
+    private static class ShareListener implements ShareDelegate.ShareListener {
 
         final WeakReference<ShareResultDialog> dialogRef;
 

@@ -75,7 +75,7 @@ class LearningModeChangeDialog : DialogFragment() {
         curMode = initCurMode
 
         fun updateCommit() {
-            view.findViewById<TextView>(R.id.commit_change).apply {
+            view.findViewById<TextView>(R.id.commit_change)?.apply {
                 // Commit is enabled only while the selection differs from the mode the dialog
                 // opened with; picking the original mode again disables it.
                 isEnabled = (curMode != initCurMode)
@@ -116,11 +116,11 @@ class LearningModeChangeDialog : DialogFragment() {
         newMode?.setCurTagVisible(initCurMode == 1)
         oldMode?.setCurTagVisible(initCurMode == 0)
 
-        view.findViewById<ImageView>(R.id.close).setOnClickListener {
+        view.findViewById<ImageView>(R.id.close)?.setOnClickListener {
             dismiss()
         }
 
-        view.findViewById<TextView>(R.id.commit_change).setOnClickListener(object :ThrottledClickListener() {
+        view.findViewById<TextView>(R.id.commit_change)?.setOnClickListener(object :ThrottledClickListener() {
             override fun onClick(v: View?) {
                 super.onClick(v)
                 // Must be set before dismiss(), since dismiss() runs onDismiss, which reads this

@@ -17,7 +17,7 @@ public class PickupBindings {
     })
     public static void bindPickup(WheelView wheel, List<String> pickup) {
         // Only a PickupWheelAdapter is handled; another adapter type makes the cast throw.
-        wheel.a(true);
+        wheel.invalidateWheel(true);
         PickupWheelAdapter adapter = (PickupWheelAdapter)wheel.getViewAdapter();
         if (null != adapter) {
             adapter.setItems(pickup);

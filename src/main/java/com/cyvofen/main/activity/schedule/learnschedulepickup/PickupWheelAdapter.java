@@ -10,16 +10,18 @@ import com.veldetro.andriod.care.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
+
 /**
  * Wheel adapter over a list of labels that marks the chosen row's text as selected.
  */
-public class PickupWheelAdapter extends kankan.wheel.widget.a.b {
+public class PickupWheelAdapter extends AbstractWheelTextAdapter {
     private List<String> items = new ArrayList<>();
     private int selectedIndex = -1;
 
     public PickupWheelAdapter(Context context) {
         super(context, R.layout.schedule_date_item, 0);
-        f(com.airbnb.lottie.R.id.text);
+        setItemTextResource(R.id.text);
     }
 
     public int getSelectedIndex() {
@@ -30,18 +32,18 @@ public class PickupWheelAdapter extends kankan.wheel.widget.a.b {
     public void setItems(List<String> items_) {
         items.clear();
         items.addAll(items_);
-        c();
+        notifyDataChangedEvent();
     }
 
     public void setSelectedIndex(int selectedIndex) {
         this.selectedIndex = selectedIndex;
-        c();
+        notifyDataChangedEvent();
     }
 
     @Override
-    public View a(int index, View convertView, ViewGroup parent) {
-        final View view = super.a(index, convertView, parent);
-        final TextView scheduleDateText = (TextView) view.findViewById(com.airbnb.lottie.R.id.text);
+    public View getItem(int index, View convertView, ViewGroup parent) {
+        final View view = super.getItem(index, convertView, parent);
+        final TextView scheduleDateText = (TextView) view.findViewById(R.id.text);
         // Only the view at selectedIndex gets the selected state, so the selected style follows
         // the view model's index.
         scheduleDateText.setSelected(index == selectedIndex);
@@ -49,12 +51,12 @@ public class PickupWheelAdapter extends kankan.wheel.widget.a.b {
     }
 
     @Override
-    public int a() {
+    public int getItemsCount() {
         return items.size();
     }
 
     @Override
-    protected CharSequence a(int index) {
+    protected CharSequence getItemText(int index) {
         return items.get(index);
     }
 }

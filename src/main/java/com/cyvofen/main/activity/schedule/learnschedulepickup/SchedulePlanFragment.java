@@ -9,6 +9,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import com.veldetro.andriod.care.R;
 import com.veldetro.andriod.care.databinding.FragmentSchedulePlanBinding;
 import com.veldetro.andriod.care.databinding.SchedulePlanSingleBinding;
 
+import kankan.wheel.widget.OnWheelChangedListener;
 import kankan.wheel.widget.WheelView;
 
 /**
@@ -105,7 +107,7 @@ public class SchedulePlanFragment extends Fragment {
 
         fullBinding.setViewModel(viewModel);
 
-        com.handmark.pulltorefresh.library.internal.c.a(fullBinding.planLayout, gradientDrawable);
+        ViewCompat.setBackground(fullBinding.planLayout, gradientDrawable);
 
         wordWheel = fullBinding.endWheel;
         dayWheel = fullBinding.startWheel;
@@ -119,7 +121,7 @@ public class SchedulePlanFragment extends Fragment {
                 DataBindingUtil.inflate(inflater, R.layout.fragment_schedule_management_plan_single, container, false);
         singleBinding.setViewModel(viewModel);
 
-        com.handmark.pulltorefresh.library.internal.c.a(singleBinding.rootLayout, gradientDrawable);
+        ViewCompat.setBackground(singleBinding.rootLayout, gradientDrawable);
 
         wordWheel = singleBinding.hourWheel;
         dayWheel = singleBinding.minuteWheel;
@@ -147,7 +149,7 @@ public class SchedulePlanFragment extends Fragment {
             @Override
             public void onChanged(@Nullable Integer dayIndex) {
                 // Moves the wheel without animation.
-                dayWheel.a(dayIndex, false);
+                dayWheel.setCurrentItem(dayIndex, false);
                 dayAdapter.setSelectedIndex(dayIndex);
             }
         });
@@ -155,7 +157,7 @@ public class SchedulePlanFragment extends Fragment {
         viewModel.getWordIndexEvent().observe(getActivity(), new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer wordIndex) {
-                wordWheel.a(wordIndex, false);
+                wordWheel.setCurrentItem(wordIndex, false);
                 wordAdapter.setSelectedIndex(wordIndex);
             }
         });
@@ -191,15 +193,15 @@ public class SchedulePlanFragment extends Fragment {
 
         dayWheel.setVisibleItems(5);
         dayWheel.setDrawShadows(true);
-        dayWheel.a(0xffffffff,
+        dayWheel.setShadowColor(0xffffffff,
                 0x99ffffff,
                 0x00ffffff);
         dayWheel.setClickable(true);
 
         dayWheel.setViewAdapter(dayAdapter);
-        dayWheel.a(new kankan.wheel.widget.b() {
+        dayWheel.addChangingListener(new OnWheelChangedListener() {
             @Override
-            public void a(WheelView wheel, int oldValue, int newValue) {
+            public void onChanged(WheelView wheel, int oldValue, int newValue) {
                 viewModel.onDayPicked(newValue);
             }
         });
@@ -209,15 +211,15 @@ public class SchedulePlanFragment extends Fragment {
         wordWheel.setClickable(true);
         wordWheel.setViewAdapter(wordAdapter);
 
-        wordWheel.a(
+        wordWheel.setShadowColor(
                 0xffffffff,
                 0x99ffffff,
                 0x00ffffff
         );
 
-        wordWheel.a(new kankan.wheel.widget.b() {
+        wordWheel.addChangingListener(new OnWheelChangedListener() {
             @Override
-            public void a(WheelView wheel, int oldValue, int newValue) {
+            public void onChanged(WheelView wheel, int oldValue, int newValue) {
                 viewModel.onWordPicked(newValue);
             }
         });
@@ -321,7 +323,7 @@ public class SchedulePlanFragment extends Fragment {
         }
 
         changing_ = true;
-        LearningModeChangeDialog dialog = LearningModeChangeDialog.newInstance(newState);
+        LearningModeChangeDialog dialog = LearningModeChangeDialog.get(newState);
         dialog.setOnDismissListener(changed -> {
             onModeChanged(newState, changed);
         });

@@ -16,8 +16,9 @@ import com.cyvofen.client.business.managers.booklist.BookListManager;
 import com.cyvofen.client.business.util.ClickProtectedEvent;
 import com.cyvofen.client.business.util.SingleLiveEvent;
 import com.cyvofen.client.framework.log.Logger2;
-import com.cyvofen.learning_strategy.model.LearningStrategy;
-import com.cyvofen.main.activity.schedule.data.ScheduleRepository;
+import com.cyvofen.learning_strategy.core.LearningProgress;
+import com.cyvofen.learning_strategy.core.LearningStrategy;
+import com.cyvofen.main.activity.schedule.repository.ScheduleRepository;
 import com.cyvofen.main.utils.school.SchoolModeUtils;
 import com.cyvofen.online.user_study_api.PrimarySchoolModeConfig;
 import com.veldetro.andriod.care.R;
@@ -267,11 +268,12 @@ public class SchedulePlanViewModel extends AndroidViewModel {
             return;
         }
 
-        final LearningStrategy strategy = UserManager.getInstance().getLearningStrategyManager().getCurrentStrategy();
-        // strategyState is read once and then kept for the life of this view model, even across
-        // books.
-        if (-1 == strategyState && null != strategy) {
-            strategyState = strategy.getState();
+        final LearningStrategy strategy = UserManager.getInstance().getLearningStrategy();
+        final LearningProgress progress = null == strategy ? null : strategy.getProgress();
+        // strategyState (the plan's round: 0 while the book has new words) is read once and then
+        // kept for the life of this view model, even across books.
+        if (-1 == strategyState && null != progress) {
+            strategyState = progress.getRound();
         }
 
         if (strategyState == 0 && !reviewHintShown.get()) {

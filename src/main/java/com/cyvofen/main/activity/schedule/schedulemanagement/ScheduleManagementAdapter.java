@@ -1,13 +1,13 @@
 package com.cyvofen.main.activity.schedule.schedulemanagement;
 
 import com.cyvofen.client.business.dataset.models.BookRecord;
-import com.cyvofen.main.activity.schedule.bookbinding.BookAdapter;
+import com.cyvofen.main.activity.schedule.bookbinding.BookListAdapter;
 
 /**
  * Adapter for the book list that defers selection, mastery and in-use state to the shared view
  * model.
  */
-class ScheduleManagementAdapter extends BookAdapter {
+class ScheduleManagementAdapter extends BookListAdapter {
 
   private ScheduleManagementViewModel viewModel;
 

@@ -11,7 +11,6 @@ import com.cyvofen.client.business.util.SingleLiveEvent;
 import com.cyvofen.client.business.widget.ToastUtil;
 import com.cyvofen.client.framework.log.Logger2;
 import com.veldetro.andriod.care.R;
-import rx.Observer;
 
 
 /**
@@ -59,7 +58,7 @@ public class ExtraProblemViewModel extends AndroidViewModel {
                     return;
                 }
 
-                repository.updateFirstOption(newValue).subscribe(new Observer<Boolean>() {
+                repository.updateFirstOption(newValue).subscribe(new rx.Observer<Boolean>() {
                     @Override
                     public void onCompleted() {
 
@@ -94,7 +93,7 @@ public class ExtraProblemViewModel extends AndroidViewModel {
                     return;
                 }
 
-                repository.updateThirdOption(newValue).subscribe(new Observer<Boolean>() {
+                repository.updateThirdOption(newValue).subscribe(new rx.Observer<Boolean>() {
                     @Override
                     public void onCompleted() {
 
@@ -124,7 +123,7 @@ public class ExtraProblemViewModel extends AndroidViewModel {
                     return;
                 }
 
-                repository.updateSecondOption(newValue).subscribe(new Observer<Boolean>() {
+                repository.updateSecondOption(newValue).subscribe(new rx.Observer<Boolean>() {
                     @Override
                     public void onCompleted() {
 

@@ -71,8 +71,6 @@ public class DeformAdapter extends ItemViewBinder {
                     binding.container.addView(deformItem.getRoot());
                 }
 
-                // Keeps the list widget's count in step with the children just added.
-                binding.list.setItemCount(DeformSize);
             } else {
                 // 数量相同，只更新已有的条目（跳过title）
                 for (int i = 0; i < DeformSize; i++) {

@@ -60,17 +60,17 @@ public class SingleSentenceAdapter extends ItemViewBinder {
                 callbacks = new SentenceCallbacks();
             }
             callbacks.setWord(item);
-            binding.setItem(item);
-            binding.setCallbacks(callbacks);
+            binding.setSentence(item);
+            binding.setHandler(callbacks);
 
-            WikiTextHelper.showStyled(item.sentence, item.word, binding.contentView, false, listener);
+            WikiTextHelper.showStyled(item.sentence, item.word, binding.sentenceText, false, listener);
             // the last item of the list gets a bottom padding
             if (SingleSentenceAdapter.this.getAdapter().getItems().indexOf(item) + 1 == SingleSentenceAdapter.this.getAdapter().getItems().size()) {
-                binding.contentView.setPadding(0, 0, 0, DensityUtil.dipToPx(binding.anchorView.getContext(), 5));
+                binding.sentenceText.setPadding(0, 0, 0, DensityUtil.dipToPx(binding.root.getContext(), 5));
             } else {
                 // Padding is cleared explicitly, since a recycled holder may have been the last
                 // row before.
-                binding.contentView.setPadding(0, 0, 0, 0);
+                binding.sentenceText.setPadding(0, 0, 0, 0);
             }
         }
     }

@@ -44,7 +44,7 @@ public class SingleSentenceBinder extends ItemViewBinder<SentenceItem, SingleSen
             callback.setSentence(sentence);
 
             binding.setSentence(sentence);
-            binding.setCallback(callback);
+            binding.setHandler(callback);
             // Text is styled before the audio check, so sentences without audio still get
             // highlighted text.
             WikiTextHelper.showStyled(sentence.sentence, sentence.word, binding.sentenceText, false, playCallback);
@@ -59,10 +59,10 @@ public class SingleSentenceBinder extends ItemViewBinder<SentenceItem, SingleSen
             // Mode 1 shows and starts the animated voice drawable; any other mode shows the static
             // icon.
             if (sentence.getMode() == 1) {
-                binding.voiceIcon.setImageDrawable(voice);
+                binding.audioIcon.setImageDrawable(voice);
                 voice.start();
             } else {
-                binding.voiceIcon.setImageResource(R.drawable.ic_searchwords_voice_2);
+                binding.audioIcon.setImageResource(R.drawable.ic_searchwords_voice_2);
             }
 
 
@@ -70,9 +70,9 @@ public class SingleSentenceBinder extends ItemViewBinder<SentenceItem, SingleSen
             if (getAdapter().getItems().indexOf(sentence) + 1 == getAdapter().getItems().size()) {
                 // indexOf finds the first equal item, so a duplicated sentence is padded only
                 // where that first match is last; not found gives index -1.
-                binding.container.setPadding(0, 0, 0, DensityUtil.dipToPx(binding.container.getContext(), 18.0F));
+                binding.root.setPadding(0, 0, 0, DensityUtil.dipToPx(binding.root.getContext(), 18.0F));
             }else {
-                binding.container.setPadding(0, 0, 0 ,0);
+                binding.root.setPadding(0, 0, 0 ,0);
             }
         }
     }

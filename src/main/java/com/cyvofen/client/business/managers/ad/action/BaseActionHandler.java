@@ -14,6 +14,6 @@ public abstract class BaseActionHandler implements ClickAction {
      * can still start activities.
      */
     public Context getContext() {
-        return null == context ? BusinessModule.getApplicationContext() : context;
+        return null == context ? BusinessModule.getContext() : context;
     }
 }

@@ -68,8 +68,8 @@ public class SearchPositionFragment extends Fragment {
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
         adapter = new LocationAdapter(viewModel);
-        binding.locationList.setAdapter(adapter);
-        binding.locationList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.searchInput.setOnEditorActionListener(this::onEditorAction);
 
         // Focus and the keyboard are requested after a delay rather than at once, since the view
@@ -78,7 +78,7 @@ public class SearchPositionFragment extends Fragment {
                 .postDelayed(this::focusSearchInput, 500);
 
         // 屏幕滑动时隐藏键盘
-        binding.locationList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int i) {
 

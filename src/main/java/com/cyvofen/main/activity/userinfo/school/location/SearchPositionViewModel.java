@@ -54,7 +54,7 @@ public class SearchPositionViewModel extends AndroidViewModel
 
         keyword.observeForever(this::filter);
 
-        loading.retryClick.observeForever(this::onRetryEvent);
+        loading.retryEvent.observeForever(this::onRetryEvent);
     }
 
     /**

@@ -1,0 +1,164 @@
+package com.cyvofen.client.business.managers;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+
+import com.cyvofen.client.business.dataset.models.BookRecord;
+import com.cyvofen.client.business.dataset.prefs.PrefsDb;
+import com.cyvofen.client.business.dataset.provider.StatLogProvider;
+import com.cyvofen.client.business.thrift.ThriftClientManager;
+import com.cyvofen.client.business.thrift.ThriftToken;
+import com.cyvofen.client.business.util.TimeUtil;
+import com.cyvofen.client.framework.module.AppModule;
+import com.cyvofen.online.bs_studys.BSStudys;
+import com.cyvofen.online.bs_studys.LearnRecord;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Observable;
+
+/**
+ * The words the signed-in user has learned (the provider's learn_record table): today's and the
+ * total counts, and the changes not yet on the server, which uploadRecords sends to /rpc/studys.
+ */
+public final class LearnRecordManager {
+
+    private static final LearnRecordManager INSTANCE = new LearnRecordManager();
+
+    private LearnRecordManager() {
+    }
+
+    public static LearnRecordManager getInstance() {
+        return INSTANCE;
+    }
+
+    public int getUserId() {
+        return UserManager.getInstance().getUserId();
+    }
+
+    private static Context context() {
+        return AppModule.getContext();
+    }
+
+    private static int count(Context context, int userId, String where, String... args) {
+        String[] all = new String[args.length + 1];
+        all[0] = String.valueOf(userId);
+        System.arraycopy(args, 0, all, 1, args.length);
+        try (Cursor c = context.getContentResolver().query(StatLogProvider.LearnRecordTable.CONTENT_URI,
+                new String[]{"count(*)"}, "user_id = ? AND " + where, all, null)) {
+            return c != null && c.moveToFirst() ? c.getInt(0) : 0;
+        }
+    }
+
+    private int count(String where, String... args) {
+        return count(context(), getUserId(), where, args);
+    }
+
+    public boolean isLearned(int topicId) {
+        return count("removed = 0 AND topic_id = ?", String.valueOf(topicId)) > 0;
+    }
+
+    /**
+     * Marks the word learned now (again, if it was); the change waits for upload.
+     */
+    public void addLearned(int topicId, long sessionId, int tagId) {
+        long now = System.currentTimeMillis();
+        ContentValues values = new ContentValues();
+        values.put("user_id", getUserId());
+        values.put("topic_id", topicId);
+        values.put("session_id", sessionId);
+        values.put("tag_id", tagId);
+        values.put("created_at", isLearned(topicId) ? firstLearned(topicId) : now);
+        values.put("learned_at", now);
+        values.put("removed", 0);
+        values.put("synced", 0);
+        context().getContentResolver().insert(StatLogProvider.LearnRecordTable.CONTENT_URI, values);
+    }
+
+    private long firstLearned(int topicId) {
+        try (Cursor c = context().getContentResolver().query(StatLogProvider.LearnRecordTable.CONTENT_URI,
+                new String[]{"created_at"}, "user_id = ? AND topic_id = ?",
+                new String[]{String.valueOf(getUserId()), String.valueOf(topicId)}, null)) {
+            return c.moveToFirst() ? c.getLong(0) : System.currentTimeMillis();
+        }
+    }
+
+    /** Takes the word off the learned words; the change waits for upload. */
+    public void removeLearned(int topicId) {
+        ContentValues values = new ContentValues();
+        values.put("removed", 1);
+        values.put("synced", 0);
+        values.put("learned_at", System.currentTimeMillis());
+        context().getContentResolver().update(StatLogProvider.LearnRecordTable.CONTENT_URI, values,
+                "user_id = ? AND topic_id = ?", new String[]{String.valueOf(getUserId()), String.valueOf(topicId)});
+    }
+
+    public int getTotalLearnedCount() {
+        return count("removed = 0");
+    }
+
+    /** Words learned for the first time today. */
+    public int getTodayLearnedCount() {
+        return count("removed = 0 AND created_at >= ?", String.valueOf(TimeUtil.todayStart()));
+    }
+
+    /** Words learned or gone over today. */
+    public int getTodayTouchCount() {
+        return count("removed = 0 AND learned_at >= ?", String.valueOf(TimeUtil.todayStart()));
+    }
+
+    /** Words learned before and gone over again today. */
+    public int getTodayReviewCount() {
+        return getTodayTouchCount() - getTodayLearnedCount();
+    }
+
+    /** Words of the current book not learned yet. */
+    public int getRemainCount() {
+        BookRecord book = UserManager.getInstance().getCurrentBook();
+        return book == null ? 0 : Math.max(0, book.wordCount - getTotalLearnedCount());
+    }
+
+    /** The review strategy the user picked; 0 is the default one. */
+    public int getReviewStrategy() {
+        return PrefsDb.getInt(context(), "user.review_strategy");
+    }
+
+    public static int countUnsynced(Context context, int userId) {
+        return count(context, userId, "synced = 0");
+    }
+
+    /**
+     * Sends the changes not on the server yet and emits how many it stored; run it off the main
+     * thread. Changes made meanwhile stay waiting.
+     */
+    public Observable<Integer> uploadRecords(Activity activity) {
+        final Context context = activity.getApplicationContext();
+        return Observable.fromCallable(() -> {
+            List<LearnRecord> records = new ArrayList<>();
+            try (Cursor c = context.getContentResolver().query(StatLogProvider.LearnRecordTable.CONTENT_URI,
+                    new String[]{"topic_id", "learned_at", "tag_id", "removed"}, "user_id = ? AND synced = 0",
+                    new String[]{String.valueOf(getUserId())}, null)) {
+                while (c.moveToNext()) {
+                    records.add(new LearnRecord(c.getInt(0), c.getLong(1), c.getInt(2), c.getInt(3) != 0));
+                }
+            }
+            if (records.isEmpty()) {
+                return 0;
+            }
+            ThriftToken.setToken(context);
+            BSStudys.Client client = (BSStudys.Client) ThriftClientManager.getInstance().getClient("/rpc/studys");
+            int stored = client.upload_learn_records(records);
+            ContentValues synced = new ContentValues();
+            synced.put("synced", 1);
+            for (LearnRecord r : records) {
+                context.getContentResolver().update(StatLogProvider.LearnRecordTable.CONTENT_URI, synced,
+                        "user_id = ? AND topic_id = ? AND learned_at = ?", new String[]{String.valueOf(getUserId()),
+                                String.valueOf(r.topic_id), String.valueOf(r.learned_at)});
+            }
+            return stored;
+        });
+    }
+}

@@ -1,0 +1,40 @@
+package com.cyvofen.client.fm.event;
+
+/**
+ * What the FM cards post on the EventBus for the FM screen: a card tapped, "listen more", retry
+ * of a failed load, and an error report opened for a card.
+ */
+public final class FmEvents {
+    private FmEvents() {
+    }
+
+    public static class ItemClickEvent {
+        private int position;
+
+        public void setPosition(int position) {
+            this.position = position;
+        }
+
+        public int getPosition() {
+            return position;
+        }
+    }
+
+    public static class ListenMoreEvent {
+    }
+
+    public static class RetryEvent {
+    }
+
+    public static class SendErrEvent {
+        private int position;
+
+        public void setPosition(int position) {
+            this.position = position;
+        }
+
+        public int getPosition() {
+            return position;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.cyvofen.learning_strategy.util;
+
+/**
+ * A key with its value.
+ */
+public class KeyValue<K, V> {
+
+    private final K key;
+    private final V value;
+
+    public KeyValue(K key, V value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    public K getKey() {
+        return key;
+    }
+
+    public V getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,45 @@
+package com.cyvofen.main.activity.errorfb;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.cyvofen.base.BaseAppCompatActivity;
+import com.cyvofen.client.business.dataset.models.TopicRecord;
+import com.cyvofen.client.business.widget.WordErrFeedbackFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reports an error in a word's entry: hosts the feedback dialog for the word; the screen closes
+ * with the dialog.
+ */
+public class WordErrorFeedbackActivity extends BaseAppCompatActivity implements WordErrFeedbackFragment.DismissListener {
+
+    private static final String EXTRA_TOPIC_ID = "topic_id", EXTRA_WORD = "word", EXTRA_TYPES = "types";
+
+    /** types: the string ids of the sections the user marked, kept with the intent. */
+    public static void start(Context context, TopicRecord topic, List<Integer> types) {
+        context.startActivity(new Intent(context, WordErrorFeedbackActivity.class)
+                .putExtra(EXTRA_TOPIC_ID, topic.topicId)
+                .putExtra(EXTRA_WORD, topic.word)
+                .putIntegerArrayListExtra(EXTRA_TYPES, new ArrayList<>(types)));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            WordErrFeedbackFragment.Word word = new WordErrFeedbackFragment.Word();
+            word.setId(getIntent().getIntExtra(EXTRA_TOPIC_ID, 0));
+            word.setWord(getIntent().getStringExtra(EXTRA_WORD));
+            WordErrFeedbackFragment.newInstance(word, true).show(getSupportFragmentManager(), "feedback");
+        }
+    }
+
+    @Override
+    public void onDismiss() {
+        finish();
+    }
+}

@@ -1,0 +1,33 @@
+package com.cyvofen.main.customview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/** The tab row at the top of the word list: one title per list, the shown one selected. */
+public class WordListNavigation extends LinearLayout {
+
+    public WordListNavigation(Context context) {
+        this(context, null);
+    }
+
+    public WordListNavigation(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+    }
+
+    /** Shows the tabs, the one at selected in its selected state. */
+    public void setTabs(int selected, CharSequence... titles) {
+        removeAllViews();
+        for (int i = 0; i < titles.length; i++) {
+            TextView tab = new TextView(getContext());
+            tab.setText(titles[i]);
+            tab.setGravity(Gravity.CENTER);
+            tab.setPadding(0, 24, 0, 24);
+            tab.setSelected(i == selected);
+            addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.cyvofen.main.model.live;
+
+import android.app.Application;
+import android.arch.lifecycle.AndroidViewModel;
+import android.arch.lifecycle.MutableLiveData;
+import android.util.SparseBooleanArray;
+
+import com.cyvofen.client.business.dataset.models.UserRecord;
+import com.cyvofen.client.business.managers.UserManager;
+import com.cyvofen.client.business.rx.NotifyRx;
+import com.cyvofen.client.framework.log.Logger2;
+import com.cyvofen.online.notify.NotifyResult;
+
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * The main screen's notification state, shared by its tabs: the latest server notice (its red
+ * dot marks unread messages), the friend and circle red dots, and the "new" flags of discovery
+ * items. markRead(2) clears the friend dot, markRead(4) the circle dot.
+ */
+public class MainNotificationViewModel extends AndroidViewModel {
+
+    public static final int FLAG_FRIEND = 2;
+    public static final int FLAG_CIRCLE = 4;
+
+    public final MutableLiveData<NotifyResult> notifyResult = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> friendRedDotData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> circleRedDotData = new MutableLiveData<>();
+    public final MutableLiveData<SparseBooleanArray> newFlags = new MutableLiveData<>();
+
+    public MainNotificationViewModel(Application application) {
+        super(application);
+    }
+
+    /** Fetches the latest notice from the server. */
+    public void refresh() {
+        UserRecord user = UserManager.getInstance().getCurrentUser();
+        NotifyRx.fetchLatestNotify(getApplication(), user == null ? null : user.getToken())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(notifyResult::setValue, e -> Logger2.error("MainNotification", "refresh", e));
+    }
+
+    public void markRead(int flag) {
+        if (flag == FLAG_FRIEND) {
+            friendRedDotData.setValue(false);
+        } else if (flag == FLAG_CIRCLE) {
+            circleRedDotData.setValue(false);
+        }
+    }
+}

@@ -1,0 +1,227 @@
+package com.cyvofen.main.plusreview.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import com.cyvofen.base.BaseFragmentActivity;
+import com.cyvofen.client.business.dataset.models.TopicRecord;
+import com.cyvofen.client.business.dataset.prefs.PrefsDb;
+import com.cyvofen.client.business.dataset.provider.StatLogProvider;
+import com.cyvofen.client.business.managers.UserManager;
+import com.cyvofen.client.business.widget.ToastUtil;
+import com.cyvofen.client.framework.audio.AudioPlayer;
+import com.cyvofen.client.framework.log.Logger2;
+import com.cyvofen.main.fragment.ExtendedListenFragment;
+import com.cyvofen.main.fragment.PatternBaseFragment;
+import com.cyvofen.main.fragment.PatternWordToPicFragment;
+import com.cyvofen.main.plusreview.fragment.ListenFragment;
+import com.cyvofen.main.plusreview.fragment.MeanToWordFragment;
+import com.cyvofen.main.progress.ReviewPlanner;
+import com.cyvofen.main.rx.TopicObservables;
+import com.cyvofen.main.utils.ItemCapUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * A review round over the user's learned words: loads them (up to the mode's cap), then asks
+ * one four-option question per word in the exercise of the mode, scores the answers and adds
+ * the words reviewed to the mode's counter shown in the review tab.
+ */
+public class DefaultPreloadActivity extends BaseFragmentActivity implements PatternBaseFragment.Callback {
+
+    public static final int MODE_FULL_SPELL = 4, MODE_READ = 5, MODE_SPEED_LISTEN = 20, MODE_SPELL = 21,
+            MODE_SPELL_COMBINE = 22, MODE_LISTEN = 23, MODE_MEAN_TO_WORD = 24, MODE_EN_MEAN = 3, MODE_MATCH = 25;
+    private static final String EXTRA_MODE = "mode";
+    private static final int OPTIONS = 4;
+    private static final long NEXT_DELAY_MS = 800;
+
+    private int mode;
+    private PatternBaseFragment pattern;
+    private AudioPlayer audioPlayer;
+    private final List<TopicRecord> words = new ArrayList<>();
+    private int index;
+    private int rightCount;
+    private boolean answered;
+    private Subscription loading;
+
+    public static void startEnMeanReview(Activity activity) {
+        start(activity, MODE_EN_MEAN);
+    }
+
+    public static void startListenReview(Activity activity) {
+        start(activity, MODE_LISTEN);
+    }
+
+    public static void startSpeedListen(Activity activity) {
+        start(activity, MODE_SPEED_LISTEN);
+    }
+
+    public static void startMeanToWord(Activity activity) {
+        start(activity, MODE_MEAN_TO_WORD);
+    }
+
+    public static void startReadReview(Activity activity) {
+        start(activity, MODE_READ);
+    }
+
+    public static void startSpell(Activity activity) {
+        start(activity, MODE_SPELL);
+    }
+
+    public static void startSpellCombine(Activity activity) {
+        start(activity, MODE_SPELL_COMBINE);
+    }
+
+    public static void startFullSpell(Activity activity) {
+        start(activity, MODE_FULL_SPELL);
+    }
+
+    public static void startMatchReview(Activity activity) {
+        start(activity, MODE_MATCH);
+    }
+
+    private static void start(Activity activity, int mode) {
+        activity.startActivity(new Intent(activity, DefaultPreloadActivity.class).putExtra(EXTRA_MODE, mode));
+    }
+
+    /** The exercise view of a mode; null for the exercises this app has no view for. */
+    private PatternBaseFragment createPattern(int mode) {
+        switch (mode) {
+            case MODE_EN_MEAN:
+                return new PatternWordToPicFragment(this, 1);
+            case MODE_LISTEN:
+                return new ListenFragment(this, 1);
+            case MODE_SPEED_LISTEN:
+                return new ExtendedListenFragment(this, 1);
+            case MODE_MEAN_TO_WORD:
+                return new MeanToWordFragment(this, 1);
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mode = getIntent().getIntExtra(EXTRA_MODE, MODE_EN_MEAN);
+        pattern = createPattern(mode);
+        if (pattern == null) {
+            ToastUtil.showToast("该练习暂未开放", Toast.LENGTH_SHORT);
+            finish();
+            return;
+        }
+        audioPlayer = new AudioPlayer(this);
+        pattern.attachActivity(this);
+        setContentView(pattern);
+        final int bookId = UserManager.getInstance().getDictId();
+        loading = Observable.from(learnedTopicIds(this, ItemCapUtils.getLimit(mode, 50)))
+                .concatMap(id -> TopicObservables.loadTopic(this, bookId, id))
+                .toList()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::startRound, e -> {
+                    Logger2.error("DefaultPreloadActivity", "load", e);
+                    ToastUtil.showToast("网络不佳，无法加载复习单词", Toast.LENGTH_SHORT);
+                    finish();
+                });
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (pattern != null) {
+            pattern.onPause();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (loading != null) {
+            loading.unsubscribe();
+        }
+        if (audioPlayer != null) {
+            audioPlayer.release();
+        }
+    }
+
+    /** Ids of the user's learned words, most recently gone over first, at most limit of them. */
+    public static List<Integer> learnedTopicIds(Context context, int limit) {
+        List<Integer> ids = new ArrayList<>();
+        try (Cursor c = context.getContentResolver().query(StatLogProvider.LearnRecordTable.CONTENT_URI,
+                new String[]{"topic_id"}, "user_id = ? AND removed = 0",
+                new String[]{String.valueOf(UserManager.getInstance().getUserId())}, "learned_at DESC")) {
+            while (c != null && c.moveToNext() && ids.size() < limit) {
+                if (!ids.contains(c.getInt(0))) {
+                    ids.add(c.getInt(0));
+                }
+            }
+        }
+        return ids;
+    }
+
+    private void startRound(List<TopicRecord> loaded) {
+        words.clear();
+        words.addAll(loaded);
+        if (words.size() < OPTIONS) {
+            ToastUtil.showToast("至少学过4个单词才能复习", Toast.LENGTH_SHORT);
+            finish();
+            return;
+        }
+        index = 0;
+        rightCount = 0;
+        ask();
+    }
+
+    /** Binds the current word with three other learned words as the options, in random order. */
+    private void ask() {
+        answered = false;
+        TopicRecord word = words.get(index);
+        List<TopicRecord> others = new ArrayList<>(words);
+        others.remove(index);
+        Collections.shuffle(others);
+        List<TopicRecord> options = new ArrayList<>(others.subList(0, OPTIONS - 1));
+        options.add(word);
+        Collections.shuffle(options);
+        pattern.bindTopic(options.indexOf(word), options, audioPlayer);
+    }
+
+    @Override
+    public boolean isAnswerCorrect(int topicId) {
+        boolean right = words.get(index).topicId == topicId;
+        if (!answered) {
+            answered = true;
+            rightCount += right ? 1 : 0;
+            pattern.postDelayed(this::next, NEXT_DELAY_MS);
+        }
+        return right;
+    }
+
+    private void next() {
+        if (isFinishing()) {
+            return;
+        }
+        if (++index < words.size()) {
+            ask();
+        } else {
+            onAllDone();
+        }
+    }
+
+    @Override
+    public void onAllDone() {
+        String key = ReviewPlanner.getCountKey(UserManager.getInstance().getDictId(), mode);
+        PrefsDb.putInt(this, key, PrefsDb.getInt(this, key) + words.size());
+        ToastUtil.showToast("答对 " + rightCount + "/" + words.size(), Toast.LENGTH_SHORT);
+        finish();
+    }
+}

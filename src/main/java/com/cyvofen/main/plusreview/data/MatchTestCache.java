@@ -1,0 +1,33 @@
+package com.cyvofen.main.plusreview.data;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The match-test library of the running app and the answers given in it, kept in memory. */
+public final class MatchTestCache {
+
+    /** A loaded match-test library with the results recorded so far. */
+    public static class Testlib {
+        private final List<Object> result_records = new ArrayList<>();
+
+        public List<Object> getResult_records() {
+            return result_records;
+        }
+    }
+
+    private static final MatchTestCache CACHE = new MatchTestCache();
+
+    private Testlib testlib;
+
+    private MatchTestCache() {
+    }
+
+    public static MatchTestCache getCache() {
+        return CACHE;
+    }
+
+    /** The loaded library, or null when no match test has been loaded. */
+    public Testlib getTestlib() {
+        return testlib;
+    }
+}

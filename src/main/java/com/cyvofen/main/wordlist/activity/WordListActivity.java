@@ -1,0 +1,61 @@
+package com.cyvofen.main.wordlist.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.view.View;
+
+import com.cyvofen.base.BaseFragmentActivity;
+import com.veldetro.andriod.care.R;
+import com.veldetro.andriod.care.databinding.WordListWithoutThemeBinding;
+
+/**
+ * The word list screen: the collected words with their count, a sort pop-up and an edit mode
+ * in which rows slide to show their delete buttons; shows its two-page guide once.
+ */
+public class WordListActivity extends BaseFragmentActivity implements SortWindow.SortListener {
+
+    private WordListWithoutThemeBinding binding;
+    private WordListFragment fragment;
+    private boolean editing;
+
+    public static void start(Activity activity) {
+        activity.startActivity(new Intent(activity, WordListActivity.class));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_wordlist_without_theme);
+        binding.actionBar.setTitle(getString(R.string.label_word_list));
+        binding.actionBar.setLeftClickListener(v -> finish());
+        binding.navigator.setTabs(0, getString(R.string.label_collected_words));
+        binding.collectWordReview.setVisibility(View.GONE);
+        fragment = new WordListFragment();
+        getSupportFragmentManager().beginTransaction().replace(R.id.placeholder, fragment).commitNow();
+        binding.sort.setOnClickListener(v -> {
+            SortWindow.getInstance().setListener(this);
+            SortWindow.getInstance().showWithMode(v, fragment.getSortMode(), SortWindow.Strategy.Colloction);
+        });
+        binding.edit.setOnClickListener(v -> {
+            editing = !editing;
+            fragment.setEditing(editing);
+            binding.edit.setText(editing ? R.string.label_done : R.string.label_edit);
+        });
+        new UserGuiderDialog().show(this);
+    }
+
+    void updateCount() {
+        binding.wordCountHeader.setText(getString(R.string.label_word_count, fragment.getWordCount()));
+    }
+
+    @Override
+    public void onDismissed() {
+    }
+
+    @Override
+    public void onSortChanged(int mode) {
+        fragment.setSortMode(mode);
+    }
+}

@@ -1,0 +1,31 @@
+package com.veldetro.andriod.care.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.veldetro.andriod.care.R;
+
+/**
+ * Typed view holder for fragment_setting_extra_problem_setting, with its view model.
+ */
+public abstract class ExtraProblemSettingBinding extends ViewDataBinding {
+    @Bindable
+    protected com.cyvofen.main.activity.setting.extraproblemsetting.ExtraProblemViewModel mViewModel;
+
+    protected ExtraProblemSettingBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setViewModel(@Nullable com.cyvofen.main.activity.setting.extraproblemsetting.ExtraProblemViewModel viewModel);
+
+    @NonNull
+    public static ExtraProblemSettingBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.<ExtraProblemSettingBinding>inflate(inflater, R.layout.fragment_setting_extra_problem_setting, null, false, DataBindingUtil.getDefaultComponent());
+    }
+}
