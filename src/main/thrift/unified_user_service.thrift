@@ -45,6 +45,12 @@ struct Position {
     3: string name,
 }
 
+// load_schools: the names one level down the path, or the schools once the path is full or a query given
+struct SchoolCategories {
+    1: list<string> names,
+    2: list<SearchSchoolItem> schools,
+}
+
 struct SchoolMajorItem {
     1: i32 major_id,
     2: string major_name,
@@ -58,6 +64,13 @@ service UnifiedUserService {
     void reset_password(1: string account, 2: string password, 3: string code) throws (1: basic.LogicException le),
     // AccountBindingMgr.bindPhone/editPhone for the signed-in account; password is empty when unchanged
     bool bind_phone(1: string phone, 2: string code, 3: string password) throws (1: basic.LogicException le),
+    // UserInfoRepository: the school catalogue by school type (SchoolTypeLabels) and up to three region
+    // names (province, city, district), schools by name, a school the catalogue lacks, the regions
+    SchoolCategories load_schools(1: i32 school_type, 2: string level2, 3: string level3, 4: string level4,
+            5: string query) throws (1: basic.LogicException le),
+    list<SearchSchoolItem> search_schools(1: string name) throws (1: basic.LogicException le),
+    bool report_school(1: string school_name) throws (1: basic.LogicException le),
+    list<Position> load_positions() throws (1: basic.LogicException le),
     ImgCaptcha get_img_captcha(1: SendCaptchaAction action) throws (1: basic.LogicException le),
     bool verify_img_captcha(1: string code, 2: string trace_id, 3: string captcha, 4: SendCaptchaAction action)
             throws (1: basic.LogicException le),

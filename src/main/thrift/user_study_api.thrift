@@ -46,8 +46,11 @@ struct UserDakaSpecialDay {
     2: string img_url,
 }
 
-// DakaCalendarBindingImpl (no member read)
+// DakaCalendarViewModel: a word learned on the day shown
 struct CalendarDailyWord {
+    1: i32 topic_id,
+    2: string word,
+    3: string mean_cn,
 }
 
 service UserStudyApiService {
@@ -58,4 +61,9 @@ service UserStudyApiService {
     i64 get_collect_words_updated_at() throws (1: basic.LogicException le),
     UserAchievement get_achievement() throws (1: basic.LogicException le),
     UserLimitInfo user_limit_info() throws (1: basic.LogicException le),
+    // the study calendar: the days (1-31) of the month the user signed in or learned words on, and
+    // a page of the words learned on a day (yyyy-MM-dd), in the order learned
+    list<i32> get_daka_days(1: i32 year, 2: i32 month) throws (1: basic.LogicException le),
+    list<CalendarDailyWord> get_daily_words(1: string date, 2: i32 offset, 3: i32 limit)
+            throws (1: basic.LogicException le),
 }

@@ -28,10 +28,6 @@ public class SwipeRevealLayout extends FrameLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public boolean isOpened() {
-        return opened;
-    }
-
     public void open(boolean animation) {
         opened = true;
         View main = getMainView();

@@ -71,10 +71,6 @@ public class WheelView extends LinearLayout {
         changingListeners.add(listener);
     }
 
-    public int getCurrentItem() {
-        return currentItem;
-    }
-
     public void setCurrentItem(int index) {
         setCurrentItem(index, false);
     }

@@ -37,9 +37,13 @@ import com.cyvofen.online.resource_api.WordMediaUpdateInfo;
 import com.cyvofen.online.thrift.basic.LogicException;
 import com.cyvofen.online.unified_user_service.BczLoginRequest;
 import com.cyvofen.online.unified_user_service.ImgCaptcha;
+import com.cyvofen.online.unified_user_service.Position;
+import com.cyvofen.online.unified_user_service.SchoolCategories;
+import com.cyvofen.online.unified_user_service.SearchSchoolItem;
 import com.cyvofen.online.unified_user_service.SendCaptchaAction;
 import com.cyvofen.online.unified_user_service.UnifiedUserService;
 import com.cyvofen.online.unified_user_service.UserLoginResult;
+import com.cyvofen.online.user_study_api.CalendarDailyWord;
 import com.cyvofen.online.user_study_api.UserAchievement;
 import com.cyvofen.online.user_study_api.UserCollectWord;
 import com.cyvofen.online.user_study_api.UserCollectWordV2;
@@ -109,6 +113,14 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
     private static final int[][] SEGMENTS = {{0, 0, 16, 3}, {13, 0, 3, 15}, {13, 14, 3, 14},
             {0, 25, 16, 3}, {0, 14, 3, 14}, {0, 0, 3, 15}, {0, 13, 16, 3}};
     private static final int[] DIGITS = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F};
+    /** The school catalogue: type (1 primary ... 5 college), province, city, name; the id is the row + 1. */
+    private static final String[][] SCHOOLS = {{"5", "北京", "北京", "北京大学"}, {"5", "北京", "北京", "清华大学"},
+            {"5", "上海", "上海", "复旦大学"}, {"5", "广东", "广州", "中山大学"}, {"4", "广东", "深圳", "深圳职业技术学院"},
+            {"3", "北京", "海淀", "北京一零一中学"}, {"3", "上海", "徐汇", "上海中学"}, {"2", "北京", "海淀", "海淀实验中学"},
+            {"1", "上海", "徐汇", "上海实验小学"}};
+    /** Regions for the location: code, display name, name. */
+    private static final String[][] POSITIONS = {{"110000", "北京市", "北京"}, {"310000", "上海市", "上海"},
+            {"440100", "广东省 广州市", "广州"}, {"440300", "广东省 深圳市", "深圳"}};
 
     private static StubServer running;
 
@@ -126,6 +138,7 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
     /** Actions whose next SMS code may skip the one-minute wait: an image captcha was solved. */
     private final Set<SendCaptchaAction> captchaPasses = new HashSet<>();
     private final List<String> feedback = new ArrayList<>();
+    private final List<String> reportedSchools = new ArrayList<>();
     private String token;
     private EmergencyNotice emergency;
     private int statsLogs;
@@ -413,6 +426,65 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
         return true;
     }
 
+    // ---- school catalogue
+
+    @Override
+    public SchoolCategories load_schools(int school_type, String level2, String level3, String level4, String query)
+            throws TException {
+        SchoolCategories result = new SchoolCategories(new ArrayList<>(), new ArrayList<>());
+        for (int i = 0; i < SCHOOLS.length; i++) {
+            String[] row = SCHOOLS[i];
+            if (!row[0].equals(String.valueOf(school_type)) || level2 != null && !level2.equals(row[1])
+                    || level3 != null && !level3.equals(row[2])) {
+                continue;
+            }
+            String name = level2 == null ? row[1] : row[2];
+            if (!empty(query) || level3 != null) {
+                if (empty(query) || row[3].contains(query.trim())) {
+                    result.schools.add(school(i));
+                }
+            } else if (!result.names.contains(name)) {
+                result.names.add(name);
+            }
+        }
+        return result;
+    }
+
+    private static SearchSchoolItem school(int row) {
+        String[] s = SCHOOLS[row];
+        return new SearchSchoolItem(row + 1, s[3], s[1] + " " + s[2], "5".equals(s[0]));
+    }
+
+    @Override
+    public List<SearchSchoolItem> search_schools(String name) throws TException {
+        List<SearchSchoolItem> found = new ArrayList<>();
+        for (int i = 0; i < SCHOOLS.length; i++) {
+            if (!empty(name) && SCHOOLS[i][3].contains(name.trim())) {
+                found.add(school(i));
+            }
+        }
+        return found;
+    }
+
+    @Override
+    public boolean report_school(String school_name) throws TException {
+        if (empty(school_name)) {
+            throw error(BAD_INPUT, "学校名称不能为空");
+        }
+        reportedSchools.add(school_name);
+        log("school reported: " + school_name);
+        return true;
+    }
+
+    @Override
+    public List<Position> load_positions() throws TException {
+        List<Position> list = new ArrayList<>();
+        for (String[] p : POSITIONS) {
+            list.add(new Position(Integer.parseInt(p[0]), p[1], p[2]));
+        }
+        return list;
+    }
+
     // ---- study data
 
     @Override
@@ -460,6 +532,38 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
     public UserLimitInfo user_limit_info() throws TException {
         me();
         return new UserLimitInfo(1);
+    }
+
+    private static LocalDate day(long ms) {
+        return java.time.Instant.ofEpochMilli(ms).atZone(ZoneId.systemDefault()).toLocalDate();
+    }
+
+    @Override
+    public List<Integer> get_daka_days(int year, int month) throws TException {
+        Account a = me();
+        Set<Integer> days = new java.util.TreeSet<>();
+        List<LocalDate> dates = new ArrayList<>();
+        a.signInDays.forEach(d -> dates.add(LocalDate.parse(d)));
+        a.learned.values().forEach(ms -> dates.add(day(ms)));
+        for (LocalDate d : dates) {
+            if (d.getYear() == year && d.getMonthValue() == month) {
+                days.add(d.getDayOfMonth());
+            }
+        }
+        return new ArrayList<>(days);
+    }
+
+    @Override
+    public List<CalendarDailyWord> get_daily_words(String date, int offset, int limit) throws TException {
+        List<CalendarDailyWord> list = new ArrayList<>();
+        for (Map.Entry<Integer, Long> e : me().learned.entrySet()) {
+            String[] row = words.get(e.getKey());
+            if (row != null && day(e.getValue()).toString().equals(date)) {
+                list.add(new CalendarDailyWord(e.getKey(), row[WORD], row[CN]));
+            }
+        }
+        return list.subList(Math.min(Math.max(offset, 0), list.size()),
+                Math.min(Math.max(offset, 0) + Math.max(limit, 0), list.size()));
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class SchedulePrepareObservables {
     }
 
     /**
-     * Makes today's schedule ready (the learning strategy works out today's words) and emits
+     * Makes today's schedule ready (the learning strategy works today's words out anew) and emits
      * whether there is schedule data to show.
      */
     public static Observable<Boolean> waitForPrepared() {
@@ -25,9 +25,7 @@ public final class SchedulePrepareObservables {
             if (strategy == null) {
                 return false;
             }
-            if (!strategy.isReady()) {
-                strategy.refresh(null);
-            }
+            strategy.refresh(null);
             return strategy.isReady();
         }).subscribeOn(Schedulers.io());
     }

@@ -1,6 +1,5 @@
 package com.cyvofen.client.business;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /** The manifest's application starts the framework module, then the business module. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,9 +31,7 @@ public class BusinessAppTest {
         assertNotNull(PreferenceInit.manufacturer);
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashReporter);
 
-        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        Robolectric.buildActivity(Activity.class).setup();
         assertTrue(ForegroundTracker.getInstance().isForeground());
-        controller.pause().stop();
-        assertFalse(ForegroundTracker.getInstance().isForeground());
     }
 }

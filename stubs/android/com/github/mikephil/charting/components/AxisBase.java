@@ -65,8 +65,4 @@ public abstract class AxisBase extends ComponentBase {
     public void setValueFormatter(IAxisValueFormatter formatter) {
         mAxisValueFormatter = formatter;
     }
-
-    public IAxisValueFormatter getValueFormatter() {
-        return mAxisValueFormatter;
-    }
 }

@@ -23,10 +23,6 @@ public class MarkerView extends RelativeLayout implements IMarker {
         mChart = chart;
     }
 
-    public LineChart getChartView() {
-        return mChart;
-    }
-
     public MPPointF getOffset() {
         return new MPPointF(0, 0);
     }

@@ -28,7 +28,6 @@ public class LineDataSet implements ILineDataSet {
     private Drawable mFillDrawable;
     private IFillFormatter mFillFormatter;
     private boolean mDrawHorizontalHighlight = true;
-    private boolean mDrawVerticalHighlight = true;
     private boolean mHighlightEnabled = true;
     private boolean mVisible = true;
     private boolean mDrawIcons = true;
@@ -47,16 +46,8 @@ public class LineDataSet implements ILineDataSet {
         mValues = values;
     }
 
-    public String getLabel() {
-        return mLabel;
-    }
-
     public void setMode(Mode mode) {
         mMode = mode;
-    }
-
-    public Mode getMode() {
-        return mMode;
     }
 
     @Override
@@ -72,10 +63,6 @@ public class LineDataSet implements ILineDataSet {
         mCircleColor = color;
     }
 
-    public int getCircleColor() {
-        return mCircleColor;
-    }
-
     @Override
     public float getLineWidth() {
         return mLineWidth;
@@ -89,10 +76,6 @@ public class LineDataSet implements ILineDataSet {
         mCircleRadius = radius;
     }
 
-    public float getCircleRadius() {
-        return mCircleRadius;
-    }
-
     public void setCubicIntensity(float intensity) {
         mCubicIntensity = intensity;
     }
@@ -101,16 +84,8 @@ public class LineDataSet implements ILineDataSet {
         mDrawCircles = enabled;
     }
 
-    public boolean isDrawCirclesEnabled() {
-        return mDrawCircles;
-    }
-
     public void setDrawFilled(boolean filled) {
         mDrawFilled = filled;
-    }
-
-    public boolean isDrawFilledEnabled() {
-        return mDrawFilled;
     }
 
     public void setFillAlpha(int alpha) {
@@ -125,16 +100,8 @@ public class LineDataSet implements ILineDataSet {
         mFillFormatter = formatter;
     }
 
-    public IFillFormatter getFillFormatter() {
-        return mFillFormatter;
-    }
-
     public void setDrawHorizontalHighlightIndicator(boolean enabled) {
         mDrawHorizontalHighlight = enabled;
-    }
-
-    public void setDrawVerticalHighlightIndicator(boolean enabled) {
-        mDrawVerticalHighlight = enabled;
     }
 
     public void setHighlightEnabled(boolean enabled) {

@@ -19,16 +19,18 @@ public class ActivityBczWebBinding2 extends ActivityBczWebBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.setIncludes(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(4,
             new String[] {"action_bar_basic"},
             new int[] {1},
             new int[] {com.cyvofen.client.business.R.layout.action_bar_basic});
     }
     // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView4;
 
     public ActivityBczWebBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ActivityBczWebBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,6 +43,8 @@ public class ActivityBczWebBinding2 extends ActivityBczWebBinding {
         this.webContainer.setTag(null);
         this.footerContainer.setTag(null);
         this.bottomSheet.setTag(null);
+        this.mboundView4 = (android.widget.LinearLayout) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

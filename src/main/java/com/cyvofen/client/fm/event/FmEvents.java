@@ -2,7 +2,8 @@ package com.cyvofen.client.fm.event;
 
 /**
  * What the FM cards post on the EventBus for the FM screen: a card tapped, "listen more", retry
- * of a failed load, and an error report opened for a card.
+ * of a word whose audio failed, and an error report opened for a card; positions are the cards'
+ * own (always 0 so far), the screen acts on the card shown.
  */
 public final class FmEvents {
     private FmEvents() {
@@ -13,10 +14,6 @@ public final class FmEvents {
 
         public void setPosition(int position) {
             this.position = position;
-        }
-
-        public int getPosition() {
-            return position;
         }
     }
 
@@ -31,10 +28,6 @@ public final class FmEvents {
 
         public void setPosition(int position) {
             this.position = position;
-        }
-
-        public int getPosition() {
-            return position;
         }
     }
 }

@@ -122,6 +122,7 @@ public class WordLockClient extends FragmentActivity {
                 }
             });
             items = ReviewCache.getWordsToReview();
+            ReviewCache.startServiceIfEmpty(context);
             showCard(0);
             return root;
         }

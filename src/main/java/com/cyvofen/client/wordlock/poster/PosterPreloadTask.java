@@ -1,6 +1,7 @@
 package com.cyvofen.client.wordlock.poster;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.cyvofen.client.business.thrift.ThriftClientManager;
@@ -95,8 +96,10 @@ public final class PosterPreloadTask {
                         mapRecords.put(m.getTopic_id(), record);
                         list.add(record);
                         responseTopicIds.add(m.getTopic_id());
-                        // A null poster_zpk from the server is added as is.
-                        zpkList.add(m.poster_zpk);
+                        // Words without a poster have nothing to fetch.
+                        if (!TextUtils.isEmpty(m.poster_zpk)) {
+                            zpkList.add(m.poster_zpk);
+                        }
                     }
 
                     // Topics the server did not return still get an empty record, so they are

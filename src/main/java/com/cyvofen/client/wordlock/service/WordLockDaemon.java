@@ -11,7 +11,7 @@ import android.os.SystemClock;
  * hour (a running service only gets another start command), until stop cancels it.
  */
 public final class WordLockDaemon {
-    static final long INTERVAL = AlarmManager.INTERVAL_FIFTEEN_MINUTES;
+    private static final long INTERVAL = AlarmManager.INTERVAL_FIFTEEN_MINUTES;
 
     private WordLockDaemon() {
     }

@@ -17,12 +17,13 @@ import com.cyvofen.client.wordlock.data.ReviewCache;
 import com.cyvofen.client.wordlock.data.WordInfo;
 import com.cyvofen.client.wordlock.prefs.WordLockPrefs;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The lock screen's service: while the lock is on, it keeps the review cache filled with the
- * current book's words and opens the lock screen (WordLockClient) each time the screen goes off;
- * with the lock off it stops.
+ * current book's words (and, with posters on, has PosterService fetch their posters) and opens
+ * the lock screen (WordLockClient) each time the screen goes off; with the lock off it stops.
  */
 public class WordLockService extends Service {
     private static final String TAG = "WordLockService";
@@ -70,6 +71,13 @@ public class WordLockService extends Service {
                 protected void onResult(List<WordInfo> words) {
                     loading = false;
                     ReviewCache.replaceCache(words);
+                    if (WordLockPrefs.isPosterEnabled()) {
+                        ArrayList<String> ids = new ArrayList<>();
+                        for (WordInfo info : words) {
+                            ids.add(info.word.getId());
+                        }
+                        PosterService.start(WordLockService.this, ids);
+                    }
                 }
 
                 @Override

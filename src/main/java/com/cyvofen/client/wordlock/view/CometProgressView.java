@@ -79,7 +79,7 @@ public class CometProgressView extends FrameLayout {
         ta.setDuration(ANIMATION_DURATION);
         ta.setInterpolator(new AccelerateDecelerateInterpolator());
         ta.setRepeatCount(Animation.INFINITE);
-        ta.setRepeatMode(Animation.INFINITE);
+        ta.setRepeatMode(Animation.RESTART);
         comet.startAnimation(ta);
     }
 

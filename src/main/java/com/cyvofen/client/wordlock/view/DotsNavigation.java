@@ -21,6 +21,7 @@ public class DotsNavigation extends LinearLayout {
 
     public DotsNavigation(Context context) {
         super(context);
+        initDefaults(context);
     }
 
     public DotsNavigation(Context context, AttributeSet attrs) {

@@ -1,15 +1,19 @@
 package com.cyvofen.main.activity.calendar;
 
 import android.app.Activity;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.widget.CalendarView;
+import android.support.v7.widget.LinearLayoutManager;
 
 import com.cyvofen.base.BaseAppCompatActivity;
 import com.veldetro.andriod.care.R;
+import com.veldetro.andriod.care.databinding.DakaCalendarBinding2;
 
 /**
- * The study (daka) calendar opened from the learn tab: the month, today marked.
+ * The study (daka) calendar opened from the learn tab: a month with the days studied, and the
+ * words learned on the day picked (DakaCalendarViewModel).
  */
 public class DakaCalendarActivity extends BaseAppCompatActivity {
 
@@ -23,9 +27,15 @@ public class DakaCalendarActivity extends BaseAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(R.string.label_study_calendar);
-        CalendarView calendar = new CalendarView(this);
-        calendar.setDate(System.currentTimeMillis());
-        setContentView(calendar);
+        DakaCalendarViewModel viewModel = ViewModelProviders.of(this).get(DakaCalendarViewModel.class);
+        DakaCalendarBinding2 binding = DataBindingUtil.setContentView(this, R.layout.activity_daka_calendar);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(new DailyWordAdapter(viewModel));
+        binding.setViewModel(viewModel);
+        binding.setLifecycleOwner(this);
+        viewModel.closeEvent.observe(this, v -> finish());
+        if (savedInstanceState == null) {
+            viewModel.reload();
+        }
     }
 }

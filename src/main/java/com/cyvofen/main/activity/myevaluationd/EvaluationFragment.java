@@ -61,8 +61,8 @@ public class EvaluationFragment extends Fragment {
         binding.setViewModel(viewModel);
         // Needed so the LiveData fields in the binding update the views.
         binding.setLifecycleOwner(this);
-        binding.secondItem.score.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "din_blackitalic.ttf"));
-        binding.firstItem.score.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "din_blackitalic.ttf"));
+        binding.secondItem.valueView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "din_blackitalic.ttf"));
+        binding.firstItem.valueView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "din_blackitalic.ttf"));
 
         setupChart(binding.firstItem.chart);
         setupChart(binding.secondItem.chart);

@@ -6,17 +6,20 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
- * Month grid of the current month: one row per week, Sunday first, one TextView per day whose
- * tag is that day's Date (SpecialDateView puts pictures over them).
+ * Month grid of the current month under its title: one row per week, Sunday first, one TextView
+ * per day whose tag is that day's Date (SpecialDateView puts pictures over them).
  */
 public class CalendarView extends LinearLayout {
 
     private final List<TextView> dayViews = new ArrayList<>();
+    private TextView title;
 
     public CalendarView(Context context) {
         this(context, null);
@@ -29,9 +32,13 @@ public class CalendarView extends LinearLayout {
     }
 
     /** Lays out the month that holds the given day. */
-    private void showMonth(Calendar month) {
+    public void showMonth(Calendar month) {
         removeAllViews();
         dayViews.clear();
+        title = new TextView(getContext());
+        title.setGravity(Gravity.CENTER);
+        title.setText(new SimpleDateFormat("yyyy年M月", Locale.CHINA).format(month.getTime()));
+        addView(title);
         Calendar day = (Calendar) month.clone();
         day.set(Calendar.DAY_OF_MONTH, 1);
         int lead = day.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY;
@@ -53,6 +60,11 @@ public class CalendarView extends LinearLayout {
             }
             row.addView(tv, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
+    }
+
+    /** Shows or hides the month's title above the days. */
+    public void setTitleVisibility(int visibility) {
+        title.setVisibility(visibility);
     }
 
     public List<TextView> getDayViews() {

@@ -24,6 +24,8 @@ public class MainNotificationViewModel extends AndroidViewModel {
     public static final int FLAG_CIRCLE = 4;
 
     public final MutableLiveData<NotifyResult> notifyResult = new MutableLiveData<>();
+    /** Whether the latest notice has unread messages (its red dot). */
+    public final MutableLiveData<Boolean> hasUnread = new MutableLiveData<>();
     public final MutableLiveData<Boolean> friendRedDotData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> circleRedDotData = new MutableLiveData<>();
     public final MutableLiveData<SparseBooleanArray> newFlags = new MutableLiveData<>();
@@ -37,7 +39,10 @@ public class MainNotificationViewModel extends AndroidViewModel {
         UserRecord user = UserManager.getInstance().getCurrentUser();
         NotifyRx.fetchLatestNotify(getApplication(), user == null ? null : user.getToken())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(notifyResult::setValue, e -> Logger2.error("MainNotification", "refresh", e));
+                .subscribe(result -> {
+                    notifyResult.setValue(result);
+                    hasUnread.setValue(result != null && result.reddot == 1);
+                }, e -> Logger2.error("MainNotification", "refresh", e));
     }
 
     public void markRead(int flag) {

@@ -95,16 +95,17 @@ public class PhraseImageSelectFragment extends PhraseBaseFragment implements Vie
         // Removing the correct slot leaves the three wrong slots in order, so the loop below fills
         // exactly those.
         ImageView correctImage = images.remove(randomIndex);
-        correctImage.setTag(true);
 
+        // The image loader keeps its request in the view's tag, so the answer tag is set after it.
         PicParser.load(new File(PathUtil.reformSuffix(PathUtil.BCZ_HOME + activity.topicResources.get(activity.currentQuestion.getTopicId()).getWordImage(), ".jpg"))).into(correctImage);
+        correctImage.setTag(true);
 
         int topicIndex = 0;
         // topics needs at least three ids, because topics[0..2] are read. None of them is checked
         // against the correct topic.
         for (ImageView image : images) {
-            image.setTag(false);
             PicParser.load(new File(PathUtil.reformSuffix(PathUtil.BCZ_HOME + activity.topicResources.get(Integer.valueOf(topics[topicIndex])).getWordImage(), ".jpg"))).into(image);
+            image.setTag(false);
 
             ++topicIndex;
         }

@@ -70,7 +70,7 @@ public class ActivityAllScheduleBinding2 extends ActivityAllScheduleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (4 == variableId) {
             setViewModel((com.cyvofen.main.activity.schedule.allschedule.ScheduleViewModel) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class ActivityAllScheduleBinding2 extends ActivityAllScheduleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(4);
         super.requestRebind();
     }
 

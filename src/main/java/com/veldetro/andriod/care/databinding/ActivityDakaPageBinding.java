@@ -74,7 +74,7 @@ public class ActivityDakaPageBinding extends DakaPageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (4 == variableId) {
             setViewModel((com.cyvofen.main.activity.daka.dakapage.DakaViewModel) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ActivityDakaPageBinding extends DakaPageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(4);
         super.requestRebind();
     }
 

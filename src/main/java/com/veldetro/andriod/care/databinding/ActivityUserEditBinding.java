@@ -72,7 +72,7 @@ public class ActivityUserEditBinding extends UserEditActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (4 == variableId) {
             setViewModel((com.cyvofen.main.activity.userinfo.editname.UserEditViewModel) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class ActivityUserEditBinding extends UserEditActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(4);
         super.requestRebind();
     }
 

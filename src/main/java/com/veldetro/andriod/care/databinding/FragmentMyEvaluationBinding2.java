@@ -49,8 +49,8 @@ public class FragmentMyEvaluationBinding2 extends FragmentMyEvaluationBinding {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        secondItem.invalidateAll();
         firstItem.invalidateAll();
+        secondItem.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public class FragmentMyEvaluationBinding2 extends FragmentMyEvaluationBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (4 == variableId) {
             setViewModel((com.cyvofen.main.activity.myevaluationd.EvaluationViewModel) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class FragmentMyEvaluationBinding2 extends FragmentMyEvaluationBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(4);
         super.requestRebind();
     }
 

@@ -70,7 +70,7 @@ public class FragmentScheduleManagementPlanSingleBinding extends SchedulePlanSin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (4 == variableId) {
             setViewModel((com.cyvofen.main.activity.schedule.learnschedulepickup.SchedulePlanViewModel) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class FragmentScheduleManagementPlanSingleBinding extends SchedulePlanSin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(4);
         super.requestRebind();
     }
 

@@ -60,7 +60,7 @@ public class FragmentSearchSchoolBinding2 extends FragmentSearchSchoolBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (4 == variableId) {
             setViewModel((com.cyvofen.main.activity.userinfo.school.search.SearchViewModel) variable);
         }
         else {
@@ -75,7 +75,7 @@ public class FragmentSearchSchoolBinding2 extends FragmentSearchSchoolBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(4);
         super.requestRebind();
     }
 

@@ -115,7 +115,7 @@ public class FragmentUsercenterAccountbindBinding2 extends FragmentUsercenterAcc
         if (89 == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (62 == variableId) {
+        else if (4 == variableId) {
             setViewModel((com.cyvofen.client.business.view.loadingview.LoadingViewModel) variable);
         }
         else {
@@ -185,7 +185,7 @@ public class FragmentUsercenterAccountbindBinding2 extends FragmentUsercenterAcc
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(4);
         super.requestRebind();
     }
 

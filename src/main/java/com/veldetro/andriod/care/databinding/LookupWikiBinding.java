@@ -376,7 +376,7 @@ public class LookupWikiBinding extends BaseWikiLookupBinding
                 if (itemJavaLangObjectNull) {
                     // Reached from the error layout's secondary click; a click before an item is
                     // set does nothing.
-                    item.action();
+                    item.retry();
                 }
                 break;
             }

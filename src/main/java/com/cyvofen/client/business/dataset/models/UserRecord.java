@@ -80,6 +80,10 @@ public class UserRecord implements Parcelable {
         return displayName == null || displayName.isEmpty() ? user : displayName;
     }
 
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
     public String getImage() {
         return image;
     }

@@ -100,8 +100,11 @@ public class FriendRankAdapter extends RecyclerView.Adapter<FriendRankAdapter.Ra
 
             holder.itemView.setBackgroundColor(plainColor);
         } else {
-            // Non-user rows get a transparent background. Text colors are not reset here, so
-            // recycled holders keep whatever colors were last set.
+            // Non-user rows get a transparent background and the layout's text colour back, as a
+            // recycled holder may carry the highlight.
+            holder.rankNumber.setTextColor(holder.textColor);
+            holder.learned.setTextColor(holder.textColor);
+            holder.learnedLabel.setTextColor(holder.textColor);
             holder.itemView.setBackgroundColor(0);
         }
     }
@@ -131,6 +134,8 @@ public class FriendRankAdapter extends RecyclerView.Adapter<FriendRankAdapter.Ra
 
         TextView learnedLabel;
 
+        final int textColor;
+
         public RankHolder(View itemView) {
             super(itemView);
 
@@ -142,6 +147,7 @@ public class FriendRankAdapter extends RecyclerView.Adapter<FriendRankAdapter.Ra
             name = (TextView) itemView.findViewById(R.id.name);
             learned = (TextView) itemView.findViewById(R.id.learned);
             learnedLabel = (TextView) itemView.findViewById(R.id.learned_label);
+            textColor = learned.getCurrentTextColor();
         }
     }
 }

@@ -36,8 +36,9 @@ public final class WordLockHelper {
         return book == null ? 0 : book.bookId;
     }
 
+    /** The database of the application the context belongs to. */
     private static synchronized SQLiteDatabase db(Context context) {
-        if (helper == null) {
+        if (helper == null || helper.context != context.getApplicationContext()) {
             helper = new OpenHelper(context.getApplicationContext());
         }
         return helper.getWritableDatabase();
@@ -184,8 +185,11 @@ public final class WordLockHelper {
     }
 
     private static class OpenHelper extends DatasetOpenHelper {
+        final Context context;
+
         OpenHelper(Context context) {
             super(context, "wordlock.db", null, 1);
+            this.context = context;
         }
 
         @Override

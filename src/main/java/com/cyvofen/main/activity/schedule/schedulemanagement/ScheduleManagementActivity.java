@@ -11,6 +11,7 @@ import com.cyvofen.base.BaseAppCompatActivity;
 import com.cyvofen.client.business.widget.LoadingDialog;
 import com.cyvofen.client.business.widget.ToastUtil;
 import com.cyvofen.main.activity.schedule.learnschedulepickup.SchedulePlanFragment;
+import com.cyvofen.main.activity.schedule.newbookpickup.NewBookPickupActivity;
 import com.veldetro.andriod.care.R;
 import com.veldetro.andriod.care.databinding.ActivityScheduleManagementNewBinding;
 
@@ -72,6 +73,7 @@ public class ScheduleManagementActivity extends BaseAppCompatActivity implements
             }
         });
         viewModel.getChangeBookEvent().observe(this, v -> viewModel.changeBook());
+        viewModel.getPickBookEvent().observe(this, v -> NewBookPickupActivity.startForResult(this, 1000));
         viewModel.getRefreshEvent().observe(this, v -> finish());
         viewModel.loadBooks();
     }

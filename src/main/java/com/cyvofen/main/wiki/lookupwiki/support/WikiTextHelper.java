@@ -10,19 +10,19 @@ import com.veldetro.andriod.care.R;
 
 public class WikiTextHelper {
     /**
-     * The prefix is drawn in the main blue; the style is reset so the text keeps its default
-     * color, then tags are parsed. Links are added only when asked.
+     * Shows the text with the word in it drawn in the main blue; every word of the text can be
+     * tapped to open it in the host's bottom sheet. The whole text shows only when asked.
      */
     public static void showStyled(String prefix, String text, TextView to, boolean link, BottomSheetHost host) {
         RichTextUtils.RichTextBuilder builder = RichTextUtils.RichTextBuilder
             .of(prefix)
             .color(AppContextHolder.getContext().getResources().getColor(R.color.main_blue))
-            .append(text)
-            .resetStyle()
-            .parseTags()
+            .highlight(text)
+            .markWords()
+            .enableClick()
             .withHost(host);
         if (link) {
-            builder.linkify();
+            builder.expand();
         }
         builder.into(to);
     }
@@ -34,6 +34,6 @@ public class WikiTextHelper {
         }
 
         RichTextUtils.RichTextBuilder.of(prompt).color(Color.BLACK)
-            .append(text).resetStyle().parseTags().into(to);
+            .highlight(text).markWords().enableClick().into(to);
     }
 }

@@ -1,0 +1,58 @@
+package com.cyvofen.client.business.managers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.cyvofen.client.business.dataset.models.UserRecord;
+import com.cyvofen.client.business.dataset.provider.StatLogProvider;
+import com.cyvofen.online.server.StubServer;
+import com.cyvofen.online.unified_user_service.UserLoginResult;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The signed-in user's learned words: counted on the device, uploaded to the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LearnRecordManagerTest {
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        System.clearProperty("care.server");
+    }
+
+    @Test
+    public void learnedWordsCountTodayAndUploadOnce() throws Exception {
+        System.setProperty("care.server", "http://127.0.0.1:" + StubServer.start(0));
+        Context context = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(StatLogProvider.class, StatLogProvider.AUTHORITY);
+        UserLoginResult login = CollectWordsManagerTest.signUp("13900000003");
+        UserRecord user = new UserRecord();
+        user.setUniqueId(login.unique_id);
+        user.setToken(login.access_token);
+        UserManager.getInstance().setCurrentUser(user);
+        LearnRecordManager records = LearnRecordManager.getInstance();
+
+        records.addLearned(101, 0L, 0);
+        records.addLearned(102, 0L, 0);
+        records.addLearned(101, 0L, 0);
+        records.removeLearned(102);
+
+        assertTrue(records.isLearned(101));
+        assertFalse(records.isLearned(102));
+        assertEquals(1, records.getTodayLearnedCount());
+        assertEquals(11, records.getRemainCount());
+        assertEquals(2, LearnRecordManager.countUnsynced(context, login.unique_id));
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        assertEquals(Integer.valueOf(2), records.uploadRecords(activity).toBlocking().single());
+        assertEquals(0, LearnRecordManager.countUnsynced(context, login.unique_id));
+    }
+}

@@ -1,0 +1,157 @@
+package com.cyvofen.client.friend.activity.portrait;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.cyvofen.client.business.dataset.models.UserRecord;
+import com.cyvofen.client.business.managers.UserManager;
+import com.cyvofen.client.friend.R;
+import com.cyvofen.client.friend.binding.NotificationActivityPortraitBinding;
+import com.cyvofen.client.friend.widget.FriendFeedView;
+import com.cyvofen.main.activity.discovery.FriendsActivity;
+import com.cyvofen.client.friend.binding.SearchActivityPortraitBinding;
+import com.cyvofen.main.utils.AppUtils;
+import com.cyvofen.online.server.StubServer;
+import com.cyvofen.online.unified_user_service.BczLoginRequest;
+import com.cyvofen.online.unified_user_service.SendCaptchaAction;
+import com.cyvofen.online.unified_user_service.UnifiedUserService;
+
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.transport.THttpClient;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** Finding a person, asking them to be friends and their accepting, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class FriendFlowTest {
+    private final ByteArrayOutputStream serverLog = new ByteArrayOutputStream();
+    private PrintStream stdout;
+    private String server;
+
+    @Before
+    public void setUp() throws Exception {
+        stdout = System.out;
+        System.setOut(new PrintStream(serverLog, true, "UTF-8"));
+        server = "http://127.0.0.1:" + StubServer.start(0);
+        System.setProperty("care.server", server);
+    }
+
+    @After
+    public void tearDown() {
+        UserManager.getInstance().setCurrentUser(null);
+        StubServer.stop();
+        System.clearProperty("care.server");
+        System.setOut(stdout);
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private UnifiedUserService.Client users() throws Exception {
+        return new UnifiedUserService.Client(new TCompactProtocol(new THttpClient(server + "/rpc/unified_user_service")));
+    }
+
+    /** Registers the phone on the server (password "pw") and signs the app in with it. */
+    private void signIn(String phone, boolean register) throws Exception {
+        if (register) {
+            users().send_captcha(phone, SendCaptchaAction.REGISTER);
+            Matcher code = Pattern.compile("SMS code for " + phone + " \\(REGISTER\\): (\\d{6})").matcher(serverLog.toString("UTF-8"));
+            assertTrue(code.find());
+            users().register_user(new BczLoginRequest(phone, "pw", code.group(1)));
+        }
+        UserRecord user = new UserRecord();
+        user.setUser(phone);
+        user.setPasswordMD5("pw");
+        AppUtils.loginByClient(null, users(), user, 0);
+    }
+
+    /** The first row of the activity's list, once it shows. */
+    private static View firstRow(RecyclerView list) throws InterruptedException {
+        await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+            return list.getChildCount() > 0;
+        });
+        return list.getChildAt(0);
+    }
+
+    @Test
+    public void searchAskAndAcceptMakesFriends() throws Exception {
+        signIn("13700000022", true);
+        signIn("13700000011", true);
+
+        FriendSearchActivity search = Robolectric.buildActivity(FriendSearchActivity.class).setup().get();
+        SearchActivityPortraitBinding bar = DataBindingUtil.getBinding(
+                ((ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0));
+        bar.searchInput.setText("0022");
+        bar.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> shadowOf(search).peekNextStartedActivity() != null);
+        Intent found = shadowOf(search).getNextStartedActivity();
+
+        FriendSearchResultActivity results = Robolectric.buildActivity(FriendSearchResultActivity.class, found).setup().get();
+        View person = firstRow((RecyclerView) results.findViewById(R.id.search_result_list));
+        assertEquals("13700000022", ((TextView) person.findViewById(R.id.name)).getText().toString());
+        person.findViewById(R.id.accept).performClick();
+        await(() -> person.findViewById(R.id.placeholder).getVisibility() == View.VISIBLE);
+
+        signIn("13700000022", false);
+        FriendNotificationActivity inbox = Robolectric.buildActivity(FriendNotificationActivity.class).setup().get();
+        NotificationActivityPortraitBinding messages = DataBindingUtil.getBinding(
+                ((ViewGroup) inbox.findViewById(android.R.id.content)).getChildAt(0));
+        View request = firstRow(messages.notificationList);
+        assertEquals("13700000011", ((TextView) request.findViewById(R.id.name)).getText().toString());
+        request.findViewById(R.id.accept).performClick();
+        TextView answer = (TextView) request.findViewById(R.id.placeholder);
+        await(() -> answer.getVisibility() == View.VISIBLE);
+        assertEquals(inbox.getString(R.string.friend_has_added), answer.getText().toString());
+
+        // the circle's Friends tab now ranks the two and tells of the new friendship
+        FriendsActivity circle = Robolectric.buildActivity(FriendsActivity.class).setup().get();
+        Fragment tabs = circle.getSupportFragmentManager().getFragments().get(0);
+        await(() -> tabs.getChildFragmentManager().getFragments().size() == 2);
+        View friends = tabs.getChildFragmentManager().getFragments().get(1).getView();
+        firstRow((RecyclerView) friends.findViewById(R.id.rank_list));
+        assertEquals(2, ((RecyclerView) friends.findViewById(R.id.rank_list)).getChildCount());
+        View feed = firstRow((RecyclerView) friends.findViewById(R.id.feed_list));
+        assertTrue(feed.toString(), feed instanceof FriendFeedView);
+    }
+
+    @Test
+    public void searchingYourOwnNameFindsNoOne() throws Exception {
+        signIn("13700000011", true);
+        FriendSearchActivity search = Robolectric.buildActivity(FriendSearchActivity.class).setup().get();
+        SearchActivityPortraitBinding bar = DataBindingUtil.getBinding(
+                ((ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0));
+        bar.searchInput.setText("0011");
+        bar.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> search.getString(R.string.friend_not_found).equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

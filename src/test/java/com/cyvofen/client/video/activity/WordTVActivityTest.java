@@ -1,0 +1,65 @@
+package com.cyvofen.client.video.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.cyvofen.client.business.dataset.prefs.PreferenceHelper;
+import com.cyvofen.online.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Word TV: the book's word videos from the stand-in, one after another. */
+@RunWith(RobolectricTestRunner.class)
+public class WordTVActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("care.server", "http://127.0.0.1:" + StubServer.start(0));
+        PreferenceHelper.putString("user_token", "any");
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        System.clearProperty("care.server");
+    }
+
+    private static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void videosPlayOneAfterAnother() throws Exception {
+        View root = Robolectric.buildActivity(WordTVActivity.class).setup().get().getWindow().getDecorView();
+        for (int i = 0; i < 500 && find(root, TextView.class, "apple") == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        VideoView video = find(root, VideoView.class, null);
+        assertTrue(shadowOf(video).getVideoURIString().endsWith("/files/tv/101.mp4"));
+
+        shadowOf(video).getOnCompletionListener().onCompletion(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(find(root, TextView.class, "apply") != null);
+    }
+}

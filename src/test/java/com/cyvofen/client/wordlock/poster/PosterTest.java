@@ -1,0 +1,110 @@
+package com.cyvofen.client.wordlock.poster;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import com.cyvofen.client.business.dataset.prefs.PreferenceHelper;
+import com.cyvofen.client.wordlock.data.db.WordLockHelper;
+import com.cyvofen.client.wordlock.data.db.WordMediaRecord;
+import com.cyvofen.client.wordlock.prefs.WordLockPrefs;
+import com.cyvofen.client.wordlock.service.PosterService;
+import com.cyvofen.online.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Word posters fetched from the backend stand-in into the poster store. */
+@RunWith(RobolectricTestRunner.class)
+public class PosterTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("care.server", "http://127.0.0.1:" + StubServer.start(0));
+        PreferenceHelper.putString("user_token", "any"); // resource calls need a token, not an account
+        network(ConnectivityManager.TYPE_WIFI);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        System.clearProperty("care.server");
+    }
+
+    private void network(int type) {
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private boolean posterReady(String id) {
+        WordMediaRecord record = WordLockHelper.queryWordMediaRecord(context, id);
+        record.initPosterFiles();
+        return record.posterAvailable();
+    }
+
+    @Test
+    public void posterServiceDownloadsPostersAndInstallsTheSwitchPoster() throws Exception {
+        assertTrue(PosterUpdater.refreshUpdateInfo(context).toBlocking().single());
+        Intent intent = new Intent(context, PosterService.class)
+                .putStringArrayListExtra("poster_ids", new ArrayList<>(Arrays.asList("101", "102")));
+        PosterService service = Robolectric.buildService(PosterService.class, intent).create().startCommand(0, 1).get();
+        await(() -> shadowOf(service).isStoppedBySelf());
+
+        assertTrue(WordLockPrefs.isSwitchPosterReady());
+        assertTrue(SwitchPosterFiles.getInstance().allFilesExist());
+        assertTrue(posterReady("101"));
+        assertTrue(posterReady("102"));
+    }
+
+    @Test
+    public void preloadFetchesEveryPosterOnWifiOnly() throws Exception {
+        AtomicReference<Boolean> result = new AtomicReference<>();
+        PosterPreloadTask.PreloadCallback callback = new PosterPreloadTask.PreloadCallback() {
+            @Override
+            public void onSuccess() {
+                result.set(true);
+            }
+
+            @Override
+            public void onFailure() {
+                result.set(false);
+            }
+        };
+        network(ConnectivityManager.TYPE_MOBILE);
+        new PosterPreloadTask().start(context, callback);
+        await(() -> result.get() != null);
+        assertFalse(result.get());
+
+        network(ConnectivityManager.TYPE_WIFI);
+        result.set(null);
+        new PosterPreloadTask().start(context, callback);
+        await(() -> result.get() != null);
+        assertTrue(result.get());
+        assertTrue(posterReady("112"));
+        assertFalse(PosterStorage.isPosterMissing("/poster/101.zpk"));
+    }
+}

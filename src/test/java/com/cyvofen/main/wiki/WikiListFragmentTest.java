@@ -1,0 +1,73 @@
+package com.cyvofen.main.wiki;
+
+import static android.os.Looper.getMainLooper;
+import static com.cyvofen.main.wiki.lookupwiki.LookupFragmentTest.await;
+import static com.cyvofen.main.wiki.lookupwiki.LookupFragmentTest.find;
+import static com.cyvofen.main.wiki.lookupwiki.LookupFragmentTest.texts;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.AnimationDrawable;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+
+import com.cyvofen.client.business.dataset.prefs.PreferenceHelper;
+import com.cyvofen.client.framework.audio.AudioPlayer;
+import com.cyvofen.online.server.StubServer;
+import com.veldetro.andriod.care.databinding.LookupWikiItemSentenceBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The word page: a word's fields fill its rows, and a tap on the sentence plays its audio. */
+@RunWith(RobolectricTestRunner.class)
+public class WikiListFragmentTest {
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("care.server", "http://127.0.0.1:" + StubServer.start(0));
+        PreferenceHelper.putString("user_token", "signed-in");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        System.clearProperty("care.server");
+    }
+
+    @Test
+    public void wordFieldsFillTheRowsAndSentenceTapPlaysItsAudio() throws Exception {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        WikiListFragment page = WikiListFragment.newInstance(1, 101, 2);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        RecyclerView list = find(page.getView(), RecyclerView.class);
+        await(() -> texts(list).contains("I eat an apple every day."));
+        List<String> shown = texts(list);
+        assertTrue(shown.toString(), shown.contains("apple") && shown.contains("n. 苹果")
+                && shown.contains("我每天吃一个苹果。"));
+
+        List<AudioPlayer.State> states = new ArrayList<>();
+        page.getAudioPlayer().addListener(states::add);
+        LookupWikiItemSentenceBinding sentence = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            Object binding = ((WikiViewHolders.ItemHolder<?>) list.getChildViewHolder(list.getChildAt(i))).binding;
+            if (binding instanceof LookupWikiItemSentenceBinding) {
+                sentence = (LookupWikiItemSentenceBinding) binding;
+            }
+        }
+        sentence.root.performClick();
+        LookupWikiItemSentenceBinding row = sentence;
+        await(() -> states.contains(AudioPlayer.State.Playing));
+        shadowOf(getMainLooper()).idle();
+        assertTrue(row.pronounceIcon.getDrawable() instanceof AnimationDrawable);
+    }
+}

@@ -1,0 +1,139 @@
+package com.cyvofen.main.wiki.lookupwiki;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.cyvofen.client.business.dataset.prefs.PreferenceHelper;
+import com.cyvofen.client.business.lookup.Word;
+import com.cyvofen.client.business.lookup.rx.LookupEngine;
+import com.cyvofen.main.wiki.lookupwiki.data.MediaEntry;
+import com.cyvofen.main.wiki.lookupwiki.data.SectionItem;
+import com.cyvofen.main.wiki.lookupwiki.data.WordEntry;
+import com.cyvofen.online.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** The lookup page: a word found by the lookup shows at once, then its whole entry from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class LookupFragmentTest {
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("care.server", "http://127.0.0.1:" + StubServer.start(0));
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        System.clearProperty("care.server");
+    }
+
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** The texts of the TextViews shown under view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void lookedUpWordShowsAtOnceThenItsSectionsWhichFold() throws Exception {
+        Word word = LookupEngine.lookup(RuntimeEnvironment.getApplication(), "apple", 1, 5)
+                .toBlocking().last().results.get(0);
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, LookupFragment.newInstance(word)).commitNow();
+        RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
+        WikiAdapter adapter = (WikiAdapter) list.getAdapter();
+
+        assertEquals(1, adapter.getItems().size());
+        assertEquals("apple", ((WordEntry) adapter.getItems().get(0)).word);
+        await(() -> texts(list).contains("apple"));
+        assertTrue(texts(list).contains("apple"));
+
+        await(() -> adapter.getItems().size() > 2);
+        List<String> titles = new ArrayList<>();
+        for (Object item : adapter.getItems()) {
+            if (item instanceof SectionItem) {
+                titles.add(((SectionItem) item).title);
+            }
+        }
+        assertEquals(Arrays.asList("Example sentence", "Video", "Similar words", "English meaning"), titles);
+
+        // tapping a title folds its section away, tapping again brings it back
+        SectionItem video = null;
+        for (Object item : adapter.getItems()) {
+            if (item instanceof SectionItem && ((SectionItem) item).getItem() instanceof MediaEntry) {
+                video = (SectionItem) item;
+            }
+        }
+        list.scrollToPosition(adapter.getItems().indexOf(video));
+        shadowOf(getMainLooper()).idle();
+        View titleRow = list.findViewHolderForAdapterPosition(adapter.getItems().indexOf(video)).itemView;
+        titleRow.performClick();
+        assertFalse(adapter.getItems().contains(video.getItem()));
+        titleRow.performClick();
+        assertTrue(adapter.getItems().contains(video.getItem()));
+    }
+
+    @Test
+    public void wordTheServerLacksEndsInTheErrorView() throws Exception {
+        PreferenceHelper.putString("user_token", "signed-in");
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, LookupFragment.newTopicInstance(999, 1, 2)).commitNow();
+        View root = activity.getWindow().getDecorView();
+        ProgressBar progress = find(root, ProgressBar.class);
+        shadowOf(getMainLooper()).idle();
+        assertTrue(progress.isShown());
+
+        await(() -> !progress.isShown());
+        assertTrue(texts(root).contains("Loading failed, tap to retry"));
+    }
+}
