@@ -93,6 +93,9 @@ public class MainTabActivity extends BaseAppCompatActivity {
         return message;
     }
 
+    /** The learn tab was made or rebuilt and has not yet been told to prepare its schedule. */
+    private boolean schedulePending;
+
     private Fragment createTab(int tab) {
         switch (tab) {
             case TAB_REVIEW:
@@ -117,13 +120,15 @@ public class MainTabActivity extends BaseAppCompatActivity {
             Fragment fragment = fm.findFragmentByTag(KEY_TAB + i);
             if (i == tab && fragment == null) {
                 transaction.add(R.id.container, createTab(i), KEY_TAB + i);
+                schedulePending |= i == TAB_LEARN;
             } else if (i == tab) {
                 transaction.show(fragment);
             } else if (fragment != null) {
                 transaction.hide(fragment);
             }
         }
-        transaction.commitAllowingStateLoss();
+        transaction.commitNowAllowingStateLoss();
+        prepareLearnTab();
         currentTab = tab;
         if (!PreferenceHelper.getBoolean(PREF_TAB_OPENED + tab, false)) {
             PreferenceHelper.putBoolean(PREF_TAB_OPENED + tab, true);
@@ -168,9 +173,26 @@ public class MainTabActivity extends BaseAppCompatActivity {
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(KEY_TAB + currentTab);
         if (fragment != null) {
             getSupportFragmentManager().beginTransaction().detach(fragment).attach(fragment)
-                    .commitAllowingStateLoss();
+                    .commitNowAllowingStateLoss();
+            schedulePending |= currentTab == TAB_LEARN;
+            prepareLearnTab();
         }
         hideLoading();
+    }
+
+    @Override
+    protected void onResumeFragments() {
+        super.onResumeFragments();
+        prepareLearnTab();
+    }
+
+    /** A new or rebuilt learn tab shows its card once its view is there and it is told the schedule is on its way. */
+    private void prepareLearnTab() {
+        Fragment learn = getSupportFragmentManager().findFragmentByTag(KEY_TAB + TAB_LEARN);
+        if (schedulePending && learn != null && learn.getView() != null) {
+            schedulePending = false;
+            ((LearnTabFragment) learn).onSchedulePrepared();
+        }
     }
 
     /** Opens the app's page in the app store, to rate it. */

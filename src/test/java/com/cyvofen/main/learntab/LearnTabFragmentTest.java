@@ -70,8 +70,8 @@ public class LearnTabFragmentTest {
         ContentValues synced = new ContentValues();
         synced.put("synced", 1);
         activity.getContentResolver().update(StatLogProvider.LearnRecordTable.CONTENT_URI, synced, null, null);
-        // the host calls this once the day's schedule data is in
-        tab.onSchedulePrepared();
+        // the host rebuilds the learn tab, which prepares the day's schedule again
+        activity.refreshData();
         await(() -> text(R.id.start_study).isEnabled());
 
         // 10 words left, 18 more planned today: 10 new words to learn, none to review
