@@ -2,7 +2,6 @@ package com.cyvofen.main.utils;
 
 import android.graphics.Typeface;
 import android.support.annotation.Nullable;
-import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -11,7 +10,6 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
-import android.text.util.Linkify;
 import android.view.View;
 import android.widget.TextView;
 
@@ -73,7 +71,6 @@ public final class RichTextUtils {
         private static final Pattern WORD = Pattern.compile("[A-Za-z][A-Za-z'-]*");
 
         private final String first;
-        private final StringBuilder rest = new StringBuilder();
         private String highlight;
         private String phrase;
         private int phraseColor;
@@ -82,10 +79,7 @@ public final class RichTextUtils {
         private boolean italic;
         private boolean click;
         private boolean markWords;
-        private boolean tags;
-        private boolean links;
         private boolean expand;
-        private boolean styleClosed;
         private BottomSheetHost host;
 
         private RichTextBuilder(String text) {
@@ -97,9 +91,7 @@ public final class RichTextUtils {
         }
 
         public RichTextBuilder color(int color) {
-            if (!styleClosed) {
-                this.color = color;
-            }
+            this.color = color;
             return this;
         }
 
@@ -115,12 +107,12 @@ public final class RichTextUtils {
         }
 
         public RichTextBuilder bold() {
-            bold = !styleClosed;
+            bold = true;
             return this;
         }
 
         public RichTextBuilder italic() {
-            italic = !styleClosed;
+            italic = true;
             return this;
         }
 
@@ -140,30 +132,6 @@ public final class RichTextUtils {
             return this;
         }
 
-        public RichTextBuilder append(String text) {
-            if (text != null) {
-                rest.append(text);
-            }
-            return this;
-        }
-
-        /** Styles given after this call are ignored. */
-        public RichTextBuilder resetStyle() {
-            styleClosed = true;
-            return this;
-        }
-
-        /** Reads simple HTML tags (b, i, br, font...) in the text. */
-        public RichTextBuilder parseTags() {
-            tags = true;
-            return this;
-        }
-
-        public RichTextBuilder linkify() {
-            links = true;
-            return this;
-        }
-
         /** Shows the whole text instead of the view's line limit. */
         public RichTextBuilder expand() {
             expand = true;
@@ -171,9 +139,8 @@ public final class RichTextUtils {
         }
 
         public CharSequence build() {
-            SpannableStringBuilder sb = new SpannableStringBuilder(text(first));
+            SpannableStringBuilder sb = new SpannableStringBuilder(first);
             int firstEnd = sb.length();
-            sb.append(text(rest.toString()));
             String lower = sb.toString().toLowerCase(Locale.US);
             if (!TextUtils.isEmpty(highlight)) {
                 String h = highlight.toLowerCase(Locale.US);
@@ -200,20 +167,13 @@ public final class RichTextUtils {
 
         public void into(TextView view) {
             view.setText(build());
-            if (links) {
-                Linkify.addLinks(view, Linkify.WEB_URLS);
-            }
-            if (click || links) {
+            if (click) {
                 view.setMovementMethod(LinkMovementMethod.getInstance());
             }
             if (expand) {
                 view.setMaxLines(Integer.MAX_VALUE);
                 view.setEllipsize(null);
             }
-        }
-
-        private CharSequence text(String s) {
-            return tags ? Html.fromHtml(s) : s;
         }
 
         private void style(SpannableStringBuilder sb, int start, int end) {

@@ -158,6 +158,8 @@ public class LookupPresenter implements LookupContract.LookupPresenter {
 
     @Override
     public void retry() {
+        // The word loads again here; the host is told as well.
+        refresh();
         if (host != null) {
             host.onRetry();
         }

@@ -14,6 +14,7 @@ import com.cyvofen.main.utils.CollectWordsRefresher;
 import com.cyvofen.main.wiki.OnWikiFinishListener;
 import com.cyvofen.main.wiki.WikiHost;
 import com.cyvofen.main.wiki.WikiListFragment;
+import com.cyvofen.main.wiki.lookupwiki.LookupFragment;
 import com.veldetro.andriod.care.R;
 
 public class WordListWikiActivity extends CollectWordsRefresher.CollectRefreshableActivity {
@@ -106,7 +107,7 @@ public class WordListWikiActivity extends CollectWordsRefresher.CollectRefreshab
             wikiContainer.setBackgroundResource(R.color.main_color_weak_bg);
         } else {
             // Without a record, ids missing from the launch intent arrive here as 0.
-            wikiFragment = WikiListFragment.newInstance(bookId, topicId, 2);
+            wikiFragment = LookupFragment.newTopicInstance(topicId, bookId, 2);
             wikiContainer.setBackgroundResource(R.color.main_color_white);
         }
 

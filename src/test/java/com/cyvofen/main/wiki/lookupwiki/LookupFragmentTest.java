@@ -135,5 +135,23 @@ public class LookupFragmentTest {
 
         await(() -> !progress.isShown());
         assertTrue(texts(root).contains("Loading failed, tap to retry"));
+
+        // a tap on it loads the word again
+        withText(root, "Loading failed, tap to retry").performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(progress.isShown());
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
