@@ -14,6 +14,7 @@ import android.widget.Toast;
 import com.cyvofen.client.business.dataset.models.UserRecord;
 import com.cyvofen.client.business.managers.UserManager;
 import com.cyvofen.client.business.store.NewMallActivity;
+import com.cyvofen.client.business.webview.ui.BczWebActivityIntentFactory;
 import com.cyvofen.client.business.widget.ToastUtil;
 import com.cyvofen.main.activity.IntroductionPageActivity;
 import com.cyvofen.main.activity.SingleFragmentActivity;
@@ -21,6 +22,7 @@ import com.cyvofen.main.activity.myevaluationd.EvaluationFragment;
 import com.cyvofen.main.activity.mytab.MyTabViewModel;
 import com.cyvofen.main.activity.schedule.schedulemanagement.ScheduleManagementActivity;
 import com.cyvofen.main.activity.setting.studysetting.StudySettingFragment;
+import com.cyvofen.main.activity.userinfo.UserInfoFragment;
 import com.cyvofen.main.model.live.MainNotificationViewModel;
 import com.cyvofen.main.utils.AppUtils;
 import com.cyvofen.main.wordlist.activity.WordListActivity;
@@ -55,6 +57,9 @@ public class MyTabFragment extends Fragment {
         viewModel.getMyScheduleEvent().observe(this, v -> ScheduleManagementActivity.start(getActivity(), false));
         viewModel.getEvaluationEvent().observe(this, v -> SingleFragmentActivity.start(getActivity(),
                 EvaluationFragment.class, null, getString(R.string.my_tab_item_word_tests)));
+        viewModel.getUserConfigEvent().observe(this, v -> SingleFragmentActivity.start(getActivity(),
+                UserInfoFragment.class, null, getString(R.string.label_profile)));
+        viewModel.getMessageEvent().observe(this, v -> BczWebActivityIntentFactory.Notification.go(getActivity()));
         viewModel.getLogoutEvent().observe(this, v -> logout());
         viewModel.getCopiedMessage().observe(this, message -> ToastUtil.showToast(message, Toast.LENGTH_SHORT));
         return binding.getRoot();
