@@ -46,7 +46,7 @@ public class StartScreenTest {
 
     @Test
     public void launcherShowsTheIntroduction() throws Exception {
-        int port = StubServer.start(Integer.getInteger("care.port", 0));
+        int port = StubServer.start(0);
         System.setProperty("care.server", "http://127.0.0.1:" + port);
 
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
