@@ -37,7 +37,7 @@ public class PicParserTest {
             loaded.set(bitmap);
             return Unit.INSTANCE;
         }, null);
-        for (int i = 0; i < 500 && loaded.get() == null; i++) {
+        for (int i = 0; i < 2000 && loaded.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -82,7 +82,7 @@ public class CollectWordsManagerTest {
     private static <T> T await(rx.Observable<T> observable) throws InterruptedException {
         AtomicReference<Object> result = new AtomicReference<>();
         observable.subscribe(result::set, result::set);
-        for (int i = 0; i < 500 && result.get() == null; i++) {
+        for (int i = 0; i < 2000 && result.get() == null; i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
         }

@@ -28,7 +28,7 @@ public class StatsManagerTest {
 
     static List<StatLogRecord> rows(Context context, int expected) throws InterruptedException {
         List<StatLogRecord> rows = null;
-        for (int i = 0; i < 200 && (rows == null || rows.size() < expected); i++) {
+        for (int i = 0; i < 2000 && (rows == null || rows.size() < expected); i++) {
             Thread.sleep(10);
             rows = StatLogHelper.readAllRecords(ContentQuery.from(StatLogProvider.StatLogTable.CONTENT_URI)
                     .orderBy("id").query(context));

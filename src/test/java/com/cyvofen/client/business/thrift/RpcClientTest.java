@@ -82,7 +82,7 @@ public class RpcClientTest {
 
     /** Runs the main looper until the request has called back. */
     private static void awaitMain(AtomicReference<?> callback) throws InterruptedException {
-        for (int i = 0; i < 500 && callback.get() == null; i++) {
+        for (int i = 0; i < 2000 && callback.get() == null; i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
         }

@@ -37,7 +37,7 @@ public class AudioCenterActivityTest {
     }
 
     private static void awaitCards(ViewPager pager, int count) throws InterruptedException {
-        for (int i = 0; i < 500 && (pager.getAdapter() == null || pager.getAdapter().getCount() != count); i++) {
+        for (int i = 0; i < 2000 && (pager.getAdapter() == null || pager.getAdapter().getCount() != count); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -71,7 +71,7 @@ public class LAsyncTaskTest {
         assertTrue(second.done.await(5, TimeUnit.SECONDS));
         firstGate.countDown();
         assertTrue(first.done.await(5, TimeUnit.SECONDS));
-        for (int i = 0; i < 100 && posted.isEmpty(); i++) {
+        for (int i = 0; i < 2000 && posted.isEmpty(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

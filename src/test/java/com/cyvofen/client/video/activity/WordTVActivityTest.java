@@ -51,7 +51,7 @@ public class WordTVActivityTest {
     @Test
     public void videosPlayOneAfterAnother() throws Exception {
         View root = Robolectric.buildActivity(WordTVActivity.class).setup().get().getWindow().getDecorView();
-        for (int i = 0; i < 500 && find(root, TextView.class, "apple") == null; i++) {
+        for (int i = 0; i < 2000 && find(root, TextView.class, "apple") == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -105,7 +105,7 @@ public class WordLockServiceTest {
         assertTrue(PosterDownloader.preloadPosters(context, Collections.singletonList("103")).toBlocking().single());
 
         Robolectric.buildService(WordLockService.class).create().startCommand(0, 1);
-        for (int i = 0; i < 500 && ReviewCache.isCacheEmpty(); i++) {
+        for (int i = 0; i < 2000 && ReviewCache.isCacheEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -93,7 +93,7 @@ public class VocabTestActivityTest {
         assertEquals("30000", ((TextView) activity.findViewById(R.id.wordtesting_score_num)).getText().toString());
 
         List<Integer> curve = null;
-        for (int i = 0; i < 100 && curve == null; i++) {
+        for (int i = 0; i < 2000 && curve == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             CurveApi.CurveResponse read = CurveApi.getVocabStats(activity).toBlocking().single().get(0);

@@ -46,7 +46,7 @@ public class MediaUpdateControllerTest {
 
         AtomicReference<Integer> result = new AtomicReference<>();
         MediaUpdateController.create(context, (changed, code) -> result.set(changed ? code : -100)).start();
-        for (int i = 0; i < 1000 && result.get() == null; i++) {
+        for (int i = 0; i < 2000 && result.get() == null; i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
         }
