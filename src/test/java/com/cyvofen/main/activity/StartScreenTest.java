@@ -14,9 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.cyvofen.online.server.StubServer;
+import com.cyvofen.online.server.Backend;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,18 +37,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartScreenTest {
-
-    @After
-    public void stopServer() {
-        StubServer.stop();
-        System.clearProperty("care.server");
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     @Test
     public void launcherShowsTheIntroduction() throws Exception {
-        int port = StubServer.start(0);
-        System.setProperty("care.server", "http://127.0.0.1:" + port);
-
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager()

@@ -1,9 +1,8 @@
 package com.cyvofen.main.learntab;
 
-import static android.os.Looper.getMainLooper;
+import static com.cyvofen.online.server.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.view.View;
@@ -24,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** The learn tab (home) over local data: the catalogue's first book (12 words) at 20 new words a day. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,14 +47,6 @@ public class LearnTabFragmentTest {
         UserManager.getInstance().setCurrentUser(null);
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private TextView text(int id) {
         return activity.findViewById(id);
     }
@@ -72,7 +61,7 @@ public class LearnTabFragmentTest {
         activity.getContentResolver().update(StatLogProvider.LearnRecordTable.CONTENT_URI, synced, null, null);
         // the host rebuilds the learn tab, which prepares the day's schedule again
         activity.refreshData();
-        await(() -> text(R.id.start_study).isEnabled());
+        await(10, () -> text(R.id.start_study).isEnabled());
 
         // 10 words left, 18 more planned today: 10 new words to learn, none to review
         assertEquals("基础词汇", text(R.id.book_name).getText().toString());
@@ -84,7 +73,7 @@ public class LearnTabFragmentTest {
         UserManager.getInstance().setTodayNewCount(2);
         UserManager.getInstance().getLearningStrategy().setDailyCount(2, null);
         tab.onSchedulePrepared();
-        await(() -> activity.findViewById(R.id.finish_buttons).getVisibility() == View.VISIBLE);
+        await(10, () -> activity.findViewById(R.id.finish_buttons).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, text(R.id.start_study).getVisibility());
         assertEquals(activity.getString(R.string.learn_tab_button_area_want_more), text(R.id.want_more_button).getText().toString());
         // the first finished day offers the study reminder

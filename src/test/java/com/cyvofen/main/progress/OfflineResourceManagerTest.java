@@ -5,10 +5,11 @@ import static org.junit.Assert.assertEquals;
 import com.cyvofen.client.business.dataset.models.UserRecord;
 import com.cyvofen.client.business.dataset.prefs.PreferenceHelper;
 import com.cyvofen.client.business.managers.UserManager;
-import com.cyvofen.online.server.StubServer;
+import com.cyvofen.online.server.Backend;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,10 +18,11 @@ import org.robolectric.RuntimeEnvironment;
 /** Downloading the current book's word data from the backend stand-in (12 words) for offline use. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineResourceManagerTest {
+    @Rule
+    public final Backend backend = new Backend();
 
     @Before
-    public void setUp() throws Exception {
-        System.setProperty("care.server", "http://127.0.0.1:" + StubServer.start(0));
+    public void setUp() {
         UserRecord user = new UserRecord();
         user.setUniqueId(7);
         UserManager.getInstance().setCurrentUser(user);
@@ -30,8 +32,6 @@ public class OfflineResourceManagerTest {
     @After
     public void tearDown() {
         UserManager.getInstance().setCurrentUser(null);
-        StubServer.stop();
-        System.clearProperty("care.server");
     }
 
     @Test

@@ -1,9 +1,9 @@
 package com.cyvofen.main.wiki;
 
 import static android.os.Looper.getMainLooper;
-import static com.cyvofen.main.wiki.lookupwiki.LookupFragmentTest.await;
 import static com.cyvofen.main.wiki.lookupwiki.LookupFragmentTest.find;
 import static com.cyvofen.main.wiki.lookupwiki.LookupFragmentTest.texts;
+import static com.cyvofen.online.server.Backend.await;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +13,11 @@ import android.support.v7.widget.RecyclerView;
 
 import com.cyvofen.client.business.dataset.prefs.PreferenceHelper;
 import com.cyvofen.client.framework.audio.AudioPlayer;
-import com.cyvofen.online.server.StubServer;
+import com.cyvofen.online.server.Backend;
 import com.veldetro.andriod.care.databinding.LookupWikiItemSentenceBinding;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,18 +30,13 @@ import java.util.List;
 /** The word page: a word's fields fill its rows, and a tap on the sentence plays its audio. */
 @RunWith(RobolectricTestRunner.class)
 public class WikiListFragmentTest {
+    @Rule
+    public final Backend backend = new Backend();
 
     @Before
-    public void setUp() throws Exception {
-        System.setProperty("care.server", "http://127.0.0.1:" + StubServer.start(0));
+    public void setUp() {
         PreferenceHelper.putString("user_token", "signed-in");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
-    }
-
-    @After
-    public void tearDown() {
-        StubServer.stop();
-        System.clearProperty("care.server");
     }
 
     @Test
@@ -50,7 +45,7 @@ public class WikiListFragmentTest {
         WikiListFragment page = WikiListFragment.newInstance(1, 101, 2);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         RecyclerView list = find(page.getView(), RecyclerView.class);
-        await(() -> texts(list).contains("I eat an apple every day."));
+        await(20, () -> texts(list).contains("I eat an apple every day."));
         List<String> shown = texts(list);
         assertTrue(shown.toString(), shown.contains("apple") && shown.contains("n. 苹果")
                 && shown.contains("我每天吃一个苹果。"));
@@ -66,7 +61,7 @@ public class WikiListFragmentTest {
         }
         sentence.root.performClick();
         LookupWikiItemSentenceBinding row = sentence;
-        await(() -> states.contains(AudioPlayer.State.Playing));
+        await(20, () -> states.contains(AudioPlayer.State.Playing));
         shadowOf(getMainLooper()).idle();
         assertTrue(row.pronounceIcon.getDrawable() instanceof AnimationDrawable);
     }

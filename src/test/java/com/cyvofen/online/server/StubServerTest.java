@@ -15,12 +15,9 @@ import com.cyvofen.online.user_study_api.UserStudyApiService;
 
 import org.apache.thrift.protocol.TCompactProtocol;
 import org.apache.thrift.transport.THttpClient;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -28,20 +25,11 @@ import java.util.regex.Pattern;
 /** The backend stand-in through a plain libthrift client, as the app reaches it (no Android involved). */
 public class StubServerTest {
     private static final String PHONE = "13800000000";
-    private int port;
-
-    @Before
-    public void setUp() throws Exception {
-        port = StubServer.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        StubServer.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend(true);
 
     private THttpClient transport(String path, String token) throws Exception {
-        THttpClient http = new THttpClient("http://127.0.0.1:" + port + path + "/call/" + System.currentTimeMillis());
+        THttpClient http = new THttpClient(backend.url() + path + "/call/" + System.currentTimeMillis());
         if (token != null) {
             http.setCustomHeader("access_token", token);
         }
@@ -54,18 +42,11 @@ public class StubServerTest {
 
     @Test
     public void registerWithTheLoggedSmsCodeThenCollectAWord() throws Exception {
-        PrintStream stdout = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true, "UTF-8"));
-        try {
-            assertTrue(users().send_captcha(PHONE, SendCaptchaAction.REGISTER));
-            // a second code within a minute: the app must show the image captcha first
-            assertFalse(users().send_captcha(PHONE, SendCaptchaAction.REGISTER));
-        } finally {
-            System.setOut(stdout);
-        }
-        Matcher code = Pattern.compile("SMS code for " + PHONE + " \\(REGISTER\\): (\\d{6})").matcher(log.toString("UTF-8"));
-        assertTrue(log.toString("UTF-8"), code.find());
+        assertTrue(users().send_captcha(PHONE, SendCaptchaAction.REGISTER));
+        // a second code within a minute: the app must show the image captcha first
+        assertFalse(users().send_captcha(PHONE, SendCaptchaAction.REGISTER));
+        Matcher code = Pattern.compile("SMS code for " + PHONE + " \\(REGISTER\\): (\\d{6})").matcher(backend.log());
+        assertTrue(backend.log(), code.find());
 
         UserLoginResult user = users().register_user(new BczLoginRequest(PHONE, "md5", code.group(1)));
         UserStudyApiService.Client study = new UserStudyApiService.Client(

@@ -1,10 +1,8 @@
 package com.cyvofen.client.business.managers;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 
@@ -15,64 +13,32 @@ import com.cyvofen.client.business.dataset.prefs.PrefsDb;
 import com.cyvofen.client.business.dataset.prefs.PreferenceHelper;
 import com.cyvofen.client.business.dataset.provider.StatLogProvider;
 import com.cyvofen.client.business.thrift.RpcClient;
-import com.cyvofen.client.business.thrift.RpcRequest;
-import com.cyvofen.online.server.StubServer;
-import com.cyvofen.online.unified_user_service.BczLoginRequest;
-import com.cyvofen.online.unified_user_service.SendCaptchaAction;
-import com.cyvofen.online.unified_user_service.UnifiedUserService;
-import com.cyvofen.online.unified_user_service.UserLoginResult;
+import com.cyvofen.online.server.Backend;
 import com.cyvofen.online.user_study_api.UserStudyApiService;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** Collected words kept in step with the backend stand-in, both ways. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectWordsManagerTest {
+    @Rule
+    public final Backend backend = new Backend(true);
     private final Context context = RuntimeEnvironment.getApplication();
     private final CollectWordsManager manager = CollectWordsManager.getInstance();
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("care.server", "http://127.0.0.1:" + StubServer.start(0));
         Robolectric.setupContentProvider(StatLogProvider.class, StatLogProvider.AUTHORITY);
-        PreferenceHelper.putString("user_token", signUp("13900000002").access_token);
+        PreferenceHelper.putString("user_token", backend.register("13900000002", "md5").access_token);
         manager.init(context);
-    }
-
-    /** Registers phone on the stand-in with the SMS code it logs. */
-    static UserLoginResult signUp(String phone) throws Exception {
-        UnifiedUserService.Client users = RpcClient.observeClient(
-                new RpcRequest<UnifiedUserService.Client>("/rpc/unified_user_service").setRequireToken(false))
-                .toBlocking().single();
-        PrintStream stdout = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true, "UTF-8"));
-        try {
-            users.send_captcha(phone, SendCaptchaAction.REGISTER);
-        } finally {
-            System.setOut(stdout);
-        }
-        Matcher code = Pattern.compile("\\(REGISTER\\): (\\d{6})").matcher(log.toString("UTF-8"));
-        assertTrue(code.find());
-        return users.register_user(new BczLoginRequest(phone, "md5", code.group(1)));
-    }
-
-    @After
-    public void tearDown() {
-        StubServer.stop();
-        System.clearProperty("care.server");
     }
 
     private static UserStudyApiService.Client server() {
@@ -82,10 +48,7 @@ public class CollectWordsManagerTest {
     private static <T> T await(rx.Observable<T> observable) throws InterruptedException {
         AtomicReference<Object> result = new AtomicReference<>();
         observable.subscribe(result::set, result::set);
-        for (int i = 0; i < 2000 && result.get() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(getMainLooper()).idle();
-        }
+        Backend.await(() -> result.get() != null);
         @SuppressWarnings("unchecked") T value = (T) result.get();
         return value;
     }

@@ -9,10 +9,10 @@ import android.content.Context;
 
 import com.cyvofen.client.business.dataset.models.UserRecord;
 import com.cyvofen.client.business.dataset.provider.StatLogProvider;
-import com.cyvofen.online.server.StubServer;
+import com.cyvofen.online.server.Backend;
 import com.cyvofen.online.unified_user_service.UserLoginResult;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,19 +22,14 @@ import org.robolectric.RuntimeEnvironment;
 /** The signed-in user's learned words: counted on the device, uploaded to the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnRecordManagerTest {
-
-    @After
-    public void tearDown() {
-        StubServer.stop();
-        System.clearProperty("care.server");
-    }
+    @Rule
+    public final Backend backend = new Backend(true);
 
     @Test
     public void learnedWordsCountTodayAndUploadOnce() throws Exception {
-        System.setProperty("care.server", "http://127.0.0.1:" + StubServer.start(0));
         Context context = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(StatLogProvider.class, StatLogProvider.AUTHORITY);
-        UserLoginResult login = CollectWordsManagerTest.signUp("13900000003");
+        UserLoginResult login = backend.register("13900000003", "md5");
         UserRecord user = new UserRecord();
         user.setUniqueId(login.unique_id);
         user.setToken(login.access_token);

@@ -12,10 +12,10 @@ import android.telephony.TelephonyManager;
 
 import com.cyvofen.client.business.dataset.prefs.PrefsDb;
 import com.cyvofen.client.business.dataset.provider.StatLogProvider;
-import com.cyvofen.online.server.StubServer;
+import com.cyvofen.online.server.Backend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,27 +23,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-
 /** The upload run against the backend stand-in on a metered network (the service is never destroyed: it exits its process). */
 @RunWith(RobolectricTestRunner.class)
 public class StatLogUploadServiceTest {
+    @Rule
+    public final Backend backend = new Backend(true);
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() throws Exception {
-        System.setProperty("care.server", "http://127.0.0.1:" + StubServer.start(0));
+    public void setUp() {
         Robolectric.setupContentProvider(StatLogProvider.class, StatLogProvider.AUTHORITY);
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE, true, NetworkInfo.State.CONNECTED));
-    }
-
-    @After
-    public void tearDown() {
-        StubServer.stop();
-        System.clearProperty("care.server");
     }
 
     private static StatLogRecord log(String tag, long timestamp) {
@@ -62,17 +54,10 @@ public class StatLogUploadServiceTest {
             length += r.getContentJson().length();
         }
 
-        PrintStream stdout = System.out;
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(out, true, "UTF-8"));
-        try {
-            StatLogUploadService service = Robolectric.buildService(StatLogUploadService.class).create().get();
-            service.onHandleIntent(new Intent());
-        } finally {
-            System.setOut(stdout);
-        }
+        StatLogUploadService service = Robolectric.buildService(StatLogUploadService.class).create().get();
+        service.onHandleIntent(new Intent());
 
-        assertTrue(out.toString("UTF-8"), out.toString("UTF-8").contains(": 3 logs (3 so far)"));
+        assertTrue(backend.log(), backend.log().contains(": 3 logs (3 so far)"));
         assertEquals(0, StatsManagerTest.rows(context, 0).size());
         assertEquals(100 * 1024 * 1024 - length, PrefsDb.getInt(context, "global.stat_mobile_quota"));
     }

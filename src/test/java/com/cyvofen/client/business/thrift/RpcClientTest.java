@@ -1,6 +1,7 @@
 package com.cyvofen.client.business.thrift;
 
 import static android.os.Looper.getMainLooper;
+import static com.cyvofen.online.server.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -18,27 +19,22 @@ import com.cyvofen.online.bs_studys.BSStudys;
 import com.cyvofen.online.bs_users.BSUsers;
 import com.cyvofen.online.notify.NotifyService;
 import com.cyvofen.online.resource_api.ResourceService;
-import com.cyvofen.online.server.StubServer;
+import com.cyvofen.online.server.Backend;
 import com.cyvofen.online.thrift.basic.LogicException;
 import com.cyvofen.online.unified_user_service.BczLoginRequest;
 import com.cyvofen.online.unified_user_service.SendCaptchaAction;
 import com.cyvofen.online.unified_user_service.UnifiedUserService;
 import com.cyvofen.online.user_study_api.UserStudyApiService;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.net.ServerSocket;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import rx.Observable;
 import rx.observers.TestSubscriber;
@@ -47,45 +43,17 @@ import rx.observers.TestSubscriber;
 @RunWith(RobolectricTestRunner.class)
 public class RpcClientTest {
     private static final String PHONE = "13900000001";
+    @Rule
+    public final Backend backend = new Backend(true);
     private final Context context = RuntimeEnvironment.getApplication();
-    private String server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = "http://127.0.0.1:" + StubServer.start(0);
-        System.setProperty("care.server", server);
-    }
-
-    @After
-    public void tearDown() {
-        StubServer.stop();
-        System.clearProperty("care.server");
-    }
 
     /** Signs up with the SMS code the stand-in logs, through a client that needs no token yet. */
     private String signUp() throws Exception {
         UnifiedUserService.Client users = RpcClient.observeClient(
                 new RpcRequest<UnifiedUserService.Client>("/rpc/unified_user_service").setRequireToken(false))
                 .toBlocking().single();
-        PrintStream stdout = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true, "UTF-8"));
-        try {
-            assertTrue(users.send_captcha(PHONE, SendCaptchaAction.REGISTER));
-        } finally {
-            System.setOut(stdout);
-        }
-        Matcher code = Pattern.compile("\\(REGISTER\\): (\\d{6})").matcher(log.toString("UTF-8"));
-        assertTrue(code.find());
-        return users.register_user(new BczLoginRequest(PHONE, "md5", code.group(1))).access_token;
-    }
-
-    /** Runs the main looper until the request has called back. */
-    private static void awaitMain(AtomicReference<?> callback) throws InterruptedException {
-        for (int i = 0; i < 2000 && callback.get() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(getMainLooper()).idle();
-        }
+        assertTrue(users.send_captcha(PHONE, SendCaptchaAction.REGISTER));
+        return users.register_user(new BczLoginRequest(PHONE, "md5", backend.smsCode(PHONE, "REGISTER"))).access_token;
     }
 
     @Test
@@ -119,7 +87,7 @@ public class RpcClientTest {
                 result.set(Looper.myLooper() == getMainLooper() ? value : "off the main thread");
             }
         });
-        awaitMain(result);
+        await(() -> result.get() != null);
         assertEquals(0, result.get());
         assertNotSame(getMainLooper().getThread(), worker.get());
     }
@@ -130,7 +98,7 @@ public class RpcClientTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             closed = socket.getLocalPort();
         }
-        RpcClients.create(context, null, "/rpc/stats", new String[]{"http://127.0.0.1:" + closed, server},
+        RpcClients.create(context, null, "/rpc/stats", new String[]{"http://127.0.0.1:" + closed, backend.url()},
                 new ConanService.Client.Factory()).send_submit_text_json_array("[{}]", "sign", "a1");
     }
 
@@ -150,7 +118,7 @@ public class RpcClientTest {
             }
         };
         ThriftClientManager.getInstance().submit(request);
-        awaitMain(error);
+        await(() -> error.get() != null);
         assertEquals(1, ((LogicException) error.get()).code);
 
         TestSubscriber<Integer> subscriber = new TestSubscriber<>();

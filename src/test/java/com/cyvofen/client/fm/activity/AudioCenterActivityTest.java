@@ -1,18 +1,17 @@
 package com.cyvofen.client.fm.activity;
 
+import static com.cyvofen.online.server.Backend.await;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 
 import com.cyvofen.client.business.dataset.prefs.PreferenceHelper;
 import com.cyvofen.client.fm.event.FmEvents;
-import com.cyvofen.online.server.StubServer;
+import com.cyvofen.online.server.Backend;
 import com.veldetro.andriod.care.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,24 +22,16 @@ import de.greenrobot.event.EventBus;
 /** The word FM: the book's words from the stand-in as cards, more after "listen more". */
 @RunWith(RobolectricTestRunner.class)
 public class AudioCenterActivityTest {
+    @Rule
+    public final Backend backend = new Backend();
 
     @Before
-    public void setUp() throws Exception {
-        System.setProperty("care.server", "http://127.0.0.1:" + StubServer.start(0));
+    public void setUp() {
         PreferenceHelper.putString("user_token", "any");
     }
 
-    @After
-    public void tearDown() {
-        StubServer.stop();
-        System.clearProperty("care.server");
-    }
-
     private static void awaitCards(ViewPager pager, int count) throws InterruptedException {
-        for (int i = 0; i < 2000 && (pager.getAdapter() == null || pager.getAdapter().getCount() != count); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == count);
         assertEquals(count, pager.getAdapter().getCount());
     }
 

@@ -1,5 +1,6 @@
 package com.cyvofen.client.video.activity;
 
+import static com.cyvofen.online.server.Backend.await;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +11,10 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.cyvofen.client.business.dataset.prefs.PreferenceHelper;
-import com.cyvofen.online.server.StubServer;
+import com.cyvofen.online.server.Backend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,17 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 /** Word TV: the book's word videos from the stand-in, one after another. */
 @RunWith(RobolectricTestRunner.class)
 public class WordTVActivityTest {
+    @Rule
+    public final Backend backend = new Backend();
 
     @Before
-    public void setUp() throws Exception {
-        System.setProperty("care.server", "http://127.0.0.1:" + StubServer.start(0));
+    public void setUp() {
         PreferenceHelper.putString("user_token", "any");
-    }
-
-    @After
-    public void tearDown() {
-        StubServer.stop();
-        System.clearProperty("care.server");
     }
 
     private static <T extends View> T find(View view, Class<T> type, String text) {
@@ -51,10 +47,7 @@ public class WordTVActivityTest {
     @Test
     public void videosPlayOneAfterAnother() throws Exception {
         View root = Robolectric.buildActivity(WordTVActivity.class).setup().get().getWindow().getDecorView();
-        for (int i = 0; i < 2000 && find(root, TextView.class, "apple") == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> find(root, TextView.class, "apple") != null);
         VideoView video = find(root, VideoView.class, null);
         assertTrue(shadowOf(video).getVideoURIString().endsWith("/files/tv/101.mp4"));
 

@@ -1,5 +1,6 @@
 package com.cyvofen.client.wordlock.service;
 
+import static com.cyvofen.online.server.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -25,10 +26,10 @@ import com.cyvofen.client.wordlock.poster.PosterDownloader;
 import com.cyvofen.client.wordlock.poster.PosterUpdater;
 import com.cyvofen.client.wordlock.prefs.WordLockPrefs;
 import com.cyvofen.online.resource_api.WordMedia;
-import com.cyvofen.online.server.StubServer;
+import com.cyvofen.online.server.Backend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,18 +45,13 @@ import java.util.List;
 /** The lock screen: turned on at boot, its words from the backend stand-in, poster words first, reviewed ones dropped. */
 @RunWith(RobolectricTestRunner.class)
 public class WordLockServiceTest {
+    @Rule
+    public final Backend backend = new Backend();
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() throws Exception {
-        System.setProperty("care.server", "http://127.0.0.1:" + StubServer.start(0));
+    public void setUp() {
         PreferenceHelper.putString("user_token", "any");
-    }
-
-    @After
-    public void tearDown() {
-        StubServer.stop();
-        System.clearProperty("care.server");
     }
 
     @Test
@@ -105,10 +101,7 @@ public class WordLockServiceTest {
         assertTrue(PosterDownloader.preloadPosters(context, Collections.singletonList("103")).toBlocking().single());
 
         Robolectric.buildService(WordLockService.class).create().startCommand(0, 1);
-        for (int i = 0; i < 2000 && ReviewCache.isCacheEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> !ReviewCache.isCacheEmpty());
         assertEquals(PosterService.class.getName(), // posters are on: their download is asked for
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
         List<ReviewWordItem> items = ReviewCache.getWordsToReview();

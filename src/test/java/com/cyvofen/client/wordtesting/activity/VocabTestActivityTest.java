@@ -2,7 +2,6 @@ package com.cyvofen.client.wordtesting.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -13,58 +12,29 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cyvofen.client.business.dataset.prefs.PreferenceHelper;
-import com.cyvofen.client.business.thrift.RpcClient;
-import com.cyvofen.client.business.thrift.RpcRequest;
 import com.cyvofen.client.wordtesting.R;
 import com.cyvofen.client.wordtesting.api.CurveApi;
-import com.cyvofen.online.bs_studys.BSStudys;
-import com.cyvofen.online.server.StubServer;
-import com.cyvofen.online.unified_user_service.BczLoginRequest;
-import com.cyvofen.online.unified_user_service.SendCaptchaAction;
-import com.cyvofen.online.unified_user_service.UnifiedUserService;
+import com.cyvofen.online.server.Backend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** The reading vocabulary test answered through its screen, saved on the stand-in, and the curve read back. */
 @RunWith(RobolectricTestRunner.class)
 public class VocabTestActivityTest {
+    @Rule
+    public final Backend backend = new Backend(true);
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("care.server", "http://127.0.0.1:" + StubServer.start(0));
-        UnifiedUserService.Client users = RpcClient.observeClient(
-                new RpcRequest<UnifiedUserService.Client>("/rpc/unified_user_service").setRequireToken(false))
-                .toBlocking().single();
-        PrintStream stdout = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true, "UTF-8"));
-        try {
-            users.send_captcha("13900000002", SendCaptchaAction.REGISTER);
-        } finally {
-            System.setOut(stdout);
-        }
-        Matcher code = Pattern.compile("\\(REGISTER\\): (\\d{6})").matcher(log.toString("UTF-8"));
-        assertTrue(code.find());
-        PreferenceHelper.putString("user_token",
-                users.register_user(new BczLoginRequest("13900000002", "md5", code.group(1))).access_token);
-    }
-
-    @After
-    public void tearDown() {
-        StubServer.stop();
-        System.clearProperty("care.server");
+        PreferenceHelper.putString("user_token", backend.register("13900000002", "md5").access_token);
     }
 
     private static void tap(View view) {

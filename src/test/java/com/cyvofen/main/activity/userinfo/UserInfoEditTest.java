@@ -1,6 +1,6 @@
 package com.cyvofen.main.activity.userinfo;
 
-import static android.os.Looper.getMainLooper;
+import static com.cyvofen.online.server.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,26 +22,26 @@ import com.cyvofen.main.activity.userinfo.school.SchoolTypeLabels;
 import com.cyvofen.main.activity.userinfo.school.category.CategoryLauncher;
 import com.cyvofen.main.activity.userinfo.school.category.CategoryViewModel;
 import com.cyvofen.main.activity.userinfo.school.main.EditSchoolActivity;
-import com.cyvofen.online.server.StubServer;
+import com.cyvofen.online.server.Backend;
 import com.veldetro.andriod.care.databinding.EditSchoolBinding;
 import com.veldetro.andriod.care.databinding.UserEditActivityBinding;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.function.BooleanSupplier;
-
 /** Editing the nickname and picking a school from the catalogue, kept for the signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoEditTest {
+    @Rule
+    public final Backend backend = new Backend();
 
     @Before
-    public void setUp() throws Exception {
-        System.setProperty("care.server", "http://127.0.0.1:" + StubServer.start(0));
+    public void setUp() {
         UserRecord user = new UserRecord();
         user.setUser("13700000011");
         user.setUniqueId(7);
@@ -52,16 +52,6 @@ public class UserInfoEditTest {
     @After
     public void tearDown() {
         UserManager.getInstance().setCurrentUser(null);
-        StubServer.stop();
-        System.clearProperty("care.server");
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static <T extends android.databinding.ViewDataBinding> T binding(Activity activity) {

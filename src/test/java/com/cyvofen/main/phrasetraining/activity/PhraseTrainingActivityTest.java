@@ -1,7 +1,6 @@
 package com.cyvofen.main.phrasetraining.activity;
 
-import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.assertTrue;
+import static com.cyvofen.online.server.Backend.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,11 +8,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cyvofen.client.business.dataset.prefs.PreferenceHelper;
-import com.cyvofen.online.server.StubServer;
+import com.cyvofen.online.server.Backend;
 import com.veldetro.andriod.care.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,33 +20,17 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** Phrase course 1 (apple, book, water, friend) with its words from the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PhraseTrainingActivityTest {
-
+    @Rule
+    public final Backend backend = new Backend();
     private PhraseTrainingActivity activity;
 
     @Before
-    public void setUp() throws Exception {
-        System.setProperty("care.server", "http://127.0.0.1:" + StubServer.start(0));
+    public void setUp() {
         PreferenceHelper.putString("user_token", "token");
-    }
-
-    @After
-    public void tearDown() {
-        StubServer.stop();
-        System.clearProperty("care.server");
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private boolean showsCard(String word) {
@@ -74,14 +57,14 @@ public class PhraseTrainingActivityTest {
         PhraseTrainingActivity.start(host, new ArrayList<>(Arrays.asList(1, 2)), 0);
         activity = Robolectric.buildActivity(PhraseTrainingActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
-        await(() -> showsCard("apple"));
+        await(10, () -> showsCard("apple"));
         activity.findViewById(R.id.phrase_training_next_q).performClick();
-        await(() -> activity.findViewById(R.id.phrase_training_img_0) != null);
+        await(10, () -> activity.findViewById(R.id.phrase_training_img_0) != null);
         pick(false);
-        await(() -> showsCard("apple"));
+        await(10, () -> showsCard("apple"));
         activity.findViewById(R.id.phrase_training_next_q).performClick();
-        await(() -> activity.findViewById(R.id.phrase_training_img_0) != null);
+        await(10, () -> activity.findViewById(R.id.phrase_training_img_0) != null);
         pick(true);
-        await(() -> showsCard("book"));
+        await(10, () -> showsCard("book"));
     }
 }

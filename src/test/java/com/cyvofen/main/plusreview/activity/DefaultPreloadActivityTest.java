@@ -1,9 +1,7 @@
 package com.cyvofen.main.plusreview.activity;
 
-import static android.os.Looper.getMainLooper;
+import static com.cyvofen.online.server.Backend.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -17,11 +15,12 @@ import com.cyvofen.client.business.managers.LearnRecordManager;
 import com.cyvofen.client.business.managers.UserManager;
 import com.cyvofen.main.progress.ReviewPlanner;
 import com.cyvofen.main.rx.TopicObservables;
-import com.cyvofen.online.server.StubServer;
+import com.cyvofen.online.server.Backend;
 import com.veldetro.andriod.care.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,18 +30,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** A "meaning → word" review round over four learned words, fetched from the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DefaultPreloadActivityTest {
 
+    @Rule
+    public final Backend backend = new Backend();
     private final Map<String, String> wordOfMeaning = new HashMap<>();
 
     @Before
-    public void setUp() throws Exception {
-        System.setProperty("care.server", "http://127.0.0.1:" + StubServer.start(0));
+    public void setUp() {
         UserRecord user = new UserRecord();
         user.setUniqueId(7);
         UserManager.getInstance().setCurrentUser(user);
@@ -57,16 +55,6 @@ public class DefaultPreloadActivityTest {
     @After
     public void tearDown() {
         UserManager.getInstance().setCurrentUser(null);
-        StubServer.stop();
-        System.clearProperty("care.server");
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** Taps the option showing the word (or, when wrong is set, another one). */
@@ -88,14 +76,14 @@ public class DefaultPreloadActivityTest {
         DefaultPreloadActivity activity = Robolectric.buildActivity(DefaultPreloadActivity.class, intent).setup().get();
         TextView meaning = activity.findViewById(R.id.topic_word_mean_cn);
         for (int question = 0; question < 4; question++) {
-            await(() -> wordOfMeaning.containsKey(meaning.getText().toString()));
+            await(10, () -> wordOfMeaning.containsKey(meaning.getText().toString()));
             String asked = meaning.getText().toString();
             answer(activity, wordOfMeaning.get(asked), question == 0);
             if (question < 3) {
-                await(() -> !meaning.getText().toString().equals(asked) || activity.isFinishing());
+                await(10, () -> !meaning.getText().toString().equals(asked) || activity.isFinishing());
             }
         }
-        await(activity::isFinishing);
+        await(10, activity::isFinishing);
         assertEquals("答对 3/4", ShadowToast.getTextOfLatestToast());
         assertEquals(4, PrefsDb.getInt(activity, ReviewPlanner.getCountKey(1, DefaultPreloadActivity.MODE_MEAN_TO_WORD)));
     }

@@ -1,6 +1,7 @@
 package com.cyvofen.main.wiki.lookupwiki;
 
 import static android.os.Looper.getMainLooper;
+import static com.cyvofen.online.server.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,43 +20,24 @@ import com.cyvofen.client.business.lookup.rx.LookupEngine;
 import com.cyvofen.main.wiki.lookupwiki.data.MediaEntry;
 import com.cyvofen.main.wiki.lookupwiki.data.SectionItem;
 import com.cyvofen.main.wiki.lookupwiki.data.WordEntry;
-import com.cyvofen.online.server.StubServer;
+import com.cyvofen.online.server.Backend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** The lookup page: a word found by the lookup shows at once, then its whole entry from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class LookupFragmentTest {
-
-    @Before
-    public void setUp() throws Exception {
-        System.setProperty("care.server", "http://127.0.0.1:" + StubServer.start(0));
-    }
-
-    @After
-    public void tearDown() {
-        StubServer.stop();
-        System.clearProperty("care.server");
-    }
-
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     /** The texts of the TextViews shown under view, in layout order. */
     public static List<String> texts(View view) {
@@ -94,10 +76,10 @@ public class LookupFragmentTest {
 
         assertEquals(1, adapter.getItems().size());
         assertEquals("apple", ((WordEntry) adapter.getItems().get(0)).word);
-        await(() -> texts(list).contains("apple"));
+        await(20, () -> texts(list).contains("apple"));
         assertTrue(texts(list).contains("apple"));
 
-        await(() -> adapter.getItems().size() > 2);
+        await(20, () -> adapter.getItems().size() > 2);
         List<String> titles = new ArrayList<>();
         for (Object item : adapter.getItems()) {
             if (item instanceof SectionItem) {
@@ -133,7 +115,7 @@ public class LookupFragmentTest {
         shadowOf(getMainLooper()).idle();
         assertTrue(progress.isShown());
 
-        await(() -> !progress.isShown());
+        await(20, () -> !progress.isShown());
         assertTrue(texts(root).contains("Loading failed, tap to retry"));
 
         // a tap on it loads the word again

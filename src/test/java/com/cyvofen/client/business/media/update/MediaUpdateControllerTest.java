@@ -1,6 +1,6 @@
 package com.cyvofen.client.business.media.update;
 
-import static android.os.Looper.getMainLooper;
+import static com.cyvofen.online.server.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,9 +10,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.cyvofen.client.business.util.PathUtil;
-import com.cyvofen.online.server.StubServer;
+import com.cyvofen.online.server.Backend;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,16 +25,11 @@ import java.util.concurrent.atomic.AtomicReference;
 /** One media update cycle against the backend stand-in's resource service and files. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaUpdateControllerTest {
-
-    @After
-    public void tearDown() {
-        StubServer.stop();
-        System.clearProperty("care.server");
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     @Test
     public void aCycleDownloadsTheMediaPackagesAndReportsSuccess() throws Exception {
-        System.setProperty("care.server", "http://127.0.0.1:" + StubServer.start(0));
         Context context = RuntimeEnvironment.getApplication();
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -46,10 +41,7 @@ public class MediaUpdateControllerTest {
 
         AtomicReference<Integer> result = new AtomicReference<>();
         MediaUpdateController.create(context, (changed, code) -> result.set(changed ? code : -100)).start();
-        for (int i = 0; i < 2000 && result.get() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(getMainLooper()).idle();
-        }
+        await(() -> result.get() != null);
 
         assertEquals(Integer.valueOf(MediaUpdateController.RESULT_SUCCESS), result.get());
         assertTrue(promotion.length() > 0);

@@ -1,6 +1,6 @@
 package com.cyvofen.client.friend.activity.portrait;
 
-import static android.os.Looper.getMainLooper;
+import static com.cyvofen.online.server.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,74 +22,36 @@ import com.cyvofen.client.friend.widget.FriendFeedView;
 import com.cyvofen.main.activity.discovery.FriendsActivity;
 import com.cyvofen.client.friend.binding.SearchActivityPortraitBinding;
 import com.cyvofen.main.utils.AppUtils;
-import com.cyvofen.online.server.StubServer;
-import com.cyvofen.online.unified_user_service.BczLoginRequest;
-import com.cyvofen.online.unified_user_service.SendCaptchaAction;
-import com.cyvofen.online.unified_user_service.UnifiedUserService;
+import com.cyvofen.online.server.Backend;
 
-import org.apache.thrift.protocol.TCompactProtocol;
-import org.apache.thrift.transport.THttpClient;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.function.BooleanSupplier;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 /** Finding a person, asking them to be friends and their accepting, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendFlowTest {
-    private final ByteArrayOutputStream serverLog = new ByteArrayOutputStream();
-    private PrintStream stdout;
-    private String server;
-
-    @Before
-    public void setUp() throws Exception {
-        stdout = System.out;
-        System.setOut(new PrintStream(serverLog, true, "UTF-8"));
-        server = "http://127.0.0.1:" + StubServer.start(0);
-        System.setProperty("care.server", server);
-    }
+    @Rule
+    public final Backend backend = new Backend(true);
 
     @After
     public void tearDown() {
         UserManager.getInstance().setCurrentUser(null);
-        StubServer.stop();
-        System.clearProperty("care.server");
-        System.setOut(stdout);
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private UnifiedUserService.Client users() throws Exception {
-        return new UnifiedUserService.Client(new TCompactProtocol(new THttpClient(server + "/rpc/unified_user_service")));
     }
 
     /** Registers the phone on the server (password "pw") and signs the app in with it. */
     private void signIn(String phone, boolean register) throws Exception {
         if (register) {
-            users().send_captcha(phone, SendCaptchaAction.REGISTER);
-            Matcher code = Pattern.compile("SMS code for " + phone + " \\(REGISTER\\): (\\d{6})").matcher(serverLog.toString("UTF-8"));
-            assertTrue(code.find());
-            users().register_user(new BczLoginRequest(phone, "pw", code.group(1)));
+            backend.register(phone, "pw");
         }
         UserRecord user = new UserRecord();
         user.setUser(phone);
         user.setPasswordMD5("pw");
-        AppUtils.loginByClient(null, users(), user, 0);
+        AppUtils.loginByClient(null, backend.users(), user, 0);
     }
 
     /** The first row of the activity's list, once it shows. */
