@@ -2,6 +2,7 @@ package com.cyvofen.main.activity;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,6 +51,8 @@ public class IntroductionPageActivity extends BaseAppCompatActivity implements V
         login.setId(R.id.login);
         login.setText(R.string.label_log_in);
         login.setPadding(24, 24, 24, 24);
+        login.setGravity(Gravity.CENTER);
+        login.setBackgroundResource(R.drawable.button_transparent_gray_round_stroke_selector);
         login.setOnClickListener(this);
         binding.buttonArea.addView(login);
         binding.protocolText.setOnClickListener(v -> BczWebActivityIntentFactory.BczProtocol.go(this));

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -61,6 +63,14 @@ public class StartScreenTest {
             System.out.println("  " + text);
         }
         assertFalse(texts.isEmpty());
+        assertEquals("each text once", new HashSet<>(texts).size(), texts.size());
+        List<Rect> shown = new ArrayList<>();
+        collectLeaves(root.findViewById(android.R.id.content), shown);
+        for (int i = 0; i < shown.size(); i++) {
+            for (int j = i + 1; j < shown.size(); j++) {
+                assertFalse(shown.get(i) + " overlaps " + shown.get(j), Rect.intersects(shown.get(i), shown.get(j)));
+            }
+        }
 
         Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(picture));
@@ -70,6 +80,22 @@ public class StartScreenTest {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Picture: " + png.getAbsolutePath());
+    }
+
+    /** Where each shown view without children sits on the screen. */
+    private static void collectLeaves(View view, List<Rect> shown) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectLeaves(((ViewGroup) view).getChildAt(i), shown);
+            }
+        } else {
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            shown.add(new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()));
+        }
     }
 
     private static void collectTexts(View view, List<String> texts) {
