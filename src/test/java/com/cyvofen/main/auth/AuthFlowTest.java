@@ -21,6 +21,7 @@ import com.cyvofen.main.activity.IntroductionPageActivity;
 import com.cyvofen.main.activity.MainTabActivity;
 import com.cyvofen.main.utils.AppUtils;
 import com.cyvofen.online.server.Backend;
+import com.cyvofen.online.server.StubServer;
 import com.cyvofen.online.unified_user_service.BczLoginRequest;
 import com.cyvofen.online.unified_user_service.SendCaptchaAction;
 import com.veldetro.andriod.care.R;
@@ -103,9 +104,11 @@ public class AuthFlowTest {
         assertEquals(MainTabActivity.TAB_LEARN, tabs.getCurrentTab());
     }
 
+    /** The failed sign-in also asks the server for its notice, with nobody signed in. */
     @Test
-    public void wrongPasswordShowsTheServersMessage() throws Exception {
+    public void wrongPasswordShowsTheServersMessageAndNotice() throws Exception {
         registerOnServer();
+        StubServer.notice("Maintenance", "Back at noon");
         CyvofenLoginActivity activity = Robolectric.buildActivity(CyvofenLoginActivity.class).setup().get();
         type(activity, R.id.account, PHONE);
         type(activity, R.id.password, "wrong-one");
@@ -114,6 +117,7 @@ public class AuthFlowTest {
         await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(UserManager.getInstance().getCurrentUser());
         assertNull(shadowOf(activity).getNextStartedActivity());
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("server_fatal_error") != null);
     }
 
     @Test

@@ -48,6 +48,7 @@ public final class NotifyRx {
     return new RpcRequest<NotifyService.Client>("/rpc/notify")
         .setSecure(false)
         .setToken(token)
+        .setRequireToken(false)
         .setFactory(ThriftClientManager.CLIENT_FACTORY)
         .setRetryCount(1)
         .build();
