@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.support.v4.app.FragmentManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,6 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** The sign-in screens against the backend stand-in, which the care.server setting points the app at. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +92,12 @@ public class AuthFlowTest {
     public void registerWithTheSmsCodeLandsOnTheMainTab() throws Exception {
         backend.users().send_captcha(PHONE, SendCaptchaAction.REGISTER); // a code just went out: the app must pass an image captcha
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        Spanned protocol = (Spanned) ((TextView) activity.findViewById(R.id.protocol)).getText();
+        List<String> links = new ArrayList<>();
+        for (ClickableSpan link : protocol.getSpans(0, protocol.length(), ClickableSpan.class)) {
+            links.add(protocol.subSequence(protocol.getSpanStart(link), protocol.getSpanEnd(link)).toString());
+        }
+        assertEquals(Arrays.asList("License", "Data"), links);
         type(activity, R.id.phone, PHONE);
         activity.findViewById(R.id.get_auth_code).performClick();
 
