@@ -7,13 +7,12 @@ import android.content.Intent;
 import com.cyvofen.client.business.auth.login.ThirdpartyAuthDelegate;
 
 /**
- * Sign-in through the QQ app; without QQ (or TIM) it fails at once with "not installed".
+ * Sign-in through the QQ app; without QQ (or TIM) it fails at once with "not installed", and with
+ * it at once as well, since the SDK in this build signs nobody in.
  */
 public final class QQAuthHelper {
 
     private static final QQAuthHelper INSTANCE = new QQAuthHelper();
-
-    private ThirdpartyAuthDelegate.LoginListener listener;
 
     private QQAuthHelper() {
     }
@@ -27,18 +26,13 @@ public final class QQAuthHelper {
             listener.onError(new IllegalStateException("QQ is not installed"));
             return;
         }
-        this.listener = listener;
+        listener.onError(new IllegalStateException("QQ sign-in is not available"));
     }
 
-    /** A sign-in screen that comes back without a result was cancelled. */
+    /** No sign-in is left waiting, so a result has no one to reach. */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (listener != null && resultCode != Activity.RESULT_OK) {
-            listener.onCancel();
-            listener = null;
-        }
     }
 
     public void logout(Context context) {
-        listener = null;
     }
 }

@@ -6,13 +6,12 @@ import android.content.Intent;
 import com.cyvofen.client.business.auth.login.ThirdpartyAuthDelegate;
 
 /**
- * Sign-in through the Weibo app; without Weibo it fails at once with "not installed".
+ * Sign-in through the Weibo app; without Weibo it fails at once with "not installed", and with
+ * it at once as well, since the SDK in this build signs nobody in.
  */
 public final class WbShareManager {
 
     private static final WbShareManager INSTANCE = new WbShareManager();
-
-    private ThirdpartyAuthDelegate.LoginListener listener;
 
     private WbShareManager() {
     }
@@ -26,18 +25,13 @@ public final class WbShareManager {
             listener.onError(new IllegalStateException("Weibo is not installed"));
             return;
         }
-        this.listener = listener;
+        listener.onError(new IllegalStateException("Weibo sign-in is not available"));
     }
 
-    /** Results of requests this manager did not start are ignored; one without a result was cancelled. */
+    /** No sign-in is left waiting, so a result has no one to reach. */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (listener != null && resultCode != Activity.RESULT_OK) {
-            listener.onCancel();
-            listener = null;
-        }
     }
 
     public void logout() {
-        listener = null;
     }
 }

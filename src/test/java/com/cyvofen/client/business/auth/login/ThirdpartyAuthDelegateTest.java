@@ -2,8 +2,10 @@ package com.cyvofen.client.business.auth.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.PackageInfo;
 
 import com.cyvofen.client.business.auth.share.ShareChannel;
 import com.cyvofen.client.business.auth.share.ShareDelegate;
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Sign-in and share through apps that are not on the device: each fails at once, saying so. */
+/** Sign-in and share through the other apps: each fails at once, saying why, whether the app is on the device or not. */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdpartyAuthDelegateTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -46,6 +48,13 @@ public class ThirdpartyAuthDelegateTest {
         ThirdpartyAuthDelegate.loginQq(activity, login);
         ThirdpartyAuthDelegate.loginWeibo(activity, login);
         assertEquals("[WeChat is not installed, QQ is not installed, Weibo is not installed]", errors.toString());
+
+        PackageInfo tim = new PackageInfo();
+        tim.packageName = "com.tencent.tim";
+        tim.versionName = "3.0";
+        shadowOf(activity.getPackageManager()).installPackage(tim);
+        ThirdpartyAuthDelegate.loginQq(activity, login);
+        assertEquals("QQ sign-in is not available", errors.get(3));
     }
 
     @Test
