@@ -30,6 +30,20 @@ public abstract class AbstractPushChannel implements PushHandler {
     }
 
     /**
+     * Unbinds the user's alias in this channel's vendor SDK; the stand-in SDKs keep none.
+     */
+    public void unbindAlias(Context context) {
+        Logger2.log(getClass().getSimpleName(), "unbind alias");
+    }
+
+    /**
+     * Shows count on the app's icon through this channel's vendor SDK; the stand-in SDKs show none.
+     */
+    public void setBadgeCount(int count) {
+        Logger2.log(getClass().getSimpleName(), "badge %d", count);
+    }
+
+    /**
      * Starts this channel's vendor SDK.
      */
     protected abstract void register(Context context);

@@ -37,15 +37,26 @@ public class PushDispatcher {
     }
 
     /**
-     * The alias and the badge are kept by the vendors' SDKs, none of which is installed in this
-     * build (their stand-ins answer unavailable), so these two only log.
+     * The alias and the badge are kept by the picked vendor's SDK, so these two go to its channel;
+     * with no vendor picked they only log.
      */
     public void unbindAlias(Context context) {
         Logger2.log(logTag, "unbind alias, vendor %s", vendor);
+        if (channel() != null) {
+            channel().unbindAlias(context);
+        }
     }
 
     public void setBadgeCount(int count) {
         Logger2.log(logTag, "badge %d, vendor %s", count, vendor);
+        if (channel() != null) {
+            channel().setBadgeCount(count);
+        }
+    }
+
+    private AbstractPushChannel channel() {
+        PushHandler handler = vendor == null ? null : PushHandlerFactory.handlerOf(vendor);
+        return handler instanceof AbstractPushChannel ? (AbstractPushChannel) handler : null;
     }
 
     public void dispatch(PushMessage message) {

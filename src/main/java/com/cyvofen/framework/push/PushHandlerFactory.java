@@ -26,6 +26,13 @@ public class PushHandlerFactory {
         handlersByVendor.put(VendorNames.miVendor, new MiPushChannel());
     }
 
+    /**
+     * The channel of a VendorNames key, or null.
+     */
+    static PushHandler handlerOf(String vendor) {
+        return handlersByVendor.get(vendor);
+    }
+
     public static PushHandler createHandler(Context context) {
         CompositePushHandler composite = new CompositePushHandler();
         // 如果中国的推送不可用，里面只有个推，如果中国的推送可用，就有个推加当前可用的一个推送
