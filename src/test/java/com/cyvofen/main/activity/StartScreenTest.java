@@ -15,7 +15,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cyvofen.main.auth.CyvofenLoginActivity;
 import com.cyvofen.online.server.Backend;
+import com.veldetro.andriod.care.R;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,8 +35,8 @@ import java.util.List;
 
 /**
  * The start as a person sees it (README's start command): the backend stand-in, then the
- * application and the manifest's launcher activity; prints the texts on the screen and writes a
- * picture of it to target/start-screen.png.
+ * application and the manifest's launcher activity; prints the texts on the screen, writes a
+ * picture of it to target/start-screen.png, and its login button opens the login.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,6 +82,10 @@ public class StartScreenTest {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Picture: " + png.getAbsolutePath());
+
+        activity.findViewById(R.id.login).performClick();
+        assertEquals(CyvofenLoginActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Where each shown view without children sits on the screen. */

@@ -19,7 +19,6 @@ import com.cyvofen.client.business.dataset.models.UserRecord;
 import com.cyvofen.client.business.dataset.prefs.PreferenceHelper;
 import com.cyvofen.client.business.managers.UserManager;
 import com.cyvofen.client.business.util.StringUtil;
-import com.cyvofen.main.activity.IntroductionPageActivity;
 import com.cyvofen.main.activity.MainTabActivity;
 import com.cyvofen.main.utils.AppUtils;
 import com.cyvofen.online.server.Backend;
@@ -77,15 +76,6 @@ public class AuthFlowTest {
         backend.clearLog();
         dialog.getView().findViewById(R.id.image_auth).performClick();
         return backend.smsCode(PHONE, action);
-    }
-
-    @Test
-    public void startShowsTheIntroWithLoginAndRegister() {
-        IntroductionPageActivity intro = Robolectric.buildActivity(IntroductionPageActivity.class).setup().get();
-        intro.findViewById(R.id.login).performClick();
-        assertEquals(CyvofenLoginActivity.class.getName(),
-                shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
-        assertNotNull(intro.findViewById(R.id.button_area));
     }
 
     @Test

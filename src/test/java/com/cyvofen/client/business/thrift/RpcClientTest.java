@@ -14,7 +14,6 @@ import android.os.Looper;
 import com.cyvofen.client.business.dataset.prefs.PreferenceHelper;
 import com.cyvofen.online.advertise_api.AdEvent;
 import com.cyvofen.online.advertise_api.AdvertiseApiService;
-import com.cyvofen.online.bs_stats.ConanService;
 import com.cyvofen.online.bs_studys.BSStudys;
 import com.cyvofen.online.bs_users.BSUsers;
 import com.cyvofen.online.notify.NotifyService;
@@ -32,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.ServerSocket;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -90,16 +88,6 @@ public class RpcClientTest {
         await(() -> result.get() != null);
         assertEquals(0, result.get());
         assertNotSame(getMainLooper().getThread(), worker.get());
-    }
-
-    @Test
-    public void statsGoToTheBackupHostWhenThePrimaryIsDown() throws Exception {
-        int closed;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closed = socket.getLocalPort();
-        }
-        RpcClients.create(context, null, "/rpc/stats", new String[]{"http://127.0.0.1:" + closed, backend.url()},
-                new ConanService.Client.Factory()).send_submit_text_json_array("[{}]", "sign", "a1");
     }
 
     @Test

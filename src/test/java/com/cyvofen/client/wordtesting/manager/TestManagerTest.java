@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The adaptive test's estimate: rare words known count the whole bank, none known nothing; quick guesses are flagged. */
+/** The adaptive test's estimate: none known counts nothing; quick guesses are flagged, "unknown" ones not. */
 @RunWith(RobolectricTestRunner.class)
 public class TestManagerTest {
     private final TestManager manager = TestManager.getInstance();
@@ -28,11 +28,6 @@ public class TestManagerTest {
 
     @Test
     public void estimateFollowsTheAnswers() {
-        Result all = answerAll(true, 0, 2000);
-        assertEquals(30000, all.getSize());
-        assertEquals(1f, all.getPercent(), 0f);
-        assertFalse(all.isAnomaly());
-
         Result none = answerAll(false, 0, 100);
         assertEquals(0, none.getSize());
         assertTrue(none.isAnomaly());

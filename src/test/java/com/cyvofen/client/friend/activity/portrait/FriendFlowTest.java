@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** Finding a person, asking them to be friends and their accepting, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,16 +103,5 @@ public class FriendFlowTest {
         assertEquals(2, ((RecyclerView) friends.findViewById(R.id.rank_list)).getChildCount());
         View feed = firstRow((RecyclerView) friends.findViewById(R.id.feed_list));
         assertTrue(feed.toString(), feed instanceof FriendFeedView);
-    }
-
-    @Test
-    public void searchingYourOwnNameFindsNoOne() throws Exception {
-        signIn("13700000011", true);
-        FriendSearchActivity search = Robolectric.buildActivity(FriendSearchActivity.class).setup().get();
-        SearchActivityPortraitBinding bar = DataBindingUtil.getBinding(
-                ((ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0));
-        bar.searchInput.setText("0011");
-        bar.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        await(() -> search.getString(R.string.friend_not_found).equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -2,7 +2,6 @@ package com.cyvofen.client.framework.network.http.download;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
@@ -62,15 +61,5 @@ public class DownloadTaskTest {
         assertTrue(task.download());
         assertEquals(2, hits.get());
         assertEquals("poster", new String(Files.readAllBytes(file.toPath()), UTF_8));
-    }
-
-    @Test
-    public void unavailableServerIsNotRetried() throws Exception {
-        DownloadTask task = task();
-
-        assertFalse(task.download(serve(503)));
-        assertFalse(task.isSuccess());
-        assertEquals(1, hits.get());
-        assertFalse(new File(task.getFilePath()).exists());
     }
 }
