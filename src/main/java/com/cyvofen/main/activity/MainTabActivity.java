@@ -32,9 +32,13 @@ import com.veldetro.andriod.care.databinding.ActivityMainTabBinding;
  */
 public class MainTabActivity extends BaseAppCompatActivity {
 
-    public static final int TAB_LEARN = 0, TAB_REVIEW = 1, TAB_DISCOVERY = 2, TAB_MINE = 3;
+    public static final int TAB_LEARN = 0;
+    public static final int TAB_REVIEW = 1;
+    public static final int TAB_DISCOVERY = 2;
+    public static final int TAB_MINE = 3;
     /** Extras of a launch from a push notification. */
-    public static final String EXTRA_PUSH_TITLE = "push_title", EXTRA_PUSH_CONTENT = "push_content";
+    public static final String EXTRA_PUSH_TITLE = "push_title";
+    public static final String EXTRA_PUSH_CONTENT = "push_content";
 
     private static final String KEY_TAB = "tab";
     /** Tab-bar guide: a dot on each tab not opened yet, cleared once the tab is opened. */

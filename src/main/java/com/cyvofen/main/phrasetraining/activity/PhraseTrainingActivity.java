@@ -43,7 +43,10 @@ public class PhraseTrainingActivity extends BaseFragmentActivity implements Phra
 
     private static final String EXTRA_GROUP_IDS = "group_ids";
     private static final String EXTRA_INDEX = "index";
-    private static final int STEP_CARD = 0, STEP_PICK = 1, STEP_MATCH = 2, STEP_DONE = 3;
+    private static final int STEP_CARD = 0;
+    private static final int STEP_PICK = 1;
+    private static final int STEP_MATCH = 2;
+    private static final int STEP_DONE = 3;
 
     public PhraseQuestion currentQuestion;
     public final Map<Integer, PhraseTopic> topicResources = new HashMap<>();

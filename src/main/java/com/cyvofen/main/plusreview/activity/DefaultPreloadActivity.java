@@ -39,8 +39,15 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class DefaultPreloadActivity extends BaseFragmentActivity implements PatternBaseFragment.Callback {
 
-    public static final int MODE_FULL_SPELL = 4, MODE_READ = 5, MODE_SPEED_LISTEN = 20, MODE_SPELL = 21,
-            MODE_SPELL_COMBINE = 22, MODE_LISTEN = 23, MODE_MEAN_TO_WORD = 24, MODE_EN_MEAN = 3, MODE_MATCH = 25;
+    public static final int MODE_FULL_SPELL = 4;
+    public static final int MODE_READ = 5;
+    public static final int MODE_SPEED_LISTEN = 20;
+    public static final int MODE_SPELL = 21;
+    public static final int MODE_SPELL_COMBINE = 22;
+    public static final int MODE_LISTEN = 23;
+    public static final int MODE_MEAN_TO_WORD = 24;
+    public static final int MODE_EN_MEAN = 3;
+    public static final int MODE_MATCH = 25;
     private static final String EXTRA_MODE = "mode";
     private static final int OPTIONS = 4;
     private static final long NEXT_DELAY_MS = 800;
@@ -157,13 +164,18 @@ public class DefaultPreloadActivity extends BaseFragmentActivity implements Patt
     /** Ids of the user's learned words, most recently gone over first, at most limit of them. */
     public static List<Integer> learnedTopicIds(Context context, int limit) {
         List<Integer> ids = new ArrayList<>();
-        try (Cursor c = context.getContentResolver().query(StatLogProvider.LearnRecordTable.CONTENT_URI,
+        Cursor c = context.getContentResolver().query(StatLogProvider.LearnRecordTable.CONTENT_URI,
                 new String[]{"topic_id"}, "user_id = ? AND removed = 0",
-                new String[]{String.valueOf(UserManager.getInstance().getUserId())}, "learned_at DESC")) {
+                new String[]{String.valueOf(UserManager.getInstance().getUserId())}, "learned_at DESC");
+        try {
             while (c != null && c.moveToNext() && ids.size() < limit) {
                 if (!ids.contains(c.getInt(0))) {
                     ids.add(c.getInt(0));
                 }
+            }
+        } finally {
+            if (c != null) {
+                c.close();
             }
         }
         return ids;
