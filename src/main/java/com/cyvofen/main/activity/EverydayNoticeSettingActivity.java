@@ -17,7 +17,8 @@ import com.veldetro.andriod.care.R;
  */
 public class EverydayNoticeSettingActivity extends BaseAppCompatActivity {
 
-    static final String PREF_ENABLED = "pref_everyday_notice_enabled", PREF_TIME = "pref_everyday_notice_time";
+    static final String PREF_ENABLED = "pref_everyday_notice_enabled";
+    static final String PREF_TIME = "pref_everyday_notice_time";
 
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, EverydayNoticeSettingActivity.class));

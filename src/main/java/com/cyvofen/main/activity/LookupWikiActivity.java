@@ -13,7 +13,8 @@ import com.cyvofen.main.wiki.lookupwiki.WikiListFragment;
  */
 public class LookupWikiActivity extends BaseAppCompatActivity {
 
-    private static final String EXTRA_TOPIC_ID = "topic_id", EXTRA_BOOK_ID = "book_id";
+    private static final String EXTRA_TOPIC_ID = "topic_id";
+    private static final String EXTRA_BOOK_ID = "book_id";
     /** The wiki type of a looked-up word (WikiListFragment.newInstance(Word)). */
     private static final int WIKI_TYPE_LOOKUP = 4;
 

@@ -13,8 +13,10 @@ import com.cyvofen.base.BaseAppCompatActivity;
  */
 public class ShowOffActivity extends BaseAppCompatActivity {
 
-    private static final String EXTRA_BOOK_NAME = "book_name", EXTRA_WORD_COUNT = "word_count",
-            EXTRA_ROUND = "round", EXTRA_BOOK_ID = "book_id";
+    private static final String EXTRA_BOOK_NAME = "book_name";
+    private static final String EXTRA_WORD_COUNT = "word_count";
+    private static final String EXTRA_ROUND = "round";
+    private static final String EXTRA_BOOK_ID = "book_id";
 
     public static void start(Activity activity, String bookName, int wordCount, int round, int bookId) {
         activity.startActivity(new Intent(activity, ShowOffActivity.class).putExtra(EXTRA_BOOK_NAME, bookName)

@@ -20,7 +20,9 @@ import java.util.List;
  */
 public class DailyWordAdapter extends RecyclerView.Adapter<DailyWordAdapter.Holder> {
 
-    private static final int HEAD = 0, WORD = 1, TAIL = 2;
+    private static final int HEAD = 0;
+    private static final int WORD = 1;
+    private static final int TAIL = 2;
 
     private final DakaCalendarViewModel viewModel;
     private final List<CalendarDailyWord> words = new ArrayList<>();

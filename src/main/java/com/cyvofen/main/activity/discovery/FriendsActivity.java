@@ -15,7 +15,8 @@ import com.cyvofen.client.friend.fragment.portrait.CircleFragment;
  */
 public class FriendsActivity extends BaseAppCompatActivity implements CircleFragment.StatusColorListener {
 
-    private static final String EXTRA_FRIEND_RED_DOT = "friend_red_dot", EXTRA_CIRCLE_RED_DOT = "circle_red_dot";
+    private static final String EXTRA_FRIEND_RED_DOT = "friend_red_dot";
+    private static final String EXTRA_CIRCLE_RED_DOT = "circle_red_dot";
 
     /** The red-dot flags the discovery tab showed; the circle checks them again itself. */
     public static void launch(Context context, Boolean friendRedDot, Boolean circleRedDot) {

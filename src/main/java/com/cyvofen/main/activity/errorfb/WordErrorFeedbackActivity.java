@@ -17,7 +17,9 @@ import java.util.List;
  */
 public class WordErrorFeedbackActivity extends BaseAppCompatActivity implements WordErrFeedbackFragment.DismissListener {
 
-    private static final String EXTRA_TOPIC_ID = "topic_id", EXTRA_WORD = "word", EXTRA_TYPES = "types";
+    private static final String EXTRA_TOPIC_ID = "topic_id";
+    private static final String EXTRA_WORD = "word";
+    private static final String EXTRA_TYPES = "types";
 
     /** types: the string ids of the sections the user marked, kept with the intent. */
     public static void start(Context context, TopicRecord topic, List<Integer> types) {

@@ -19,8 +19,12 @@ import com.veldetro.andriod.care.R;
  */
 public class UserInfoViewModel extends AndroidViewModel {
 
-    public static final int EDIT_AVATAR = 0, EDIT_NICKNAME = 1, EDIT_SEX = 2, EDIT_BIRTHDAY = 3,
-            EDIT_LOCATION = 4, EDIT_SCHOOL = 5;
+    public static final int EDIT_AVATAR = 0;
+    public static final int EDIT_NICKNAME = 1;
+    public static final int EDIT_SEX = 2;
+    public static final int EDIT_BIRTHDAY = 3;
+    public static final int EDIT_LOCATION = 4;
+    public static final int EDIT_SCHOOL = 5;
     private static final int[] SEX_NAMES = {R.string.label_male, R.string.label_female, R.string.label_secret};
 
     public final MutableLiveData<String> avatarUrl = new MutableLiveData<>();

@@ -11,7 +11,9 @@ import com.cyvofen.client.business.util.SingleLiveEvent;
  */
 public class ImageDakaViewModel extends ViewModel {
 
-    public static final int LOADING = 1, SHOWN = 2, FAILED = 3;
+    public static final int LOADING = 1;
+    public static final int SHOWN = 2;
+    public static final int FAILED = 3;
 
     public final ObservableInt state = new ObservableInt(LOADING);
     public final SingleLiveEvent<Void> closeEvent = new SingleLiveEvent<>();

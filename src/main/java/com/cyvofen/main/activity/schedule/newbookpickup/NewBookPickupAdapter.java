@@ -21,7 +21,8 @@ import java.util.List;
  */
 public class NewBookPickupAdapter extends RecyclerView.Adapter<NewBookPickupAdapter.Holder> {
 
-    private static final int CATEGORY = 0, BOOK = 1;
+    private static final int CATEGORY = 0;
+    private static final int BOOK = 1;
 
     private final NewBookPickupViewModel viewModel;
     private final List<Object> items = new ArrayList<>();

@@ -14,8 +14,10 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class StudySettingRepository {
 
-    static final String AUTO_NEXT = "auto_next", AUTO_PLAY = "auto_play",
-            SENTENCE = "show_sentence_translation", HINT = "show_image_mean";
+    static final String AUTO_NEXT = "auto_next";
+    static final String AUTO_PLAY = "auto_play";
+    static final String SENTENCE = "show_sentence_translation";
+    static final String HINT = "show_image_mean";
 
     public boolean isAutoNext() {
         return PreferenceHelper.getBoolean(AUTO_NEXT, false);

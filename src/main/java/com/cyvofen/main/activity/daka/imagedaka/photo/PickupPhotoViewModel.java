@@ -10,7 +10,9 @@ import com.cyvofen.client.business.util.SingleLiveEvent;
  */
 public class PickupPhotoViewModel extends ViewModel {
 
-    public static final int SOURCE_NONE = 0, SOURCE_CAMERA = 1, SOURCE_GALLERY = 2;
+    public static final int SOURCE_NONE = 0;
+    public static final int SOURCE_CAMERA = 1;
+    public static final int SOURCE_GALLERY = 2;
 
     public final SingleLiveEvent<Integer> pickEvent = new SingleLiveEvent<>();
 
