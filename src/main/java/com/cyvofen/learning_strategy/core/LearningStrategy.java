@@ -64,14 +64,19 @@ public class LearningStrategy {
     static int countDue(Context context, int userId) {
         long today = TimeUtil.todayStart();
         int due = 0;
-        try (Cursor c = context.getContentResolver().query(StatLogProvider.LearnRecordTable.CONTENT_URI,
+        Cursor c = context.getContentResolver().query(StatLogProvider.LearnRecordTable.CONTENT_URI,
                 new String[]{"created_at", "learned_at"}, "user_id = ? AND removed = 0",
-                new String[]{String.valueOf(userId)}, null)) {
+                new String[]{String.valueOf(userId)}, null);
+        try {
             while (c != null && c.moveToNext()) {
                 long days = (today - startOfDay(c.getLong(0))) / DAY_MS;
                 if (c.getLong(1) < today && isReviewDay(days)) {
                     due++;
                 }
+            }
+        } finally {
+            if (c != null) {
+                c.close();
             }
         }
         return due;

@@ -47,9 +47,14 @@ public final class LearnRecordManager {
         String[] all = new String[args.length + 1];
         all[0] = String.valueOf(userId);
         System.arraycopy(args, 0, all, 1, args.length);
-        try (Cursor c = context.getContentResolver().query(StatLogProvider.LearnRecordTable.CONTENT_URI,
-                new String[]{"count(*)"}, "user_id = ? AND " + where, all, null)) {
+        Cursor c = context.getContentResolver().query(StatLogProvider.LearnRecordTable.CONTENT_URI,
+                new String[]{"count(*)"}, "user_id = ? AND " + where, all, null);
+        try {
             return c != null && c.moveToFirst() ? c.getInt(0) : 0;
+        } finally {
+            if (c != null) {
+                c.close();
+            }
         }
     }
 
@@ -79,10 +84,15 @@ public final class LearnRecordManager {
     }
 
     private long firstLearned(int topicId) {
-        try (Cursor c = context().getContentResolver().query(StatLogProvider.LearnRecordTable.CONTENT_URI,
+        Cursor c = context().getContentResolver().query(StatLogProvider.LearnRecordTable.CONTENT_URI,
                 new String[]{"created_at"}, "user_id = ? AND topic_id = ?",
-                new String[]{String.valueOf(getUserId()), String.valueOf(topicId)}, null)) {
+                new String[]{String.valueOf(getUserId()), String.valueOf(topicId)}, null);
+        try {
             return c.moveToFirst() ? c.getLong(0) : System.currentTimeMillis();
+        } finally {
+            if (c != null) {
+                c.close();
+            }
         }
     }
 
@@ -138,11 +148,16 @@ public final class LearnRecordManager {
         final Context context = activity.getApplicationContext();
         return Observable.fromCallable(() -> {
             List<LearnRecord> records = new ArrayList<>();
-            try (Cursor c = context.getContentResolver().query(StatLogProvider.LearnRecordTable.CONTENT_URI,
+            Cursor c = context.getContentResolver().query(StatLogProvider.LearnRecordTable.CONTENT_URI,
                     new String[]{"topic_id", "learned_at", "tag_id", "removed"}, "user_id = ? AND synced = 0",
-                    new String[]{String.valueOf(getUserId())}, null)) {
+                    new String[]{String.valueOf(getUserId())}, null);
+            try {
                 while (c.moveToNext()) {
                     records.add(new LearnRecord(c.getInt(0), c.getLong(1), c.getInt(2), c.getInt(3) != 0));
+                }
+            } finally {
+                if (c != null) {
+                    c.close();
                 }
             }
             if (records.isEmpty()) {

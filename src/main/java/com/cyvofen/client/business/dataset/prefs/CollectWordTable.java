@@ -23,8 +23,9 @@ public final class CollectWordTable {
 
     public static List<CollectWordRecord> getAll(Context context) {
         List<CollectWordRecord> records = new ArrayList<>();
-        try (Cursor c = context.getContentResolver().query(StatLogProvider.CollectWordTable.CONTENT_URI,
-                null, null, null, "create_at")) {
+        Cursor c = context.getContentResolver().query(StatLogProvider.CollectWordTable.CONTENT_URI,
+                null, null, null, "create_at");
+        try {
             while (c != null && c.moveToNext()) {
                 CollectWordRecord r = new CollectWordRecord();
                 r.universeTopicId = c.getLong(c.getColumnIndexOrThrow("universe_topic_id"));
@@ -35,6 +36,10 @@ public final class CollectWordTable {
                 r.createAt = c.getLong(c.getColumnIndexOrThrow("create_at"));
                 r.score = c.getInt(c.getColumnIndexOrThrow("score"));
                 records.add(r);
+            }
+        } finally {
+            if (c != null) {
+                c.close();
             }
         }
         return records;

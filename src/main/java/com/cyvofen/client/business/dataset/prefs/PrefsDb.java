@@ -28,9 +28,14 @@ public final class PrefsDb {
     }
 
     public static String getString(Context context, String key) {
-        try (Cursor c = db(context).query("ZPROPERTY", new String[]{"VALUE"}, "KEY = ?", new String[]{key},
-                null, null, null)) {
+        Cursor c = db(context).query("ZPROPERTY", new String[]{"VALUE"}, "KEY = ?", new String[]{key},
+                null, null, null);
+        try {
             return c.moveToFirst() ? c.getString(0) : null;
+        } finally {
+            if (c != null) {
+                c.close();
+            }
         }
     }
 

@@ -121,19 +121,29 @@ public final class WordLockHelper {
     /** Up to n words whose stored poster version differs from the server's. */
     public static List<Integer> queryTopnNeedUpdatePosterIds(Context context, int n) {
         List<Integer> ids = new ArrayList<>();
-        try (Cursor cursor = db(context).rawQuery("SELECT u.topic_id FROM " + UPDATE + " u JOIN " + MEDIA
+        Cursor cursor = db(context).rawQuery("SELECT u.topic_id FROM " + UPDATE + " u JOIN " + MEDIA
                 + " m ON m.topic_id = u.topic_id WHERE m.poster_updated_at != u.poster_updated_at LIMIT ?",
-                new String[]{String.valueOf(n)})) {
+                new String[]{String.valueOf(n)});
+        try {
             while (cursor.moveToNext()) {
                 ids.add(cursor.getInt(0));
+            }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
             }
         }
         return ids;
     }
 
     private static long count(SQLiteDatabase db, String sql, String[] args) {
-        try (Cursor cursor = db.rawQuery(sql, args)) {
+        Cursor cursor = db.rawQuery(sql, args);
+        try {
             return cursor.moveToFirst() ? cursor.getLong(0) : 0;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
