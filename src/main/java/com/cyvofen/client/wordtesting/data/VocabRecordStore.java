@@ -5,6 +5,7 @@ import com.cyvofen.client.framework.module.AppModule;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.util.List;
@@ -22,14 +23,24 @@ public class VocabRecordStore {
     }
 
     public void load() {
-        try (Reader reader = new InputStreamReader(
-                AppModule.getContext().getAssets().open("wordtesting/vocab_records.json"), "UTF-8")) {
+        Reader reader = null;
+        try {
+            reader = new InputStreamReader(
+                    AppModule.getContext().getAssets().open("wordtesting/vocab_records.json"), "UTF-8");
             List<List<VocabRecord>> all = new Gson().fromJson(reader,
                     new TypeToken<List<List<VocabRecord>>>() {
                     }.getType());
             records = all.get(type);
         } catch (Exception e) {
             Logger2.error("VocabRecordStore", "vocabulary records unreadable", e);
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    Logger2.error("VocabRecordStore", "vocabulary records unreadable", e);
+                }
+            }
         }
     }
 

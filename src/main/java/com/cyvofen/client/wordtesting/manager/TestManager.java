@@ -11,6 +11,7 @@ import com.cyvofen.client.wordtesting.bean.Word;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.util.ArrayList;
@@ -179,7 +180,9 @@ public final class TestManager {
     }
 
     private static List<List<Word>> loadBank(Context context) {
-        try (Reader reader = new InputStreamReader(context.getAssets().open("wordtesting/vocab_bank.json"), "UTF-8")) {
+        Reader reader = null;
+        try {
+            reader = new InputStreamReader(context.getAssets().open("wordtesting/vocab_bank.json"), "UTF-8");
             List<Word> words = new Gson().fromJson(reader, new TypeToken<List<Word>>() {
             }.getType());
             if (words == null || words.size() < BAND_COUNT * OPTION_COUNT) {
@@ -200,6 +203,14 @@ public final class TestManager {
         } catch (Exception e) {
             Logger2.error("TestManager", "vocabulary bank unreadable", e);
             return null;
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    Logger2.error("TestManager", "vocabulary bank unreadable", e);
+                }
+            }
         }
     }
 }

@@ -89,19 +89,29 @@ public class ThriftClient {
                         connection.setRequestProperty(header[0], header[1]);
                     }
                 }
-                try (OutputStream out = connection.getOutputStream()) {
+                OutputStream out = connection.getOutputStream();
+                try {
                     out.write(body);
+                } finally {
+                    if (out != null) {
+                        out.close();
+                    }
                 }
                 if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     throw new IOException("HTTP " + connection.getResponseCode() + " from " + url);
                 }
-                try (InputStream in = connection.getInputStream()) {
+                InputStream in = connection.getInputStream();
+                try {
                     ByteArrayOutputStream reply = new ByteArrayOutputStream();
                     byte[] buffer = new byte[8192];
                     for (int n; (n = in.read(buffer)) != -1; ) {
                         reply.write(buffer, 0, n);
                     }
                     return reply.toByteArray();
+                } finally {
+                    if (in != null) {
+                        in.close();
+                    }
                 }
             } catch (IOException e) {
                 failure = e;

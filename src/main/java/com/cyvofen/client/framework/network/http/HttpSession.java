@@ -85,8 +85,13 @@ public class HttpSession {
         try {
             if (body != null) {
                 connection.setDoOutput(true);
-                try (OutputStream out = connection.getOutputStream()) {
+                OutputStream out = connection.getOutputStream();
+                try {
                     out.write(body);
+                } finally {
+                    if (out != null) {
+                        out.close();
+                    }
                 }
             }
             HttpResponse response = task.getResponse();
@@ -111,15 +116,18 @@ public class HttpSession {
     }
 
     private static boolean copy(InputStream in, OutputStream out, HttpResponse response) throws IOException {
-        try (InputStream input = in; OutputStream output = out) {
+        try {
             byte[] buffer = new byte[8192];
-            for (int n; (n = input.read(buffer)) != -1; ) {
+            for (int n; (n = in.read(buffer)) != -1; ) {
                 if (response.cancelled) {
                     return false;
                 }
-                output.write(buffer, 0, n);
+                out.write(buffer, 0, n);
             }
             return true;
+        } finally {
+            out.close();
+            in.close();
         }
     }
 }

@@ -61,8 +61,11 @@ public class PhraseGroupDataSource {
 
     /** Reads the courses on the caller's thread. */
     public static List<PhraseGroup> readGroups(AssetManager assets) throws Exception {
-        try (Reader in = new InputStreamReader(assets.open(ASSET), StandardCharsets.UTF_8)) {
+        Reader in = new InputStreamReader(assets.open(ASSET), StandardCharsets.UTF_8);
+        try {
             return Arrays.asList(new Gson().fromJson(in, PhraseGroup[].class));
+        } finally {
+            in.close();
         }
     }
 

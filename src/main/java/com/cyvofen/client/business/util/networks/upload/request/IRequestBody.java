@@ -24,7 +24,8 @@ public abstract class IRequestBody {
     protected byte[] datas;
 
     public IRequestBody(InputStream inputStream) {
-        try (InputStream in = inputStream) {
+        InputStream in = inputStream;
+        try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {
@@ -33,6 +34,14 @@ public abstract class IRequestBody {
             datas = out.toByteArray();
         } catch (IOException | NullPointerException e) {
             datas = null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    datas = null;
+                }
+            }
         }
     }
 
