@@ -15,11 +15,13 @@ import org.apache.thrift.TDeserializer;
 import org.apache.thrift.TSerializer;
 import org.apache.thrift.protocol.TCompactProtocol;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.Locale;
 
@@ -146,8 +148,11 @@ public final class OfflineResourceManager {
             }
             publish(3, words.size(), downloaded, null);
             TopicResourceV2 entry = client.get_topic_resource_v2(word.topic_id, book.bookId);
-            try (OutputStream out = new FileOutputStream(file)) {
+            OutputStream out = new FileOutputStream(file);
+            try {
                 out.write(serializer.serialize(entry));
+            } finally {
+                out.close();
             }
             downloaded++;
         }
@@ -159,7 +164,7 @@ public final class OfflineResourceManager {
     static TopicResourceV2 readWord(File file) {
         try {
             TopicResourceV2 entry = new TopicResourceV2();
-            new TDeserializer(new TCompactProtocol.Factory()).deserialize(entry, Files.readAllBytes(file.toPath()));
+            new TDeserializer(new TCompactProtocol.Factory()).deserialize(entry, readBytes(file));
             return entry;
         } catch (Exception e) {
             return null;
@@ -179,14 +184,33 @@ public final class OfflineResourceManager {
 
     private static int readTotal(File dir) {
         try {
-            return Integer.parseInt(new String(Files.readAllBytes(new File(dir, TOTAL_FILE).toPath())).trim());
+            return Integer.parseInt(new String(readBytes(new File(dir, TOTAL_FILE))).trim());
         } catch (IOException | NumberFormatException e) {
             return 0;
         }
     }
 
     private static void writeTotal(File dir, int total) throws IOException {
-        Files.write(new File(dir, TOTAL_FILE).toPath(), String.valueOf(total).getBytes());
+        OutputStream out = new FileOutputStream(new File(dir, TOTAL_FILE));
+        try {
+            out.write(String.valueOf(total).getBytes());
+        } finally {
+            out.close();
+        }
+    }
+
+    private static byte[] readBytes(File file) throws IOException {
+        InputStream in = new FileInputStream(file);
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                bytes.write(buffer, 0, n);
+            }
+            return bytes.toByteArray();
+        } finally {
+            in.close();
+        }
     }
 
     private static int countWords(File dir) {

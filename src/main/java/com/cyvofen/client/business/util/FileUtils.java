@@ -3,13 +3,12 @@ package com.cyvofen.client.business.util;
 import android.content.res.Resources;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -22,11 +21,26 @@ public final class FileUtils {
     }
 
     public static void stringToFile(String path, String text) throws IOException {
-        Files.write(new File(path).toPath(), text.getBytes(StandardCharsets.UTF_8));
+        OutputStream out = new FileOutputStream(path);
+        try {
+            out.write(text.getBytes(StandardCharsets.UTF_8));
+        } finally {
+            out.close();
+        }
     }
 
     public static void copyFile(File from, File to) throws IOException {
-        Files.copy(from.toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        InputStream in = new FileInputStream(from);
+        try {
+            OutputStream out = new FileOutputStream(to);
+            try {
+                copy(in, out);
+            } finally {
+                out.close();
+            }
+        } finally {
+            in.close();
+        }
     }
 
     /**
@@ -43,7 +57,8 @@ public final class FileUtils {
      */
     public static void unzipRawFileToSDCard(Resources res, int rawId, String dir, String name) throws IOException {
         File root = new File(dir).getCanonicalFile();
-        try (ZipInputStream zip = new ZipInputStream(res.openRawResource(rawId))) {
+        ZipInputStream zip = new ZipInputStream(res.openRawResource(rawId));
+        try {
             for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
                 File target = new File(root, entry.getName()).getCanonicalFile();
                 if (!target.getPath().startsWith(root.getPath() + File.separator)) {
@@ -53,11 +68,16 @@ public final class FileUtils {
                     target.mkdirs();
                 } else {
                     target.getParentFile().mkdirs();
-                    try (OutputStream out = new FileOutputStream(target)) {
+                    OutputStream out = new FileOutputStream(target);
+                    try {
                         copy(zip, out);
+                    } finally {
+                        out.close();
                     }
                 }
             }
+        } finally {
+            zip.close();
         }
     }
 
