@@ -102,11 +102,27 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
         ResourceService.Iface, AdvertiseApiService.Iface, HeroApi.Iface, BSSocials.Iface {
 
     /** LogicException codes; 9 is the one the app tells apart (PhoneBindActivity). */
-    static final int NOT_SIGNED_IN = 1, BAD_INPUT = 2, ACCOUNT_EXISTS = 3, NO_ACCOUNT = 4,
-            CAPTCHA_EXPIRED = 5, WRONG_PASSWORD = 6, WRONG_CODE = 7, NO_WORD = 8, PHONE_TAKEN = 9;
+    static final int NOT_SIGNED_IN = 1;
+    static final int BAD_INPUT = 2;
+    static final int ACCOUNT_EXISTS = 3;
+    static final int NO_ACCOUNT = 4;
+    static final int CAPTCHA_EXPIRED = 5;
+    static final int WRONG_PASSWORD = 6;
+    static final int WRONG_CODE = 7;
+    static final int NO_WORD = 8;
+    static final int PHONE_TAKEN = 9;
     /** Columns of words.tsv. */
-    private static final int ID = 0, WORD = 1, POS = 2, UK = 3, US = 4, CN = 5, EN = 6, SENTENCE = 7,
-            TRANS = 8, ETYMA = 9, SIMILAR = 10;
+    private static final int ID = 0;
+    private static final int WORD = 1;
+    private static final int POS = 2;
+    private static final int UK = 3;
+    private static final int US = 4;
+    private static final int CN = 5;
+    private static final int EN = 6;
+    private static final int SENTENCE = 7;
+    private static final int TRANS = 8;
+    private static final int ETYMA = 9;
+    private static final int SIMILAR = 10;
     /** Version of every word's media, so that the app's copies stay current. */
     private static final long MEDIA_VERSION = 1700000000L;
     /** Segments a-g of a seven-segment digit (x, y, w, h), and the segments lit for 0-9. */
@@ -175,14 +191,17 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         files = "http://127.0.0.1:" + http.getAddress().getPort() + "/files/";
-        try (BufferedReader in = new BufferedReader(new InputStreamReader(
-                StubServer.class.getResourceAsStream("words.tsv"), StandardCharsets.UTF_8))) {
+        BufferedReader in = new BufferedReader(new InputStreamReader(
+                StubServer.class.getResourceAsStream("words.tsv"), StandardCharsets.UTF_8));
+        try {
             for (String line; (line = in.readLine()) != null; ) {
                 String[] row = line.split("\t", -1);
                 if (!line.startsWith("#")) {
                     words.put(Integer.valueOf(row[ID]), row);
                 }
             }
+        } finally {
+            in.close();
         }
         route("/rpc/users", new BSUsers.Processor<>(this));
         route("/rpc/studys", new BSStudys.Processor<>(this));
@@ -875,18 +894,24 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
             meta.put("mean_cn", row[CN]);
             meta.put("poster_file", "poster.png");
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            ZipOutputStream zip = new ZipOutputStream(out);
+            try {
                 zip.putNextEntry(new ZipEntry("meta.json"));
                 zip.write(new Gson().toJson(meta).getBytes(StandardCharsets.UTF_8));
                 zip.putNextEntry(new ZipEntry("poster.png"));
                 zip.write(png(0xFF000000 | row[WORD].hashCode(), null));
+            } finally {
+                zip.close();
             }
             return out.toByteArray();
         } else if (path.matches("media/(promotion|constant)\\.zip")) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            ZipOutputStream zip = new ZipOutputStream(out);
+            try {
                 zip.putNextEntry(new ZipEntry(name.replace(".zip", ".png")));
                 zip.write(png(0xFF2861F6, null));
+            } finally {
+                zip.close();
             }
             return out.toByteArray();
         }
