@@ -28,8 +28,11 @@ public class PicParserTest {
     public void loadsLocalFileAsBitmap() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File file = new File(app.getCacheDir(), "pic.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
+        FileOutputStream out = new FileOutputStream(file);
+        try {
             Bitmap.createBitmap(7, 5, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } finally {
+            out.close();
         }
 
         AtomicReference<Bitmap> loaded = new AtomicReference<>();

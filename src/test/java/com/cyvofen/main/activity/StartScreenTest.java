@@ -78,8 +78,11 @@ public class StartScreenTest {
         root.draw(new Canvas(picture));
         File png = new File("target/start-screen.png");
         png.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(png)) {
+        FileOutputStream out = new FileOutputStream(png);
+        try {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } finally {
+            out.close();
         }
         System.out.println("Picture: " + png.getAbsolutePath());
 

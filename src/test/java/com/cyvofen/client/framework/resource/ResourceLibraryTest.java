@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.nio.file.Files;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,13 +27,23 @@ public class ResourceLibraryTest {
         assertTrue(library.open(true));
         File first = tmp.newFile("w1_raw");
         File second = tmp.newFile("w2_raw");
-        Files.write(second.toPath(), "poster".getBytes("UTF-8"));
+        OutputStream out = new FileOutputStream(second);
+        try {
+            out.write("poster".getBytes("UTF-8"));
+        } finally {
+            out.close();
+        }
 
         assertTrue(library.putFile("w1_raw", first, true));
         assertTrue(library.putFile("w2_raw", second, true));
 
         assertFalse(second.exists());
-        assertEquals("poster", new String(Files.readAllBytes(library.getFile("w2_raw").toPath()), "UTF-8"));
+        InputStream in = new FileInputStream(library.getFile("w2_raw"));
+        try {
+            assertEquals("poster", new String(in.readAllBytes(), "UTF-8"));
+        } finally {
+            in.close();
+        }
         assertFalse(library.getFile("w1_raw").exists());
         library.close();
     }

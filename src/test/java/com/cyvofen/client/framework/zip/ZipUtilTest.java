@@ -8,8 +8,9 @@ import static org.junit.Assert.assertTrue;
 import com.cyvofen.client.framework.util.FlagHolder;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
+import java.io.InputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -26,13 +27,16 @@ public class ZipUtilTest {
 
     private File makeZip() throws Exception {
         File zip = tmp.newFile("pack.zip");
-        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+        ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip));
+        try {
             out.putNextEntry(new ZipEntry("words/"));
             out.putNextEntry(new ZipEntry("words/audio/"));
             out.putNextEntry(new ZipEntry("words/audio/a.mp3"));
             out.write("abc".getBytes("UTF-8"));
             out.putNextEntry(new ZipEntry("index.txt"));
             out.write("1".getBytes("UTF-8"));
+        } finally {
+            out.close();
         }
         return zip;
     }
@@ -45,7 +49,12 @@ public class ZipUtilTest {
         String path = new ZipUtil().unzip(zip, target, new FlagHolder());
 
         assertEquals(target.getAbsolutePath(), path);
-        assertArrayEquals("abc".getBytes("UTF-8"), Files.readAllBytes(new File(target, "words/audio/a.mp3").toPath()));
+        InputStream in = new FileInputStream(new File(target, "words/audio/a.mp3"));
+        try {
+            assertArrayEquals("abc".getBytes("UTF-8"), in.readAllBytes());
+        } finally {
+            in.close();
+        }
         assertTrue(new File(target, "index.txt").isFile());
         assertFalse(zip.exists());
     }

@@ -14,9 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.InetSocketAddress;
-import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** DownloadTask over HttpExecutor against a loopback server that answers with the given codes in turn. */
@@ -60,6 +61,11 @@ public class DownloadTaskTest {
 
         assertTrue(task.download());
         assertEquals(2, hits.get());
-        assertEquals("poster", new String(Files.readAllBytes(file.toPath()), UTF_8));
+        InputStream in = new FileInputStream(file);
+        try {
+            assertEquals("poster", new String(in.readAllBytes(), UTF_8));
+        } finally {
+            in.close();
+        }
     }
 }
