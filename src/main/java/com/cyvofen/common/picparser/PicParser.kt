@@ -8,6 +8,8 @@ import com.cyvofen.common.picparser.creator.PicCreator
 import com.cyvofen.common.picparser.creator.PicassoCreator
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.target.ViewTarget
+import com.veldetro.andriod.care.R
 import com.squareup.picasso.Picasso
 import java.io.File
 
@@ -31,7 +33,8 @@ object PicParser {
      */
     private val glideDelegate: Lazy<RequestManager> = lazy {
         checkInitialization()
-
+        // Glide keeps its request under this id, leaving the views' own tags to the app.
+        ViewTarget.setTagId(R.id.glide_target)
         Glide.with(context!!.applicationContext)
     }
 
