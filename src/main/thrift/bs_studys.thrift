@@ -23,6 +23,14 @@ struct LearnRecord {
     4: bool removed,
 }
 
+// MatchTestSyncService: the first answer given to a word in a finished review round (ms)
+struct ReviewResult {
+    1: i32 topic_id,
+    2: i32 mode,
+    3: bool right,
+    4: i64 answered_at,
+}
+
 service BSStudys {
     // VocabTestActivity.saveResult: the measured vocabulary, the questions shown, and the result's extras
     i32 save_vocab_info_v2(1: i32 vocab_size, 2: i32 word_count, 3: string extra_words, 4: string extra_range,
@@ -31,4 +39,6 @@ service BSStudys {
     VocabCurve get_vocab_curve(1: i32 test_type, 2: i32 book_id) throws (1: basic.LogicException le),
     // returns how many records were stored
     i32 upload_learn_records(1: list<LearnRecord> records) throws (1: basic.LogicException le),
+    // returns how many review results the account has on the server
+    i32 upload_review_results(1: list<ReviewResult> results) throws (1: basic.LogicException le),
 }

@@ -18,6 +18,7 @@ import com.cyvofen.online.bs_studys.BSStudys;
 import com.cyvofen.online.bs_studys.VocabCurve;
 import com.cyvofen.online.bs_studys.VocabEndPoint;
 import com.cyvofen.online.bs_studys.LearnRecord;
+import com.cyvofen.online.bs_studys.ReviewResult;
 import com.cyvofen.online.bs_users.BSUsers;
 import com.cyvofen.online.hero_api.HeroApi;
 import com.cyvofen.online.notify.EmergencyNotice;
@@ -154,6 +155,7 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
         final Set<String> signInDays = new HashSet<>();
         final Map<Integer, UserCollectWord> collected = new LinkedHashMap<>();
         final Map<Integer, Long> learned = new LinkedHashMap<>();
+        final List<ReviewResult> reviewResults = new ArrayList<>();
         long collectedAt;
         int wordsTested;
         final List<Integer> readVocab = new ArrayList<>();
@@ -595,6 +597,19 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
             post(friend, "<b>" + a.account + "</b> 学习了 " + records.size() + " 个单词", a);
         }
         return records.size();
+    }
+
+    @Override
+    public int upload_review_results(List<ReviewResult> results) throws TException {
+        Account a = me();
+        a.reviewResults.addAll(results);
+        int right = 0;
+        for (ReviewResult r : results) {
+            right += r.right ? 1 : 0;
+        }
+        log("account " + a.id + " review results: " + right + "/" + results.size() + " right ("
+                + a.reviewResults.size() + " kept)");
+        return a.reviewResults.size();
     }
 
     @Override

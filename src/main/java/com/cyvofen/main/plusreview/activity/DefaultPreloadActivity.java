@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.cyvofen.base.BaseFragmentActivity;
 import com.cyvofen.client.business.dataset.models.TopicRecord;
+import com.cyvofen.client.business.dataset.models.UniverseTopicId;
 import com.cyvofen.client.business.dataset.prefs.PrefsDb;
 import com.cyvofen.client.business.dataset.provider.StatLogProvider;
 import com.cyvofen.client.business.managers.UserManager;
@@ -17,12 +18,18 @@ import com.cyvofen.client.framework.audio.AudioPlayer;
 import com.cyvofen.client.framework.log.Logger2;
 import com.cyvofen.main.fragment.ExtendedListenFragment;
 import com.cyvofen.main.fragment.PatternBaseFragment;
+import com.cyvofen.main.collectreview.store.CollectReviewCache;
+import com.cyvofen.main.collectreview.store.ReviewItem;
 import com.cyvofen.main.fragment.PatternWordToPicFragment;
+import com.cyvofen.main.plusreview.data.MatchTestCache;
+import com.cyvofen.main.plusreview.data.load.MatchTestSyncService;
 import com.cyvofen.main.plusreview.fragment.ListenFragment;
 import com.cyvofen.main.plusreview.fragment.MeanToWordFragment;
+import com.cyvofen.main.plusreview.fragment.SpellFragment;
 import com.cyvofen.main.progress.ReviewPlanner;
 import com.cyvofen.main.rx.TopicObservables;
 import com.cyvofen.main.utils.ItemCapUtils;
+import com.cyvofen.online.bs_studys.ReviewResult;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,16 +38,21 @@ import java.util.List;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * A review round over the user's learned words: loads them (up to the mode's cap), then asks
- * one four-option question per word in the exercise of the mode, scores the answers and adds
- * the words reviewed to the mode's counter shown in the review tab.
+ * one question per word in the exercise of the mode, scores the first answers and adds the words
+ * reviewed to the mode's counter shown in the review tab. A wrong answer shows the exercise's next
+ * hint and the word is asked again. The collected-word review takes its words in batches from
+ * CollectReviewCache and submits each answer back to it. A finished round's results are cached and
+ * MatchTestSyncService sends them to the server.
  */
 public class DefaultPreloadActivity extends BaseFragmentActivity implements PatternBaseFragment.Callback {
 
     public static final int MODE_FULL_SPELL = 4, MODE_READ = 5, MODE_SPEED_LISTEN = 20, MODE_SPELL = 21,
             MODE_SPELL_COMBINE = 22, MODE_LISTEN = 23, MODE_MEAN_TO_WORD = 24, MODE_EN_MEAN = 3, MODE_MATCH = 25;
+    public static final int MODE_COLLECT = 26;
     private static final String EXTRA_MODE = "mode";
     private static final int OPTIONS = 4;
     private static final long NEXT_DELAY_MS = 800;
@@ -49,6 +61,9 @@ public class DefaultPreloadActivity extends BaseFragmentActivity implements Patt
     private PatternBaseFragment pattern;
     private AudioPlayer audioPlayer;
     private final List<TopicRecord> words = new ArrayList<>();
+    /** In the collected-word review, the batch's items, in the order of words. */
+    private final List<ReviewItem> items = new ArrayList<>();
+    private final List<ReviewResult> results = new ArrayList<>();
     private int index;
     private int rightCount;
     private boolean answered;
@@ -90,6 +105,10 @@ public class DefaultPreloadActivity extends BaseFragmentActivity implements Patt
         start(activity, MODE_MATCH);
     }
 
+    public static void startCollectReview(Activity activity) {
+        start(activity, MODE_COLLECT);
+    }
+
     private static void start(Activity activity, int mode) {
         activity.startActivity(new Intent(activity, DefaultPreloadActivity.class).putExtra(EXTRA_MODE, mode));
     }
@@ -98,6 +117,7 @@ public class DefaultPreloadActivity extends BaseFragmentActivity implements Patt
     private PatternBaseFragment createPattern(int mode) {
         switch (mode) {
             case MODE_EN_MEAN:
+            case MODE_READ:
                 return new PatternWordToPicFragment(this, 1);
             case MODE_LISTEN:
                 return new ListenFragment(this, 1);
@@ -105,6 +125,12 @@ public class DefaultPreloadActivity extends BaseFragmentActivity implements Patt
                 return new ExtendedListenFragment(this, 1);
             case MODE_MEAN_TO_WORD:
                 return new MeanToWordFragment(this, 1);
+            case MODE_SPELL:
+            case MODE_SPELL_COMBINE:
+            case MODE_FULL_SPELL:
+                return new SpellFragment(this, mode);
+            case MODE_COLLECT:
+                return new SpellFragment(this, MODE_SPELL);
             default:
                 return null;
         }
@@ -116,23 +142,46 @@ public class DefaultPreloadActivity extends BaseFragmentActivity implements Patt
         mode = getIntent().getIntExtra(EXTRA_MODE, MODE_EN_MEAN);
         pattern = createPattern(mode);
         if (pattern == null) {
-            ToastUtil.showToast("该练习暂未开放", Toast.LENGTH_SHORT);
             finish();
             return;
         }
         audioPlayer = new AudioPlayer(this);
         pattern.attachActivity(this);
         setContentView(pattern);
+        if (mode == MODE_COLLECT) {
+            CollectReviewCache.getInstance().init(this);
+            loadBatch();
+            return;
+        }
         final int bookId = UserManager.getInstance().getDictId();
         loading = Observable.from(learnedTopicIds(this, ItemCapUtils.getLimit(mode, 50)))
                 .concatMap(id -> TopicObservables.loadTopic(this, bookId, id))
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::startRound, e -> {
-                    Logger2.error("DefaultPreloadActivity", "load", e);
-                    ToastUtil.showToast("网络不佳，无法加载复习单词", Toast.LENGTH_SHORT);
-                    finish();
-                });
+                .subscribe(this::startRound, this::loadFailed);
+    }
+
+    /** Takes the next batch of collected words to review from CollectReviewCache. */
+    private void loadBatch() {
+        final CollectReviewCache cache = CollectReviewCache.getInstance();
+        items.clear();
+        loading = cache.loadItems(this, Schedulers.io())
+                .take(cache.getBatchSize())
+                .concatMap(item -> {
+                    cache.attachItem(item);
+                    items.add(item);
+                    long id = item.getRecord().universeTopicId;
+                    return TopicObservables.loadTopic(this, UniverseTopicId.getBookId(id), UniverseTopicId.getTopicId(id));
+                })
+                .toList()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::startRound, this::loadFailed);
+    }
+
+    private void loadFailed(Throwable e) {
+        Logger2.error("DefaultPreloadActivity", "load", e);
+        ToastUtil.showToast("网络不佳，无法加载复习单词", Toast.LENGTH_SHORT);
+        finish();
     }
 
     @Override
@@ -151,6 +200,9 @@ public class DefaultPreloadActivity extends BaseFragmentActivity implements Patt
         }
         if (audioPlayer != null) {
             audioPlayer.release();
+        }
+        if (mode == MODE_COLLECT) {
+            CollectReviewCache.getInstance().release();
         }
     }
 
@@ -172,24 +224,27 @@ public class DefaultPreloadActivity extends BaseFragmentActivity implements Patt
     private void startRound(List<TopicRecord> loaded) {
         words.clear();
         words.addAll(loaded);
-        if (words.size() < OPTIONS) {
-            ToastUtil.showToast("至少学过4个单词才能复习", Toast.LENGTH_SHORT);
+        if (mode == MODE_COLLECT && words.isEmpty() && !results.isEmpty()) {
+            onAllDone();
+            return;
+        }
+        if (words.size() < (mode == MODE_COLLECT ? 1 : OPTIONS)) {
+            ToastUtil.showToast(mode == MODE_COLLECT ? "没有要复习的收藏单词" : "至少学过4个单词才能复习", Toast.LENGTH_SHORT);
             finish();
             return;
         }
         index = 0;
-        rightCount = 0;
         ask();
     }
 
-    /** Binds the current word with three other learned words as the options, in random order. */
+    /** Binds the current word with (up to) three other words of the round as the options, in random order. */
     private void ask() {
         answered = false;
         TopicRecord word = words.get(index);
         List<TopicRecord> others = new ArrayList<>(words);
         others.remove(index);
         Collections.shuffle(others);
-        List<TopicRecord> options = new ArrayList<>(others.subList(0, OPTIONS - 1));
+        List<TopicRecord> options = new ArrayList<>(others.subList(0, Math.min(OPTIONS, words.size()) - 1));
         options.add(word);
         Collections.shuffle(options);
         pattern.bindTopic(options.indexOf(word), options, audioPlayer);
@@ -197,11 +252,25 @@ public class DefaultPreloadActivity extends BaseFragmentActivity implements Patt
 
     @Override
     public boolean isAnswerCorrect(int topicId) {
-        boolean right = words.get(index).topicId == topicId;
+        TopicRecord word = words.get(index);
+        boolean right = word.topicId == topicId;
         if (!answered) {
             answered = true;
             rightCount += right ? 1 : 0;
+            results.add(new ReviewResult(word.topicId, mode, right, System.currentTimeMillis()));
+            if (mode == MODE_COLLECT) {
+                // a word answered wrong is handed back unscored, to come again in a later batch
+                if (!right) {
+                    CollectReviewCache.getInstance().addListener(items.get(index));
+                }
+                CollectReviewCache.getInstance().submitItem(items.get(index));
+            }
+        }
+        if (right) {
             pattern.postDelayed(this::next, NEXT_DELAY_MS);
+        } else {
+            pattern.advance();
+            pattern.resetOptions(true);
         }
         return right;
     }
@@ -212,6 +281,8 @@ public class DefaultPreloadActivity extends BaseFragmentActivity implements Patt
         }
         if (++index < words.size()) {
             ask();
+        } else if (mode == MODE_COLLECT) {
+            loadBatch();
         } else {
             onAllDone();
         }
@@ -220,8 +291,14 @@ public class DefaultPreloadActivity extends BaseFragmentActivity implements Patt
     @Override
     public void onAllDone() {
         String key = ReviewPlanner.getCountKey(UserManager.getInstance().getDictId(), mode);
-        PrefsDb.putInt(this, key, PrefsDb.getInt(this, key) + words.size());
-        ToastUtil.showToast("答对 " + rightCount + "/" + words.size(), Toast.LENGTH_SHORT);
+        PrefsDb.putInt(this, key, PrefsDb.getInt(this, key) + results.size());
+        MatchTestCache cache = MatchTestCache.getCache();
+        if (cache.getTestlib() == null) {
+            cache.setTestlib(new MatchTestCache.Testlib());
+        }
+        cache.getTestlib().getResult_records().addAll(results);
+        MatchTestSyncService.start(this);
+        ToastUtil.showToast("答对 " + rightCount + "/" + results.size(), Toast.LENGTH_SHORT);
         finish();
     }
 }

@@ -1,5 +1,7 @@
 package com.cyvofen.main.plusreview.data;
 
+import com.cyvofen.online.bs_studys.ReviewResult;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,9 +10,9 @@ public final class MatchTestCache {
 
     /** A loaded match-test library with the results recorded so far. */
     public static class Testlib {
-        private final List<Object> result_records = new ArrayList<>();
+        private final List<ReviewResult> result_records = new ArrayList<>();
 
-        public List<Object> getResult_records() {
+        public List<ReviewResult> getResult_records() {
             return result_records;
         }
     }
@@ -29,5 +31,9 @@ public final class MatchTestCache {
     /** The loaded library, or null when no match test has been loaded. */
     public Testlib getTestlib() {
         return testlib;
+    }
+
+    public void setTestlib(Testlib testlib) {
+        this.testlib = testlib;
     }
 }

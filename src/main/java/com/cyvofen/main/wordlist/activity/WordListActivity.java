@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.cyvofen.base.BaseFragmentActivity;
+import com.cyvofen.main.plusreview.activity.DefaultPreloadActivity;
 import com.veldetro.andriod.care.R;
 import com.veldetro.andriod.care.databinding.WordListWithoutThemeBinding;
 
@@ -31,7 +32,7 @@ public class WordListActivity extends BaseFragmentActivity implements SortWindow
         binding.actionBar.setTitle(getString(R.string.label_word_list));
         binding.actionBar.setLeftClickListener(v -> finish());
         binding.navigator.setTabs(0, getString(R.string.label_collected_words));
-        binding.collectWordReview.setVisibility(View.GONE);
+        binding.collectWordReview.setOnClickListener(v -> DefaultPreloadActivity.startCollectReview(this));
         fragment = new WordListFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.placeholder, fragment).commitNow();
         binding.sort.setOnClickListener(v -> {

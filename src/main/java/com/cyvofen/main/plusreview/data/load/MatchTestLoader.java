@@ -2,11 +2,20 @@ package com.cyvofen.main.plusreview.data.load;
 
 import android.content.Context;
 
+import com.cyvofen.client.business.thrift.RpcClient;
+import com.cyvofen.client.framework.log.Logger2;
+import com.cyvofen.online.bs_studys.BSStudys;
+import com.cyvofen.online.bs_studys.ReviewResult;
+
+import java.util.ArrayList;
 import java.util.List;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 /**
- * Hands cached match-test results on for syncing. The server protocol (src/main/thrift) has no
- * match-test service, so results can't be sent: sync reports them as not synced.
+ * Sends cached review results to /rpc/studys; the results sent are taken out of the cache, and
+ * the listener hears on the main thread whether they went.
  */
 public class MatchTestLoader {
 
@@ -25,7 +34,23 @@ public class MatchTestLoader {
         return new MatchTestLoader(listener);
     }
 
-    public void sync(List<?> results) {
-        listener.onTestDataSynced(false, 0);
+    public void sync(final List<ReviewResult> results) {
+        final List<ReviewResult> sending = new ArrayList<>(results);
+        RpcClient.<BSStudys.Client>observeClient("/rpc/studys").subscribeOn(Schedulers.io())
+                .map(client -> {
+                    try {
+                        return client.upload_review_results(sending);
+                    } catch (Exception e) {
+                        throw new RuntimeException(e);
+                    }
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(kept -> {
+                    results.removeAll(sending);
+                    listener.onTestDataSynced(true, 0);
+                }, e -> {
+                    Logger2.error("MatchTestLoader", "sync", e);
+                    listener.onTestDataSynced(false, 0);
+                });
     }
 }
