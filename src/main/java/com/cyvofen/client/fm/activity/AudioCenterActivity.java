@@ -193,7 +193,8 @@ public class AudioCenterActivity extends AppCompatActivity implements AudioPlaye
         playCard(binding.viewPager.getCurrentItem());
     }
 
+    /** The tap's ItemClickEvent came first and may have started the clip loading: stop it too. */
     public void onEventMainThread(FmEvents.SendErrEvent event) {
-        player.pause();
+        player.stop();
     }
 }
