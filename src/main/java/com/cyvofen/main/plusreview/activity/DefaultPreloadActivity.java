@@ -30,6 +30,7 @@ import com.cyvofen.main.progress.ReviewPlanner;
 import com.cyvofen.main.rx.TopicObservables;
 import com.cyvofen.main.utils.ItemCapUtils;
 import com.cyvofen.online.bs_studys.ReviewResult;
+import com.veldetro.andriod.care.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -229,7 +230,8 @@ public class DefaultPreloadActivity extends BaseFragmentActivity implements Patt
             return;
         }
         if (words.size() < (mode == MODE_COLLECT ? 1 : OPTIONS)) {
-            ToastUtil.showToast(mode == MODE_COLLECT ? "没有要复习的收藏单词" : "至少学过4个单词才能复习", Toast.LENGTH_SHORT);
+            ToastUtil.showToast(mode == MODE_COLLECT ? getString(R.string.collect_review_empty) : "至少学过4个单词才能复习",
+                    Toast.LENGTH_SHORT);
             finish();
             return;
         }
