@@ -50,7 +50,7 @@ service BSSocials {
     // FriendListFragment: a page of the feed, and this week's learned words of the friends and oneself
     list<BBFeed> load_feed(1: i32 offset, 2: i32 limit) throws (1: basic.LogicException le),
     list<BBFriendRankInfo> load_week_rank() throws (1: basic.LogicException le),
-    // FriendSearchActivity: other accounts whose name holds the text
+    // FriendSearchActivity: other accounts whose name holds the text, or whose unique id it is
     list<BBSearchResult> search(1: string name) throws (1: basic.LogicException le),
     // FriendSuggestionAdapter: ask the account to be friends
     void apply(1: string publickey) throws (1: basic.LogicException le),

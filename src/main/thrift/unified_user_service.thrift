@@ -29,6 +29,8 @@ struct UserLoginResult {
     2: string access_token,
     3: string display_name,
     4: string phone,
+    // the account's key as the friend calls carry it (BBFriendInfo.publickey before PrefUtils.encode)
+    5: string public_key,
 }
 
 // userinfo/data: SchoolItem, PositionItem, MajorItem

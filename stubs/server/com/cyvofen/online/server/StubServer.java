@@ -303,7 +303,7 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
         tokens.put(issued, a);
         a.signInDays.add(LocalDate.now().toString());
         log("account " + a.id + " (" + a.account + ") signed in");
-        return new UserLoginResult(a.id, issued, a.account, a.phone);
+        return new UserLoginResult(a.id, issued, a.account, a.phone, "u" + a.id);
     }
 
     /** Uses up the SMS code sent to the account for the action; it lasts ten minutes. */
@@ -657,7 +657,7 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
 
     // ---- friends
 
-    /** How others see the account: its key is the Base64 of "u<id>" (PrefUtils.encode of the user's key). */
+    /** How others see the account: its key is the Base64 of "u<id>" (PrefUtils.encode of the key UserLoginResult gives). */
     private BBFriendInfo info(Account a) {
         String key = Base64.getEncoder().encodeToString(("u" + a.id).getBytes(StandardCharsets.UTF_8));
         return new BBFriendInfo(files + "img/avatar-" + a.id + ".png", a.account, key,
@@ -759,7 +759,8 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
         Account a = me();
         List<BBSearchResult> found = new ArrayList<>();
         for (Account p : accounts) {
-            if (p != a && !empty(name) && p.account.contains(name.trim()) && found.size() < 20) {
+            if (p != a && !empty(name) && (p.account.contains(name.trim()) || name.trim().equals(String.valueOf(p.id)))
+                    && found.size() < 20) {
                 found.add(new BBSearchResult(info(p)));
             }
         }

@@ -9,6 +9,7 @@ import com.cyvofen.client.business.dataset.models.UserRecord;
 import com.cyvofen.client.business.managers.UserManager;
 import com.cyvofen.client.business.rx.NotifyRx;
 import com.cyvofen.client.framework.log.Logger2;
+import com.cyvofen.client.friend.model.SocialNetwork;
 import com.cyvofen.online.notify.NotifyResult;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -34,8 +35,10 @@ public class MainNotificationViewModel extends AndroidViewModel {
         super(application);
     }
 
-    /** Fetches the latest notice from the server. */
+    /** Fetches the latest notice, and whether friend messages or feed entries are new, from the server. */
     public void refresh() {
+        checkNew(FLAG_FRIEND, friendRedDotData);
+        checkNew(FLAG_CIRCLE, circleRedDotData);
         UserRecord user = UserManager.getInstance().getCurrentUser();
         NotifyRx.fetchLatestNotify(getApplication(), user == null ? null : user.getToken())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -43,6 +46,29 @@ public class MainNotificationViewModel extends AndroidViewModel {
                     notifyResult.setValue(result);
                     hasUnread.setValue(result != null && result.reddot == 1);
                 }, e -> Logger2.error("MainNotification", "refresh", e));
+    }
+
+    /** Asks the friend (FLAG_FRIEND) or circle (FLAG_CIRCLE) check; its answer sets the dot and the flag. */
+    private void checkNew(final int flag, final MutableLiveData<Boolean> dot) {
+        SocialNetwork.Listener<Boolean> listener = new SocialNetwork.Listener<Boolean>() {
+            @Override
+            public void onResult(Boolean result) {
+                dot.setValue(result);
+                SparseBooleanArray flags = newFlags.getValue() == null ? new SparseBooleanArray() : newFlags.getValue();
+                flags.put(flag, result != null && result);
+                newFlags.setValue(flags);
+            }
+
+            @Override
+            public void onError(Exception e) {
+                Logger2.error("MainNotification", "check " + flag, e);
+            }
+        };
+        if (flag == FLAG_FRIEND) {
+            SocialNetwork.checkHasNewNotifications("MainNotification", listener);
+        } else {
+            SocialNetwork.checkHasNewFeed("MainNotification", listener);
+        }
     }
 
     public void markRead(int flag) {

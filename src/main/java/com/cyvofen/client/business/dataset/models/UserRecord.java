@@ -92,6 +92,10 @@ public class UserRecord implements Parcelable {
         return publicKey;
     }
 
+    public void setPublicKey(String publicKey) {
+        this.publicKey = publicKey;
+    }
+
     @Override
     public int describeContents() {
         return 0;
