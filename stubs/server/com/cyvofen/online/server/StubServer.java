@@ -6,6 +6,8 @@ package com.cyvofen.online.server;
 
 import com.cyvofen.online.advertise_api.AdEvent;
 import com.cyvofen.online.advertise_api.AdvertiseApiService;
+import com.cyvofen.online.bcz_system_api.BczSystemService;
+import com.cyvofen.online.bcz_system_api.StaticConfig;
 import com.cyvofen.online.bs_socials.BBFeed;
 import com.cyvofen.online.bs_socials.BBFriendInfo;
 import com.cyvofen.online.bs_socials.BBFriendMsg;
@@ -99,7 +101,7 @@ import javax.imageio.ImageIO;
  */
 public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanService.Iface,
         NotifyService.Iface, UnifiedUserService.Iface, UserStudyApiService.Iface,
-        ResourceService.Iface, AdvertiseApiService.Iface, HeroApi.Iface, BSSocials.Iface {
+        ResourceService.Iface, AdvertiseApiService.Iface, HeroApi.Iface, BSSocials.Iface, BczSystemService.Iface {
 
     /** LogicException codes; 9 is the one the app tells apart (PhoneBindActivity). */
     static final int NOT_SIGNED_IN = 1, BAD_INPUT = 2, ACCOUNT_EXISTS = 3, NO_ACCOUNT = 4,
@@ -122,10 +124,22 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
     private static final String[][] POSITIONS = {{"110000", "北京市", "北京"}, {"310000", "上海市", "上海"},
             {"440100", "广东省 广州市", "广州"}, {"440300", "广东省 深圳市", "深圳"}};
 
+    /** The web pages the app opens (strings.xml's url_*, BczWebFragment's paths, the config's links), by path. */
+    private static final String[][] PAGES = {{"/campaign", "Word challenge"}, {"/notification", "Messages"},
+            {"/weixin_remind", "WeChat reminder"}, {"/test/read", "Reading vocabulary test"},
+            {"/test/listen", "Listening vocabulary test"}, {"/vocabtest/listen", "Listening vocabulary test"},
+            {"/vocabtest/listen/portrait", "Listening vocabulary test"}, {"/iread", "Reading"},
+            {"/store/collect", "Store"}, {"/store/exchanged", "Exchanged"}, {"/share", "My vocabulary"},
+            {"/school/exam", "Final quiz"}, {"/school/result", "Final quiz result"}, {"/school/cake", "Learning mode"},
+            {"/protocol", "Terms"}, {"/privacy", "Privacy"}, {"/feedback", "Feedback"}, {"/jobs", "Jobs"},
+            {"/circle", "Circle"}, {"/exam", "Exam"}, {"/daka/lottery", "Lottery"}, {"/hero/entry", "Hero"},
+            {"/hero/withdraw", "Withdraw"}, {"/book/ad", "Book"}};
+
     private static StubServer running;
 
     private final HttpServer http;
     private final String files;
+    private final String web;
     private final SecureRandom random = new SecureRandom();
     private final Map<Integer, String[]> words = new LinkedHashMap<>();
     private final List<Account> accounts = new ArrayList<>();
@@ -141,6 +155,7 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
     private final List<String> reportedSchools = new ArrayList<>();
     private String token;
     private EmergencyNotice emergency;
+    private boolean schoolMode;
     private int statsLogs;
     private int adEvents;
     private long lastMsgId;
@@ -174,7 +189,8 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        files = "http://127.0.0.1:" + http.getAddress().getPort() + "/files/";
+        web = "http://127.0.0.1:" + http.getAddress().getPort();
+        files = web + "/files/";
         try (BufferedReader in = new BufferedReader(new InputStreamReader(
                 StubServer.class.getResourceAsStream("words.tsv"), StandardCharsets.UTF_8))) {
             for (String line; (line = in.readLine()) != null; ) {
@@ -194,6 +210,20 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
         route("/rpc/advertise", new AdvertiseApiService.Processor<>(this));
         route("/rpc/hero_api", new HeroApi.Processor<>(this));
         route("/rpc/socials", new BSSocials.Processor<>(this));
+        route("/rpc/bcz_system", new BczSystemService.Processor<>(this));
+        http.createContext("/", ex -> {
+            String path = ex.getRequestURI().getPath();
+            for (String[] page : PAGES) {
+                if (path.equals(page[0]) || path.startsWith(page[0] + "/")) {
+                    ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                    reply(ex, ("<!DOCTYPE html><html><head><title>" + page[1] + "</title></head><body><h1>" + page[1]
+                            + "</h1><p>A page of the backend stand-in.</p></body></html>").getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
+            }
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+        });
         http.createContext("/files/", ex -> {
             byte[] data = file(ex.getRequestURI().getPath().substring("/files/".length()));
             if (data == null) {
@@ -225,6 +255,11 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
     /** Sets the emergency notice that get_latest_notify hands out (null: none). */
     public static synchronized void notice(String title, String content) {
         running.emergency = title == null ? null : new EmergencyNotice(title, content);
+    }
+
+    /** Whether get_static_configs hands out the primary-school mode (its final quiz and learning-mode links). */
+    public static synchronized void schoolMode(boolean on) {
+        running.schoolMode = on;
     }
 
     /** Runs the stand-in alone: the port is the first argument, 8765 by default. */
@@ -653,6 +688,34 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
             adEvents++;
             log("ad " + e.ad_id + (e.event_type == 2 ? " clicked" : " shown") + " (" + adEvents + " events so far)");
         }
+    }
+
+    // ---- config
+
+    private static StaticConfig config(String key, Object values) {
+        return new StaticConfig(key, 0, new Gson().toJson(values));
+    }
+
+    @Override
+    public List<StaticConfig> get_static_configs() throws TException {
+        List<StaticConfig> configs = new ArrayList<>();
+        configs.add(config("CONFIG_CIRCLE_BANNER", Map.of("icon", files + "img/banner.png", "link", web + "/campaign",
+                "duration", List.of(0, 4102444800L))));
+        configs.add(config("discovery", Map.of("items", new Gson().toJson(List.of(
+                Map.of("title", "Word challenge", "subtitle", "A week of words", "icon", files + "img/challenge.png",
+                        "link", web + "/campaign", "tag", "zhan_campaign"),
+                Map.of("title", "Reading", "subtitle", "Short stories", "icon", files + "img/reading.png",
+                        "link", web + "/iread", "tag", "iread"))))));
+        configs.add(config("wordtesting_logic", Map.of("url.share", web + "/share/%s/%s%s%s")));
+        configs.add(config("iread_button", Map.of("title", "Reading", "url", web + "/iread")));
+        configs.add(config("book_ad", Map.of("1", new Gson().toJson(Map.of("show_name", "The word book",
+                "jump_type", 0, "local_link", web + "/book/ad")))));
+        if (schoolMode) {
+            configs.add(config("school_mode", Map.of("config", new Gson().toJson(Map.of("state", 0,
+                    "has_done_final_exam", 0, "final_exam_link_button", web + "/school/exam",
+                    "final_exam_result_link", web + "/school/result", "h5_link", web + "/school/cake")))));
+        }
+        return configs;
     }
 
     // ---- friends

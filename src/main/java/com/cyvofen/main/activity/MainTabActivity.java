@@ -14,6 +14,7 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem;
 import com.cyvofen.base.BaseAppCompatActivity;
 import com.cyvofen.client.business.dataset.prefs.PreferenceHelper;
 import com.cyvofen.client.business.managers.UserManager;
+import com.cyvofen.client.business.managers.config.StaticConfigLoader;
 import com.cyvofen.client.business.widget.LoadingDialog;
 import com.cyvofen.client.business.widget.ToastUtil;
 import com.cyvofen.framework.push.PushManager2;
@@ -22,6 +23,7 @@ import com.cyvofen.main.activity.mytab.fragment.MyTabFragment;
 import com.cyvofen.main.fragment.DiscoveryFragment;
 import com.cyvofen.main.fragment.ReviewFragment;
 import com.cyvofen.main.learntab.LearnTabFragment;
+import com.cyvofen.main.utils.school.SchoolModeUtils;
 import com.veldetro.andriod.care.R;
 import com.veldetro.andriod.care.databinding.ActivityMainTabBinding;
 
@@ -68,6 +70,7 @@ public class MainTabActivity extends BaseAppCompatActivity {
         binding.bottomNavigation.setCurrentItem(tab, false);
         selectTab(tab);
         PushManager2.start(this, pushMessage(getIntent()));
+        StaticConfigLoader.fetch(SchoolModeUtils::reload);
     }
 
     @Override

@@ -115,6 +115,19 @@ public final class DnsHosts {
     }
 
     /**
+     * A page URL on a built-in web host (WWW_HOSTS, as strings.xml names them) moved to the current
+     * main host, so that web pages follow care.server and the server's data_dns as the services do.
+     */
+    public static String follow(String url) {
+        for (String host : WWW_HOSTS) {
+            if (url != null && url.startsWith(host)) {
+                return getInstance().hostsForPath("/rpc/users")[0] + url.substring(host.length());
+            }
+        }
+        return url;
+    }
+
+    /**
      * The server named by the system property care.server, or null when it is unset.
      */
     public static String server() {

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.cyvofen.online.advertise_api.AdvertiseApiService;
+import com.cyvofen.online.bcz_system_api.BczSystemService;
 import com.cyvofen.online.bs_socials.BSSocials;
 import com.cyvofen.online.bs_stats.ConanService;
 import com.cyvofen.online.bs_studys.BSStudys;
@@ -48,6 +49,7 @@ public final class ThriftClientManager {
             factories.put("/rpc/advertise", new AdvertiseApiService.Client.Factory());
             factories.put("/rpc/hero_api", new HeroApi.Client.Factory());
             factories.put("/rpc/socials", new BSSocials.Client.Factory());
+            factories.put("/rpc/bcz_system", new BczSystemService.Client.Factory());
         }
 
         @Override

@@ -8,6 +8,8 @@ import com.cyvofen.client.framework.module.AppModule;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
+import java.util.Map;
+
 /**
  * App-wide configuration values, grouped in sections; each section is kept in the
  * SharedPreferences file of the same name.
@@ -29,6 +31,16 @@ public final class ConfigManager {
 
     private static SharedPreferences prefs(String section) {
         return AppModule.getContext().getSharedPreferences(section, Context.MODE_PRIVATE);
+    }
+
+    /** Replaces the section's values: text is kept as it is, any other value as JSON. */
+    public void update(String section, Map<String, Object> values) {
+        SharedPreferences.Editor editor = prefs(section).edit().clear();
+        for (Map.Entry<String, Object> entry : values.entrySet()) {
+            Object value = entry.getValue();
+            editor.putString(entry.getKey(), value instanceof String ? (String) value : new Gson().toJson(value));
+        }
+        editor.commit();
     }
 
     /** Whether the section holds any value. */

@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import com.cyvofen.base.BaseFragmentActivity;
 import com.cyvofen.client.business.stats.StatsManager;
+import com.cyvofen.client.business.thrift.DnsHosts;
 import com.cyvofen.client.business.util.RandomStringCreator;
 import com.cyvofen.client.business.widget.DialogFragmentActivity;
 import com.cyvofen.client.business.widget.ToastUtil;
@@ -160,7 +161,7 @@ public class ListenVocabTestActivity extends BaseFragmentActivity implements Vie
         // so each one forwards to messageHandler instead of touching views.
         webView.addJavascriptInterface(new JsBridge(this), "Android");
 
-        String requestUrl = getResources().getString(R.string.url_listen_vocabtest);
+        String requestUrl = DnsHosts.follow(getResources().getString(R.string.url_listen_vocabtest));
         // The URL template takes two %s values in order: a random string, then the token;
         // String.format throws if the template has fewer placeholders than expected.
         String url = String.format(Locale.US, requestUrl, RandomStringCreator.bornNumCharString(), token);

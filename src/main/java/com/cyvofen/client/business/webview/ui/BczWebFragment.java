@@ -14,6 +14,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.cyvofen.client.business.thrift.DnsHosts;
 import com.cyvofen.client.business.util.PathUtil;
 import com.cyvofen.client.business.webview.args.Arguments;
 import com.flipboard.bottomsheet.BottomSheetLayout;
@@ -66,7 +67,7 @@ public class BczWebFragment extends Fragment {
         args.serialize(getArguments());
         int strategy = args.getUrlStrategy();
         return strategy > 0 && strategy < STRATEGY_PATHS.length ? PathUtil.getDataDns() + STRATEGY_PATHS[strategy]
-                : args.getUrl();
+                : DnsHosts.follow(args.getUrl());
     }
 
     @SuppressLint("SetJavaScriptEnabled")

@@ -22,6 +22,7 @@ import android.widget.Toast;
 import com.cyvofen.base.BaseFragmentActivity;
 import com.cyvofen.client.business.stats.StatsManager;
 import com.cyvofen.client.business.stats.merger.CountMerger;
+import com.cyvofen.client.business.thrift.DnsHosts;
 import com.cyvofen.client.business.util.PathUtil;
 import com.cyvofen.client.business.util.RandomStringCreator;
 import com.cyvofen.client.business.widget.DialogFragmentActivity;
@@ -196,7 +197,7 @@ public class ListenVocabTestActivity extends BaseFragmentActivity
         // Exposed to page scripts as window.Android.
         webView.addJavascriptInterface(new JsBridge(this), "Android");
 
-        final String urlFormat = this.getResources().getString(R.string.url_listen_vocabtest_portrait);
+        final String urlFormat = DnsHosts.follow(this.getResources().getString(R.string.url_listen_vocabtest_portrait));
         // The format takes the random string first, then the user token.
         String url = String.format(Locale.US, urlFormat, RandomStringCreator.bornNumCharString(), userToken);
         webView.loadUrl(url);
