@@ -2,6 +2,7 @@ package com.cyvofen.main.activity.myevaluationd;
 
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
+import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -10,7 +11,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.cyvofen.client.business.webview.ui.BczWebActivityIntentFactory;
+import com.cyvofen.client.business.managers.UserManager;
+import com.cyvofen.client.wordtesting.activity.ListenVocabTestActivity;
+import com.cyvofen.client.wordtesting.activity.VocabTestActivity;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.XAxis;
@@ -120,7 +123,7 @@ public class EvaluationFragment extends Fragment {
             }
 
             public void openReadingTest(@Nullable Void o) {
-                BczWebActivityIntentFactory.BcziReadTest.go(getActivity());
+                VocabTestActivity.start(getActivity());
             }
         });
 
@@ -131,7 +134,13 @@ public class EvaluationFragment extends Fragment {
             }
 
             public void openListeningTest(@Nullable Void o) {
-                BczWebActivityIntentFactory.BcziListenerTest.go(getActivity());
+                // the listening test page in the screen's orientation
+                String token = UserManager.getInstance().getCurrentUser().getToken();
+                if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                    ListenVocabTestActivity.start(getActivity(), token);
+                } else {
+                    com.cyvofen.client.wordtesting.activity.portrait.ListenVocabTestActivity.start(getActivity(), token);
+                }
             }
         });
     }
