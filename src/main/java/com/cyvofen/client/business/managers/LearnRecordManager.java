@@ -12,10 +12,13 @@ import com.cyvofen.client.business.thrift.ThriftClientManager;
 import com.cyvofen.client.business.thrift.ThriftToken;
 import com.cyvofen.client.business.util.TimeUtil;
 import com.cyvofen.client.framework.module.AppModule;
+import com.cyvofen.client.wordlock.prefs.WordLockPrefs;
+import com.cyvofen.client.wordlock.service.WordLockRemoteService;
 import com.cyvofen.online.bs_studys.BSStudys;
 import com.cyvofen.online.bs_studys.LearnRecord;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import rx.Observable;
@@ -76,6 +79,10 @@ public final class LearnRecordManager {
         values.put("removed", 0);
         values.put("synced", 0);
         context().getContentResolver().insert(StatLogProvider.LearnRecordTable.CONTENT_URI, values);
+        // the word leaves the lock screen's review cards
+        if (WordLockPrefs.isLockEnabled()) {
+            WordLockRemoteService.start(context(), new ArrayList<>(Collections.singletonList(String.valueOf(topicId))));
+        }
     }
 
     private long firstLearned(int topicId) {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import com.cyvofen.client.framework.log.Logger2;
+import com.cyvofen.client.wordlock.data.CdnHosts;
 import com.cyvofen.client.wordlock.prefs.WordLockPrefs;
 import com.cyvofen.client.wordlock.poster.PosterDownloader;
 import com.cyvofen.client.wordlock.poster.PosterUpdater;
@@ -24,7 +25,9 @@ public class PosterService extends Service {
     public PosterService() {
     }
 
-    private static final String POSTER_IDS_EXTRA = "poster_ids";
+    static final String POSTER_IDS_EXTRA = "poster_ids";
+
+    private ArrayList<String> posterIds;
 
     public static void start(Context context, ArrayList<String> posterIds) {
         Intent intent = new Intent(context, PosterService.class);
@@ -82,6 +85,7 @@ public class PosterService extends Service {
         }
 
         loading = true;
+        posterIds = intent.getStringArrayListExtra(POSTER_IDS_EXTRA);
 
         Observable posterSource = PosterDownloader.preloadPosters(this, intent.getStringArrayListExtra(POSTER_IDS_EXTRA));
         Observable updateSource = PosterUpdater.refreshUpdateInfo(this);
@@ -150,6 +154,11 @@ public class PosterService extends Service {
                 } else {
                     WordLockPrefs.setSwitchPosterReady(true);
                 }
+            }
+            // the lock's process (WordLockService) takes up the stored posters
+            if (result.posterLoaded) {
+                sendBroadcast(new Intent(CdnHosts.TOP_N_REFRESHED_ACTION).setPackage(getPackageName())
+                        .putStringArrayListExtra(POSTER_IDS_EXTRA, posterIds));
             }
             stopSelf();
         }

@@ -15,6 +15,8 @@ import com.cyvofen.client.wordlock.data.BookMediaRequest;
 import com.cyvofen.client.wordlock.data.CdnHosts;
 import com.cyvofen.client.wordlock.data.ReviewCache;
 import com.cyvofen.client.wordlock.data.WordInfo;
+import com.cyvofen.client.wordlock.data.db.WordLockHelper;
+import com.cyvofen.client.wordlock.data.db.WordMediaRecord;
 import com.cyvofen.client.wordlock.prefs.WordLockPrefs;
 
 import java.util.ArrayList;
@@ -39,6 +41,21 @@ public class WordLockService extends Service {
         }
     };
 
+    /** PosterService stored posters of these words: cards whose poster was missing take it up. */
+    private final BroadcastReceiver postersReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            ArrayList<String> ids = intent.getStringArrayListExtra(PosterService.POSTER_IDS_EXTRA);
+            for (int i = 0; ids != null && i < ids.size(); i++) {
+                WordMediaRecord record = WordLockHelper.queryWordMediaRecord(context, ids.get(i));
+                if (record != null) {
+                    record.initPosterFiles();
+                    ReviewCache.updateMedia(record);
+                }
+            }
+        }
+    };
+
     /** Starts the service (extras, if any, go with the start intent); failures are only logged. */
     public static void startLock(Context context, Bundle extras) {
         Intent intent = new Intent(context, WordLockService.class);
@@ -56,6 +73,7 @@ public class WordLockService extends Service {
     public void onCreate() {
         super.onCreate();
         registerReceiver(screenOffReceiver, new IntentFilter(Intent.ACTION_SCREEN_OFF));
+        registerReceiver(postersReceiver, new IntentFilter(CdnHosts.TOP_N_REFRESHED_ACTION));
     }
 
     @Override
@@ -93,6 +111,7 @@ public class WordLockService extends Service {
     @Override
     public void onDestroy() {
         unregisterReceiver(screenOffReceiver);
+        unregisterReceiver(postersReceiver);
         super.onDestroy();
     }
 

@@ -9,12 +9,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 
 import com.cyvofen.client.business.dataset.prefs.PreferenceHelper;
+import com.cyvofen.client.business.lookup.Word;
+import com.cyvofen.client.wordlock.data.ReviewCache;
+import com.cyvofen.client.wordlock.data.WordInfo;
 import com.cyvofen.client.wordlock.data.db.WordLockHelper;
 import com.cyvofen.client.wordlock.data.db.WordMediaRecord;
 import com.cyvofen.client.wordlock.prefs.WordLockPrefs;
 import com.cyvofen.client.wordlock.service.PosterService;
+import com.cyvofen.client.wordlock.service.WordLockService;
+import com.cyvofen.online.resource_api.WordMedia;
 import com.cyvofen.online.server.Backend;
 
 import org.junit.Before;
@@ -56,6 +62,15 @@ public class PosterTest {
 
     @Test
     public void posterServiceDownloadsPostersAndInstallsTheSwitchPoster() throws Exception {
+        // the lock screen shows 101 while its poster is still missing
+        WordMedia media = new WordMedia();
+        media.topic_id = 101;
+        WordInfo card = new WordInfo();
+        card.word = Word.fromWordMedia(media);
+        card.media = WordMediaRecord.fromWordMedia(media);
+        ReviewCache.replaceCache(new ArrayList<>(Arrays.asList(card)));
+        Robolectric.buildService(WordLockService.class).create();
+
         assertTrue(PosterUpdater.refreshUpdateInfo(context).toBlocking().single());
         Intent intent = new Intent(context, PosterService.class)
                 .putStringArrayListExtra("poster_ids", new ArrayList<>(Arrays.asList("101", "102")));
@@ -66,6 +81,9 @@ public class PosterTest {
         assertTrue(SwitchPosterFiles.getInstance().allFilesExist());
         assertTrue(posterReady("101"));
         assertTrue(posterReady("102"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(card.media.posterAvailable()); // the card took up its stored poster
+        ReviewCache.removeById("101"); // the cache is static: left empty for the next test
     }
 
     @Test
