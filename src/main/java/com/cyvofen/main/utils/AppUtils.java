@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.cyvofen.client.business.dataset.models.UserRecord;
 import com.cyvofen.client.business.dataset.prefs.PreferenceHelper;
 import com.cyvofen.client.business.managers.UserManager;
+import com.cyvofen.client.business.media.update.MediaUpdatorService;
 import com.cyvofen.client.business.thrift.RpcRequest;
 import com.cyvofen.client.business.thrift.ThriftClientManager;
 import com.cyvofen.client.business.uniuser.UserAccount;
@@ -94,6 +95,7 @@ public final class AppUtils {
      * sign-in screens close.
      */
     public static void startAfterLogin(Activity activity, boolean clearTask, boolean fetchUser) {
+        MediaUpdatorService.start(activity);
         if (!fetchUser) {
             Intent intent = new Intent(activity, MainTabActivity.class);
             if (clearTask) {

@@ -3,6 +3,7 @@ package com.cyvofen.client.business.media.update;
 import android.content.Context;
 
 import com.cyvofen.client.business.dataset.updater.DataUpdater;
+import com.cyvofen.client.wordlock.data.db.WordLockHelper;
 import com.cyvofen.client.wordlock.data.db.WordMediaRecord;
 import com.cyvofen.client.business.managers.UserManager;
 
@@ -93,7 +94,10 @@ public class MediaUpdateController implements DataUpdater.UpdateCallback, DataUp
 
   @Override
   public void onInserted(boolean successful, int errorCode, List<WordMediaRecord> recordList) {
-    // TODO: how to trigger incremental update?
+    // The fetched media of the changed words replace their stored rows.
+    if (successful && !recordList.isEmpty()) {
+      WordLockHelper.insertWordMediaRecords(context, recordList);
+    }
   }
 
   @Override

@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.cyvofen.client.business.util.PathUtil;
+import com.cyvofen.client.wordlock.data.db.WordLockHelper;
 import com.cyvofen.online.server.Backend;
 
 import org.junit.Rule;
@@ -46,5 +47,7 @@ public class MediaUpdateControllerTest {
         assertEquals(Integer.valueOf(MediaUpdateController.RESULT_SUCCESS), result.get());
         assertTrue(promotion.length() > 0);
         assertTrue(constant.length() > 0);
+        // the media of the book's changed words are stored for the lock screen, FM and word TV
+        assertEquals("apple", WordLockHelper.queryWordMediaRecord(context, "101").getWord());
     }
 }
