@@ -224,9 +224,8 @@ public class StatsManager {
         // 这里因为使用了异步线程执行，使用applicationContext比较合适
         context = context.getApplicationContext();
         executor.submit(new SaveRecordTask(context, record, merger, uploadAfter));
-        // The counter counts only non-immediate saves and fires on exactly 50; it is never reset
-        // here, so later saves do not trigger another upload from this check.
-        if (!uploadAfter && pendingCount.incrementAndGet() == UPLOAD_THRESHOLD) {
+        // The counter counts only non-immediate saves and fires on each 50th.
+        if (!uploadAfter && pendingCount.incrementAndGet() % UPLOAD_THRESHOLD == 0) {
             uploadLogs(context);
         }
     }
