@@ -108,7 +108,13 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
             CAPTCHA_EXPIRED = 5, WRONG_PASSWORD = 6, WRONG_CODE = 7, NO_WORD = 8, PHONE_TAKEN = 9;
     /** Columns of words.tsv. */
     private static final int ID = 0, WORD = 1, POS = 2, UK = 3, US = 4, CN = 5, EN = 6, SENTENCE = 7,
-            TRANS = 8, ETYMA = 9, SIMILAR = 10;
+            TRANS = 8, ETYMA = 9, SIMILAR = 10, BOOK = 11;
+    /**
+     * The books served (the app's asset books/all_book_basic_info.json lists the same): id, exam name,
+     * poster resource version, and the two end points (vocabulary, exam score) of its score estimate.
+     */
+    private static final int[][] BOOKS = {{1, 1, 3000, 60, 6000, 100}, {2, 3, 3500, 425, 5500, 600}};
+    private static final String[] BOOK_EXAMS = {"基础", "四级"};
     /** Version of every word's media, so that the app's copies stay current. */
     private static final long MEDIA_VERSION = 1700000000L;
     /** Segments a-g of a seven-segment digit (x, y, w, h), and the segments lit for 0-9. */
@@ -565,8 +571,8 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
 
     @Override
     public UserLimitInfo user_limit_info() throws TException {
-        me();
-        return new UserLimitInfo(1);
+        // the exam entry shows once the account has a vocabulary test result
+        return new UserLimitInfo(me().readVocab.isEmpty() ? 0 : 1);
     }
 
     private static LocalDate day(long ms) {
@@ -638,7 +644,13 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
         if (test_type != 0 || a.readVocab.isEmpty()) {
             throw error(-9, "还没有测试结果");
         }
-        return new VocabCurve(a.readVocab, List.of(new VocabEndPoint(3000, 60), new VocabEndPoint(6000, 100)));
+        List<VocabEndPoint> ends = new ArrayList<>();
+        int[] book = book(book_id);
+        if (book != null) {
+            ends.add(new VocabEndPoint(book[2], book[3]));
+            ends.add(new VocabEndPoint(book[4], book[5]));
+        }
+        return new VocabCurve(a.readVocab, ends);
     }
 
     @Override
@@ -846,6 +858,22 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
 
     // ---- word data and media
 
+    /** The served book of the id, the first for 0 (none chosen yet); null when it is not served. */
+    private static int[] book(int id) {
+        for (int[] book : BOOKS) {
+            if (book[0] == id || id == 0 && book == BOOKS[0]) {
+                return book;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the word is in the book (words.tsv's book column lists its books). */
+    private static boolean inBook(String[] row, int bookId) {
+        int[] book = book(bookId);
+        return book != null && List.of(row[BOOK].split(",")).contains(String.valueOf(book[0]));
+    }
+
     private WordMedia media(int id) {
         String[] row = words.get(id);
         String audio = files + "audio/" + id + ".wav";
@@ -868,15 +896,21 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
     @Override
     public List<WordMediaUpdateInfo> get_word_media_update_info(int book_id) throws TException {
         List<WordMediaUpdateInfo> list = new ArrayList<>();
-        for (Integer id : words.keySet()) {
-            list.add(new WordMediaUpdateInfo(id, MEDIA_VERSION, MEDIA_VERSION));
+        for (String[] row : words.values()) {
+            if (inBook(row, book_id)) {
+                list.add(new WordMediaUpdateInfo(Integer.parseInt(row[ID]), MEDIA_VERSION, MEDIA_VERSION));
+            }
         }
         return list;
     }
 
     @Override
     public BookResourceUpdateInfo get_book_resource_update_info(int book_id) throws TException {
-        return new BookResourceUpdateInfo(book_id, 1);
+        int[] book = book(book_id);
+        if (book == null) {
+            throw error(BAD_INPUT, "没有这本书");
+        }
+        return new BookResourceUpdateInfo(book_id, book[1]);
     }
 
     @Override
@@ -907,9 +941,16 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
                 new ArrayList<>(List.of(new SentenceInfo(meanId, row[SENTENCE], row[TRANS], row[WORD],
                         audio + "-s.wav", files + "img/" + topic_id + ".png"))),
                 null, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+        for (int i = 0; i < BOOKS.length; i++) {
+            if (inBook(row, BOOKS[i][0])) {
+                dict.exams.add(BOOK_EXAMS[i]);
+            }
+        }
+        // the similar words in the book asked about
         List<SimilarWord> similar = new ArrayList<>();
         for (String id : row[SIMILAR].split(",")) {
-            if (!id.isEmpty() && words.containsKey(Integer.valueOf(id))) {
+            if (!id.isEmpty() && words.containsKey(Integer.valueOf(id))
+                    && inBook(words.get(Integer.valueOf(id)), book_id)) {
                 similar.add(new SimilarWord(Integer.parseInt(id), words.get(Integer.valueOf(id))[WORD]));
             }
         }
