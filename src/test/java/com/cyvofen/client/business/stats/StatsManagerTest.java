@@ -1,8 +1,10 @@
 package com.cyvofen.client.business.stats;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.cyvofen.client.business.dataset.provider.ContentQuery;
 import com.cyvofen.client.business.dataset.provider.StatLogProvider;
@@ -49,6 +51,18 @@ public class StatsManagerTest {
         assertEquals("search_click", rows.get(0).getTag());
         assertEquals(2, rows.get(0).getIntOr(KeyNames.COUNT, 0));
         assertEquals(1, rows.get(1).getIntOr(KeyNames.COUNT, 0));
+    }
+
+    @Test
+    public void everyFiftiethSaveStartsAnUpload() {
+        for (int i = 0; i < 100; i++) {
+            StatsManager.getInstance().logButtonEvent(context, 1, "search_click", "main_study", "btn_click", "b_search");
+        }
+        int uploads = 0;
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            uploads += StatLogUploadService.class.getName().equals(started.getComponent().getClassName()) ? 1 : 0;
+        }
+        assertEquals(2, uploads); // any 100 saves in a row hold two 50ths
     }
 
     @Test

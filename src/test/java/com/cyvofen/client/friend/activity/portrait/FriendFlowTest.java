@@ -100,10 +100,34 @@ public class FriendFlowTest {
         Fragment tabs = circle.getSupportFragmentManager().getFragments().get(0);
         await(() -> tabs.getChildFragmentManager().getFragments().size() == 2);
         View friends = tabs.getChildFragmentManager().getFragments().get(1).getView();
-        firstRow((RecyclerView) friends.findViewById(R.id.rank_list));
-        assertEquals(2, ((RecyclerView) friends.findViewById(R.id.rank_list)).getChildCount());
+        RecyclerView rank = friends.findViewById(R.id.rank_list);
+        firstRow(rank);
+        assertEquals(2, rank.getChildCount());
+        for (int i = 0; i < 2; i++) { // one's own row (13700000022, signed in) stands out
+            View row = rank.getChildAt(i);
+            assertEquals("13700000022".equals(((TextView) row.findViewById(R.id.name)).getText().toString()),
+                    ((TextView) row.findViewById(R.id.learned)).getCurrentTextColor()
+                            == circle.getResources().getColor(R.color.business_dt0));
+        }
         View feed = firstRow((RecyclerView) friends.findViewById(R.id.feed_list));
         assertTrue(feed.toString(), feed instanceof FriendFeedView);
+    }
+
+    @Test
+    public void searchingAnIdFindsThatAccount() throws Exception {
+        backend.register("13700000011", "pw");
+        backend.register("13900000009", "pw"); // unique id 2, a digit its phone lacks
+        signIn("13700000011", false);
+        FriendSearchActivity search = Robolectric.buildActivity(FriendSearchActivity.class).setup().get();
+        SearchActivityPortraitBinding bar = DataBindingUtil.getBinding(
+                ((ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0));
+        bar.searchInput.setText("2");
+        bar.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> shadowOf(search).peekNextStartedActivity() != null);
+        FriendSearchResultActivity results = Robolectric.buildActivity(FriendSearchResultActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+        View person = firstRow((RecyclerView) results.findViewById(R.id.search_result_list));
+        assertEquals("13900000009", ((TextView) person.findViewById(R.id.name)).getText().toString());
     }
 
     @Test
