@@ -54,9 +54,12 @@ public class StatsManagerTest {
     }
 
     @Test
-    public void everyFiftiethSaveStartsAnUpload() {
+    public void everyFiftiethSaveStartsAnUpload() throws Exception {
         for (int i = 0; i < 100; i++) {
             StatsManager.getInstance().logButtonEvent(context, 1, "search_click", "main_study", "btn_click", "b_search");
+        }
+        for (int i = 0; i < 2000 && rows(context, 1).get(0).getIntOr(KeyNames.COUNT, 0) < 100; i++) {
+            Thread.sleep(10); // the saves land before the next test
         }
         int uploads = 0;
         for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
