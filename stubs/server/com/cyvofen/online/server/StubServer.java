@@ -6,6 +6,8 @@ package com.cyvofen.online.server;
 
 import com.cyvofen.online.advertise_api.AdEvent;
 import com.cyvofen.online.advertise_api.AdvertiseApiService;
+import com.cyvofen.online.bcz_system_api.BczSystemService;
+import com.cyvofen.online.bcz_system_api.StaticConfig;
 import com.cyvofen.online.bs_socials.BBFeed;
 import com.cyvofen.online.bs_socials.BBFriendInfo;
 import com.cyvofen.online.bs_socials.BBFriendMsg;
@@ -100,7 +102,7 @@ import javax.imageio.ImageIO;
  */
 public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanService.Iface,
         NotifyService.Iface, UnifiedUserService.Iface, UserStudyApiService.Iface,
-        ResourceService.Iface, AdvertiseApiService.Iface, HeroApi.Iface, BSSocials.Iface {
+        ResourceService.Iface, AdvertiseApiService.Iface, HeroApi.Iface, BSSocials.Iface, BczSystemService.Iface {
 
     /** LogicException codes; 9 is the one the app tells apart (PhoneBindActivity). */
     static final int NOT_SIGNED_IN = 1;
@@ -124,6 +126,13 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
     private static final int TRANS = 8;
     private static final int ETYMA = 9;
     private static final int SIMILAR = 10;
+    private static final int BOOK = 11;
+    /**
+     * The books served (the app's asset books/all_book_basic_info.json lists the same): id, exam name,
+     * poster resource version, and the two end points (vocabulary, exam score) of its score estimate.
+     */
+    private static final int[][] BOOKS = {{1, 1, 3000, 60, 6000, 100}, {2, 3, 3500, 425, 5500, 600}};
+    private static final String[] BOOK_EXAMS = {"基础", "四级"};
     /** Version of every word's media, so that the app's copies stay current. */
     private static final long MEDIA_VERSION = 1700000000L;
     /** Segments a-g of a seven-segment digit (x, y, w, h), and the segments lit for 0-9. */
@@ -139,10 +148,22 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
     private static final String[][] POSITIONS = {{"110000", "北京市", "北京"}, {"310000", "上海市", "上海"},
             {"440100", "广东省 广州市", "广州"}, {"440300", "广东省 深圳市", "深圳"}};
 
+    /** The web pages the app opens (strings.xml's url_*, BczWebFragment's paths, the config's links), by path. */
+    private static final String[][] PAGES = {{"/campaign", "Word challenge"}, {"/notification", "Messages"},
+            {"/weixin_remind", "WeChat reminder"}, {"/test/read", "Reading vocabulary test"},
+            {"/test/listen", "Listening vocabulary test"}, {"/vocabtest/listen", "Listening vocabulary test"},
+            {"/vocabtest/listen/portrait", "Listening vocabulary test"}, {"/iread", "Reading"},
+            {"/store/collect", "Store"}, {"/store/exchanged", "Exchanged"}, {"/share", "My vocabulary"},
+            {"/school/exam", "Final quiz"}, {"/school/result", "Final quiz result"}, {"/school/cake", "Learning mode"},
+            {"/protocol", "Terms"}, {"/privacy", "Privacy"}, {"/feedback", "Feedback"}, {"/jobs", "Jobs"},
+            {"/circle", "Circle"}, {"/exam", "Exam"}, {"/daka/lottery", "Lottery"}, {"/hero/entry", "Hero"},
+            {"/hero/withdraw", "Withdraw"}, {"/book/ad", "Book"}};
+
     private static StubServer running;
 
     private final HttpServer http;
     private final String files;
+    private final String web;
     private final SecureRandom random = new SecureRandom();
     private final Map<Integer, String[]> words = new LinkedHashMap<>();
     private final List<Account> accounts = new ArrayList<>();
@@ -158,6 +179,7 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
     private final List<String> reportedSchools = new ArrayList<>();
     private String token;
     private EmergencyNotice emergency;
+    private boolean schoolMode;
     private int statsLogs;
     private int adEvents;
     private long lastMsgId;
@@ -192,7 +214,8 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        files = "http://127.0.0.1:" + http.getAddress().getPort() + "/files/";
+        web = "http://127.0.0.1:" + http.getAddress().getPort();
+        files = web + "/files/";
         BufferedReader in = new BufferedReader(new InputStreamReader(
                 StubServer.class.getResourceAsStream("words.tsv"), StandardCharsets.UTF_8));
         try {
@@ -215,6 +238,20 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
         route("/rpc/advertise", new AdvertiseApiService.Processor<>(this));
         route("/rpc/hero_api", new HeroApi.Processor<>(this));
         route("/rpc/socials", new BSSocials.Processor<>(this));
+        route("/rpc/bcz_system", new BczSystemService.Processor<>(this));
+        http.createContext("/", ex -> {
+            String path = ex.getRequestURI().getPath();
+            for (String[] page : PAGES) {
+                if (path.equals(page[0]) || path.startsWith(page[0] + "/")) {
+                    ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                    reply(ex, ("<!DOCTYPE html><html><head><title>" + page[1] + "</title></head><body><h1>" + page[1]
+                            + "</h1><p>A page of the backend stand-in.</p></body></html>").getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
+            }
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+        });
         http.createContext("/files/", ex -> {
             byte[] data = file(ex.getRequestURI().getPath().substring("/files/".length()));
             if (data == null) {
@@ -246,6 +283,11 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
     /** Sets the emergency notice that get_latest_notify hands out (null: none). */
     public static synchronized void notice(String title, String content) {
         running.emergency = title == null ? null : new EmergencyNotice(title, content);
+    }
+
+    /** Whether get_static_configs hands out the primary-school mode (its final quiz and learning-mode links). */
+    public static synchronized void schoolMode(boolean on) {
+        running.schoolMode = on;
     }
 
     /** Runs the stand-in alone: the port is the first argument, 8765 by default. */
@@ -324,7 +366,7 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
         tokens.put(issued, a);
         a.signInDays.add(LocalDate.now().toString());
         log("account " + a.id + " (" + a.account + ") signed in");
-        return new UserLoginResult(a.id, issued, a.account, a.phone);
+        return new UserLoginResult(a.id, issued, a.account, a.phone, "u" + a.id);
     }
 
     /** Uses up the SMS code sent to the account for the action; it lasts ten minutes. */
@@ -551,8 +593,8 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
 
     @Override
     public UserLimitInfo user_limit_info() throws TException {
-        me();
-        return new UserLimitInfo(1);
+        // the exam entry shows once the account has a vocabulary test result
+        return new UserLimitInfo(me().readVocab.isEmpty() ? 0 : 1);
     }
 
     private static LocalDate day(long ms) {
@@ -637,7 +679,13 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
         if (test_type != 0 || a.readVocab.isEmpty()) {
             throw error(-9, "还没有测试结果");
         }
-        return new VocabCurve(a.readVocab, List.of(new VocabEndPoint(3000, 60), new VocabEndPoint(6000, 100)));
+        List<VocabEndPoint> ends = new ArrayList<>();
+        int[] book = book(book_id);
+        if (book != null) {
+            ends.add(new VocabEndPoint(book[2], book[3]));
+            ends.add(new VocabEndPoint(book[4], book[5]));
+        }
+        return new VocabCurve(a.readVocab, ends);
     }
 
     @Override
@@ -689,9 +737,37 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
         }
     }
 
+    // ---- config
+
+    private static StaticConfig config(String key, Object values) {
+        return new StaticConfig(key, 0, new Gson().toJson(values));
+    }
+
+    @Override
+    public List<StaticConfig> get_static_configs() throws TException {
+        List<StaticConfig> configs = new ArrayList<>();
+        configs.add(config("CONFIG_CIRCLE_BANNER", Map.of("icon", files + "img/banner.png", "link", web + "/campaign",
+                "duration", List.of(0, 4102444800L))));
+        configs.add(config("discovery", Map.of("items", new Gson().toJson(List.of(
+                Map.of("title", "Word challenge", "subtitle", "A week of words", "icon", files + "img/challenge.png",
+                        "link", web + "/campaign", "tag", "zhan_campaign"),
+                Map.of("title", "Reading", "subtitle", "Short stories", "icon", files + "img/reading.png",
+                        "link", web + "/iread", "tag", "iread"))))));
+        configs.add(config("wordtesting_logic", Map.of("url.share", web + "/share/%s/%s%s%s")));
+        configs.add(config("iread_button", Map.of("title", "Reading", "url", web + "/iread")));
+        configs.add(config("book_ad", Map.of("1", new Gson().toJson(Map.of("show_name", "The word book",
+                "jump_type", 0, "local_link", web + "/book/ad")))));
+        if (schoolMode) {
+            configs.add(config("school_mode", Map.of("config", new Gson().toJson(Map.of("state", 0,
+                    "has_done_final_exam", 0, "final_exam_link_button", web + "/school/exam",
+                    "final_exam_result_link", web + "/school/result", "h5_link", web + "/school/cake")))));
+        }
+        return configs;
+    }
+
     // ---- friends
 
-    /** How others see the account: its key is the Base64 of "u<id>" (PrefUtils.encode of the user's key). */
+    /** How others see the account: its key is the Base64 of "u<id>" (PrefUtils.encode of the key UserLoginResult gives). */
     private BBFriendInfo info(Account a) {
         String key = Base64.getEncoder().encodeToString(("u" + a.id).getBytes(StandardCharsets.UTF_8));
         return new BBFriendInfo(files + "img/avatar-" + a.id + ".png", a.account, key,
@@ -793,7 +869,8 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
         Account a = me();
         List<BBSearchResult> found = new ArrayList<>();
         for (Account p : accounts) {
-            if (p != a && !empty(name) && p.account.contains(name.trim()) && found.size() < 20) {
+            if (p != a && !empty(name) && (p.account.contains(name.trim()) || name.trim().equals(String.valueOf(p.id)))
+                    && found.size() < 20) {
                 found.add(new BBSearchResult(info(p)));
             }
         }
@@ -815,6 +892,22 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
     }
 
     // ---- word data and media
+
+    /** The served book of the id, the first for 0 (none chosen yet); null when it is not served. */
+    private static int[] book(int id) {
+        for (int[] book : BOOKS) {
+            if (book[0] == id || id == 0 && book == BOOKS[0]) {
+                return book;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the word is in the book (words.tsv's book column lists its books). */
+    private static boolean inBook(String[] row, int bookId) {
+        int[] book = book(bookId);
+        return book != null && List.of(row[BOOK].split(",")).contains(String.valueOf(book[0]));
+    }
 
     private WordMedia media(int id) {
         String[] row = words.get(id);
@@ -838,15 +931,21 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
     @Override
     public List<WordMediaUpdateInfo> get_word_media_update_info(int book_id) throws TException {
         List<WordMediaUpdateInfo> list = new ArrayList<>();
-        for (Integer id : words.keySet()) {
-            list.add(new WordMediaUpdateInfo(id, MEDIA_VERSION, MEDIA_VERSION));
+        for (String[] row : words.values()) {
+            if (inBook(row, book_id)) {
+                list.add(new WordMediaUpdateInfo(Integer.parseInt(row[ID]), MEDIA_VERSION, MEDIA_VERSION));
+            }
         }
         return list;
     }
 
     @Override
     public BookResourceUpdateInfo get_book_resource_update_info(int book_id) throws TException {
-        return new BookResourceUpdateInfo(book_id, 1);
+        int[] book = book(book_id);
+        if (book == null) {
+            throw error(BAD_INPUT, "没有这本书");
+        }
+        return new BookResourceUpdateInfo(book_id, book[1]);
     }
 
     @Override
@@ -877,9 +976,16 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
                 new ArrayList<>(List.of(new SentenceInfo(meanId, row[SENTENCE], row[TRANS], row[WORD],
                         audio + "-s.wav", files + "img/" + topic_id + ".png"))),
                 null, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+        for (int i = 0; i < BOOKS.length; i++) {
+            if (inBook(row, BOOKS[i][0])) {
+                dict.exams.add(BOOK_EXAMS[i]);
+            }
+        }
+        // the similar words in the book asked about
         List<SimilarWord> similar = new ArrayList<>();
         for (String id : row[SIMILAR].split(",")) {
-            if (!id.isEmpty() && words.containsKey(Integer.valueOf(id))) {
+            if (!id.isEmpty() && words.containsKey(Integer.valueOf(id))
+                    && inBook(words.get(Integer.valueOf(id)), book_id)) {
                 similar.add(new SimilarWord(Integer.parseInt(id), words.get(Integer.valueOf(id))[WORD]));
             }
         }

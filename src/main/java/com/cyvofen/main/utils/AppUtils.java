@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.cyvofen.client.business.dataset.models.UserRecord;
 import com.cyvofen.client.business.dataset.prefs.PreferenceHelper;
 import com.cyvofen.client.business.managers.UserManager;
+import com.cyvofen.client.business.media.update.MediaUpdatorService;
 import com.cyvofen.client.business.thrift.RpcRequest;
 import com.cyvofen.client.business.thrift.ThriftClientManager;
 import com.cyvofen.client.business.uniuser.UserAccount;
@@ -79,6 +80,7 @@ public final class AppUtils {
         }
         user.setUniqueId(result.unique_id);
         user.setToken(result.access_token);
+        user.setPublicKey(result.public_key);
         if (result.phone != null && !result.phone.isEmpty()) {
             user.setPhone(result.phone);
         }
@@ -93,6 +95,7 @@ public final class AppUtils {
      * sign-in screens close.
      */
     public static void startAfterLogin(Activity activity, boolean clearTask, boolean fetchUser) {
+        MediaUpdatorService.start(activity);
         if (!fetchUser) {
             Intent intent = new Intent(activity, MainTabActivity.class);
             if (clearTask) {
