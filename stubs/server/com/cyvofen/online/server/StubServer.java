@@ -525,7 +525,7 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
     @Override
     public UserAchievement get_achievement() throws TException {
         Account a = me();
-        return new UserAchievement(a.signInDays.size(), a.wordsTested);
+        return new UserAchievement(a.signInDays.size(), a.learned.size());
     }
 
     @Override

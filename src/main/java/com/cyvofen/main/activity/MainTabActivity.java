@@ -64,6 +64,10 @@ public class MainTabActivity extends BaseAppCompatActivity {
             selectTab(position);
             return true;
         });
+        if (savedInstanceState == null) {
+            // a fresh start: the learn tab's first card runs the once-a-launch prompts
+            UserManager.getInstance().setFromLaunch(true);
+        }
         int tab = savedInstanceState == null ? TAB_LEARN : savedInstanceState.getInt(KEY_TAB, TAB_LEARN);
         binding.bottomNavigation.setCurrentItem(tab, false);
         selectTab(tab);

@@ -261,8 +261,14 @@ public class LearnTabFragment extends Fragment
         }
 
         // This must come after FLAG_RESUMED is set, because refreshBookInfo returns early without
-        // it.
-        refreshBookInfo();
+        // it. A tab prepared before works today's plan out again, as a learning session or the
+        // schedule screen may have changed it.
+        if ((lifeCycleFlags & FLAG_PREPARED) != 0) {
+            onSchedulePrepared();
+        } else {
+            refreshBookInfo();
+        }
+        notificationViewModel.refresh();
 
         applyMainTabColor();
     }
@@ -1292,7 +1298,6 @@ public class LearnTabFragment extends Fragment
                     public void call() {
                         if (NetworkUtil.isNetworkAvailable(getContext())) {
                             BookListManager.getInstance().setLockModify(false, null);
-                            ((MainTabActivity) getActivity()).refreshData();
                         }
                         loadingDialog.dismiss();
                     }
@@ -1305,6 +1310,8 @@ public class LearnTabFragment extends Fragment
                         binding.syncTip.setText(R.string.main_tab_updated_text);
                         binding.syncIcon.setImageResource(R.drawable.ic_sync_finished);
                         hideSyncViews();
+                        // only a stored upload reloads the tab, which prepares its schedule again
+                        ((MainTabActivity) getActivity()).refreshData();
                     }
 
                     @Override
@@ -1313,6 +1320,7 @@ public class LearnTabFragment extends Fragment
                         binding.syncIcon.clearAnimation();
                         binding.syncTip.setText(R.string.main_tab_update_failed_text);
                         binding.syncIcon.setImageResource(R.drawable.ic_sync_failed);
+                        setErrorState(true);
                     }
 
                     @Override
