@@ -11,6 +11,9 @@ import com.cyvofen.client.business.util.TimeUtil;
 import com.cyvofen.client.framework.module.AppModule;
 import com.cyvofen.main.progress.UserSettings;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Works out today's plan from the current book and the learned words (learn_record): while the
  * book has words left (round 0), today's new words are the daily count less those learned today;
@@ -62,16 +65,46 @@ public class LearningStrategy {
 
     /** Learned words due for review today and not gone over yet today. */
     static int countDue(Context context, int userId) {
+        return dueWords(context, userId, false).size();
+    }
+
+    /**
+     * Today's words in the order a session goes through them: the book's first words not learned
+     * yet, as many as today's new words, then the words due for review (in round 1 on, every
+     * learned word not gone over today). bookWords: the book's words in its order.
+     */
+    public synchronized List<Integer> getTodayWords(List<Integer> bookWords) {
+        List<Integer> words = new ArrayList<>();
+        if (progress == null) {
+            return words;
+        }
+        LearnRecordManager records = LearnRecordManager.getInstance();
+        for (int i = 0; i < bookWords.size() && words.size() < progress.getNewLearnCount(); i++) {
+            if (!records.isLearned(bookWords.get(i))) {
+                words.add(bookWords.get(i));
+            }
+        }
+        words.addAll(dueWords(AppModule.getContext(), records.getUserId(), progress.getRound() > 0));
+        return words;
+    }
+
+    /** Learned words not gone over today that are due for review today (all of them: every one). */
+    private static List<Integer> dueWords(Context context, int userId, boolean all) {
         long today = TimeUtil.todayStart();
-        int due = 0;
-        try (Cursor c = context.getContentResolver().query(StatLogProvider.LearnRecordTable.CONTENT_URI,
-                new String[]{"created_at", "learned_at"}, "user_id = ? AND removed = 0",
-                new String[]{String.valueOf(userId)}, null)) {
+        List<Integer> due = new ArrayList<>();
+        Cursor c = context.getContentResolver().query(StatLogProvider.LearnRecordTable.CONTENT_URI,
+                new String[]{"topic_id", "created_at", "learned_at"}, "user_id = ? AND removed = 0",
+                new String[]{String.valueOf(userId)}, null);
+        try {
             while (c != null && c.moveToNext()) {
-                long days = (today - startOfDay(c.getLong(0))) / DAY_MS;
-                if (c.getLong(1) < today && isReviewDay(days)) {
-                    due++;
+                long days = (today - startOfDay(c.getLong(1))) / DAY_MS;
+                if (c.getLong(2) < today && (all || isReviewDay(days))) {
+                    due.add(c.getInt(0));
                 }
+            }
+        } finally {
+            if (c != null) {
+                c.close();
             }
         }
         return due;

@@ -21,6 +21,11 @@ public final class ResourceCache {
         return INSTANCE;
     }
 
+    /** The word's entry read from the offline folder, or null when it is not loaded. */
+    public TopicResourceV2 get(int topicId) {
+        return words.get(topicId);
+    }
+
     public void evictAll() {
         words.evictAll();
     }

@@ -19,9 +19,13 @@ public class FragmentLookupWikiListBinding extends LookupWikiListBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // views
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     public FragmentLookupWikiListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentLookupWikiListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,6 +37,10 @@ public class FragmentLookupWikiListBinding extends LookupWikiListBinding {
         this.wikiList.setTag(null);
         this.overlay.setTag(null);
         this.bottomSheet.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -168,6 +176,16 @@ public class FragmentLookupWikiListBinding extends LookupWikiListBinding {
         boolean loading = mLoading;
         if ((dirtyFlags & 0x280L) != 0) {
             this.overlay.setVisibility(loading ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x201L) != 0) {
+            this.mboundView3.setText(mLearned ? R.string.wiki_learned : R.string.wiki_mark_learned);
+            this.mboundView3.setSelected(mLearned);
+        }
+        if ((dirtyFlags & 0x202L) != 0) {
+            this.mboundView3.setOnClickListener(mLearnClickListener);
+        }
+        if ((dirtyFlags & 0x204L) != 0) {
+            this.mboundView4.setOnClickListener(mCloseClickListener);
         }
     }
     // dirty flag
