@@ -96,6 +96,16 @@ public final class LearnRecordManager {
                 "user_id = ? AND topic_id = ?", new String[]{String.valueOf(getUserId()), String.valueOf(topicId)});
     }
 
+    /** Takes every word off the learned words, as a book started over; the changes wait for upload. */
+    public void removeAllLearned() {
+        ContentValues values = new ContentValues();
+        values.put("removed", 1);
+        values.put("synced", 0);
+        values.put("learned_at", System.currentTimeMillis());
+        context().getContentResolver().update(StatLogProvider.LearnRecordTable.CONTENT_URI, values,
+                "user_id = ? AND removed = 0", new String[]{String.valueOf(getUserId())});
+    }
+
     public int getTotalLearnedCount() {
         return count("removed = 0");
     }

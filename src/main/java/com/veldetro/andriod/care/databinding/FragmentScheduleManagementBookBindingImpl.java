@@ -27,7 +27,7 @@ public class FragmentScheduleManagementBookBindingImpl extends FragmentScheduleM
     }
 
     private FragmentScheduleManagementBookBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.support.v7.widget.RecyclerView) bindings[1]
             );
         this.bookList.setTag(null);
@@ -40,7 +40,7 @@ public class FragmentScheduleManagementBookBindingImpl extends FragmentScheduleM
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -71,7 +71,7 @@ public class FragmentScheduleManagementBookBindingImpl extends FragmentScheduleM
     public void setViewModel(@Nullable com.cyvofen.main.activity.schedule.schedulemanagement.ScheduleManagementViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(4);
         super.requestRebind();
@@ -79,6 +79,12 @@ public class FragmentScheduleManagementBookBindingImpl extends FragmentScheduleM
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -89,11 +95,24 @@ public class FragmentScheduleManagementBookBindingImpl extends FragmentScheduleM
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.cyvofen.main.activity.schedule.schedulemanagement.ScheduleManagementViewModel viewModel = mViewModel;
+        android.databinding.ObservableArrayList<com.cyvofen.client.business.dataset.models.BookRecord> viewModelBooks = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.books
+                viewModelBooks = viewModel.books;
+            }
+            updateRegistration(0, viewModelBooks);
+        }
+        if ((dirtyFlags & 0x7L) != 0 && viewModelBooks != null) {
+            com.cyvofen.main.activity.schedule.bookbinding.BookListBindings.bindBookList(this.bookList, viewModelBooks);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewModel.books
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
     flag mapping end*/
 }

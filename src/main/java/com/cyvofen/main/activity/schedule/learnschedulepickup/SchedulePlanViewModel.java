@@ -183,6 +183,10 @@ public class SchedulePlanViewModel extends AndroidViewModel {
         if (null == book || null == user) {
             return;
         }
+        if (reset) {
+            // the words learned of the book being learned are its learn records
+            book.finishCount = LearnRecordManager.getInstance().getTotalLearnedCount();
+        }
 
         dialogEvent.setValue(DialogState.fromRecord(book, reset));
     }

@@ -6,8 +6,11 @@ import com.cyvofen.client.business.dataset.models.BookRecord;
 import com.cyvofen.client.business.dataset.models.ScheduleRecord;
 import com.cyvofen.client.business.dataset.prefs.ScheduleDao;
 import com.cyvofen.client.business.managers.BookManager;
+import com.cyvofen.client.business.managers.LearnRecordManager;
 import com.cyvofen.client.business.managers.UserManager;
 import com.cyvofen.client.business.util.TimeUtil;
+import com.cyvofen.learning_strategy.core.LearningStrategy;
+import com.cyvofen.main.progress.UserSettings;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -94,16 +97,24 @@ public final class ScheduleRepository {
                 ScheduleDao.saveRecord(context, plan);
             }
             setBook(book.bookId, book);
+            if (!book.isFinished()) {
+                // today's plan follows the new daily count at once
+                UserManager.getInstance().setTodayNewCount(count);
+                LearningStrategy.getInstance().setDailyCount(count, UserSettings.getInstance());
+            }
             return count;
         }).subscribeOn(Schedulers.io());
     }
 
     /**
-     * isReset: drops the book from the schedule; otherwise starts it over (nothing learned).
-     * Emits the number of books left.
+     * isReset: drops the book from the schedule; otherwise starts it over (nothing learned: the
+     * current book's learn records are removed). Emits the number of books left.
      */
     public Observable<Integer> resetBook(Context context, BookRecord book, boolean isReset) {
         return Observable.fromCallable(() -> {
+            if (!isReset && isCurrentBook(book.bookId)) {
+                LearnRecordManager.getInstance().removeAllLearned();
+            }
             book.finishCount = 0;
             ScheduleDao.updateBookRecord(context, book, "finishCount");
             synchronized (this) {

@@ -42,10 +42,13 @@ public class ScheduleManagementActivity extends BaseAppCompatActivity implements
                 R.layout.activity_schedule_management_new);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
-        binding.actionBar.setTitle(getString(R.string.my_tab_item_my_scheme));
         binding.actionBar.setLeftClickListener(v -> finish());
-        binding.title.setText(getIntent().getBooleanExtra(EXTRA_INTRO_REQUIRED, false)
-                ? getString(R.string.label_study_plan_for_me) : null);
+        // the binding's own texts first (its title is the button that picks a book), then the
+        // screen's title over them, and the word on the action bar's button that commits the plan
+        binding.executePendingBindings();
+        binding.actionBar.setTitle(getString(getIntent().getBooleanExtra(EXTRA_INTRO_REQUIRED, false)
+                ? R.string.label_study_plan_for_me : R.string.my_tab_item_my_scheme));
+        binding.actionBar.setSubtitle(getString(R.string.label_done));
         if (savedInstanceState == null) {
             planFragment = SchedulePlanFragment.newInstance(true);
             getSupportFragmentManager().beginTransaction()
@@ -74,6 +77,7 @@ public class ScheduleManagementActivity extends BaseAppCompatActivity implements
         });
         viewModel.getChangeBookEvent().observe(this, v -> viewModel.changeBook());
         viewModel.getPickBookEvent().observe(this, v -> NewBookPickupActivity.startForResult(this, 1000));
+        viewModel.getOpenDetailEvent().observe(this, v -> NewBookPickupActivity.startForResult(this, 1000));
         viewModel.getRefreshEvent().observe(this, v -> finish());
         viewModel.loadBooks();
     }
