@@ -190,13 +190,15 @@ public class PrepareLearningActivity extends BaseAppCompatActivity
     /** The word page is done with: a reviewed word still learned counts as gone over today. */
     @Override
     public void onFinish() {
+        Fragment page = getSupportFragmentManager().findFragmentByTag(TAG_WORD_PAGE);
+        if (page == null) {
+            return;
+        }
+        // at once, so that a second tap on the closing page finds nothing to finish
+        getSupportFragmentManager().beginTransaction().remove(page).commitNowAllowingStateLoss();
         int topicId = words.get(index).topicId;
         if (wasLearned && LearnRecordManager.getInstance().isLearned(topicId)) {
             LearnRecordManager.getInstance().addLearned(topicId, 0, TopicIdMapingUtils.getTagId(topicId));
-        }
-        Fragment page = getSupportFragmentManager().findFragmentByTag(TAG_WORD_PAGE);
-        if (page != null) {
-            getSupportFragmentManager().beginTransaction().remove(page).commitAllowingStateLoss();
         }
         if (++index < words.size()) {
             ask();

@@ -4,7 +4,13 @@ import static com.cyvofen.online.server.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentValues;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,34 +18,101 @@ import com.cyvofen.client.business.dataset.models.UserRecord;
 import com.cyvofen.client.business.dataset.provider.StatLogProvider;
 import com.cyvofen.client.business.managers.LearnRecordManager;
 import com.cyvofen.client.business.managers.UserManager;
+import com.cyvofen.learning_strategy.core.LearningStrategy;
 import com.cyvofen.main.activity.MainTabActivity;
+import com.cyvofen.main.activity.PrepareLearningActivity;
+import com.cyvofen.main.activity.schedule.schedulemanagement.ScheduleManagementActivity;
+import com.cyvofen.main.rx.TopicObservables;
+import com.cyvofen.main.utils.AppUtils;
+import com.cyvofen.online.server.Backend;
 import com.veldetro.andriod.care.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 
 /** The learn tab (home) over local data: the catalogue's first book (12 words) at 20 new words a day. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnTabFragmentTest {
 
+    @Rule
+    public final Backend backend = new Backend(true);
+    private ActivityController<MainTabActivity> controller;
     private MainTabActivity activity;
     private LearnTabFragment tab;
 
     @Before
     public void setUp() {
+        // a user the stand-in does not know; the daily count as the book has it
         UserRecord user = new UserRecord();
         user.setUser("learner");
         user.setUniqueId(7);
         user.setToken("token");
         UserManager.getInstance().setCurrentUser(user);
-        activity = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        LearningStrategy.getInstance().setDailyCount(-1, null);
+    }
+
+    /** Opens the main tab, whose learn tab prepares the day's card. */
+    private void start() throws InterruptedException {
+        controller = Robolectric.buildActivity(MainTabActivity.class).setup();
+        activity = controller.get();
         tab = (LearnTabFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        await(10, () -> text(R.id.start_study).isEnabled());
+    }
+
+    /** Taps the shown view that reads the text (or has it as its description), or the row holding it. */
+    private static void tap(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        for (View view : found) {
+            for (View v = view; view.isShown() && v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    v.performClick();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("nothing to tap: " + text);
+    }
+
+    /** A new account at the stand-in, signed in. */
+    private void signIn(String phone) throws Exception {
+        backend.register(phone, "pw");
+        UserRecord user = new UserRecord();
+        user.setUser(phone);
+        user.setPasswordMD5("pw");
+        AppUtils.loginByClient(null, backend.users(), user, 0);
+    }
+
+    /** Taps the learn tab's view, and opens the screen it starts while the main tab pauses. */
+    private <T extends Activity> T open(int id, Class<T> screen) {
+        activity.findViewById(id).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        controller.pause();
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    /** The shown view of the screen that reads the text (or has it as its description). */
+    private static View shown(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        for (View view : found) {
+            if (view.isShown()) {
+                return view;
+            }
+        }
+        return null;
     }
 
     @After
@@ -58,10 +131,8 @@ public class LearnTabFragmentTest {
         LearnRecordManager.getInstance().addLearned(102, 1, 0);
         ContentValues synced = new ContentValues();
         synced.put("synced", 1);
-        activity.getContentResolver().update(StatLogProvider.LearnRecordTable.CONTENT_URI, synced, null, null);
-        // the host rebuilds the learn tab, which prepares the day's schedule again
-        activity.refreshData();
-        await(10, () -> text(R.id.start_study).isEnabled());
+        RuntimeEnvironment.getApplication().getContentResolver().update(StatLogProvider.LearnRecordTable.CONTENT_URI, synced, null, null);
+        start();
 
         // 10 words left, 18 more planned today: 10 new words to learn, none to review
         assertEquals("基础词汇", text(R.id.book_name).getText().toString());
@@ -78,5 +149,87 @@ public class LearnTabFragmentTest {
         assertEquals(activity.getString(R.string.learn_tab_button_area_want_more), text(R.id.want_more_button).getText().toString());
         // the first finished day offers the study reminder
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void learningSessionGoesThroughTodaysWordsAndTheCardCountsThem() throws Exception {
+        signIn("13700000091");
+        UserManager.getInstance().setTodayNewCount(2);
+        start();
+        Activity session = open(R.id.start_study, PrepareLearningActivity.class);
+        TextView meaning = session.findViewById(R.id.topic_word_mean_cn);
+        // today's words are the book's first two: apple (101), then apply (102)
+        String[] words = {"apple", "apply"};
+        for (int i = 0; i < words.length; i++) {
+            int topicId = 101 + i;
+            String asked = TopicObservables.loadTopic(null, 1, topicId).toBlocking().single().wordMean.replace("  ", "\n");
+            await(10, () -> meaning.isShown() && asked.equals(meaning.getText().toString()));
+            View answer = (View) shown(session.getWindow().getDecorView(), words[i]).getParent();
+            if (i == 0) {
+                // a wrong pick leaves the question open for another try
+                tap(session.getWindow().getDecorView(), words[1]);
+                await(10, answer::hasOnClickListeners);
+                assertEquals(asked, meaning.getText().toString());
+            }
+            answer.performClick();
+            // the word's page, over the exercise: its learned button records the word and goes on
+            View page = session.getWindow().getDecorView();
+            String word = words[i];
+            await(10, () -> !meaning.isShown() && shown(page, word) != null);
+            tap(page, session.getString(R.string.wiki_mark_learned));
+            assertTrue(LearnRecordManager.getInstance().isLearned(topicId));
+        }
+        await(10, session::isFinishing);
+        controller.resume();
+        await(10, () -> activity.getString(R.string.learn_tab_progress_tag, 2, 12).equals(text(R.id.progress_tag).getText().toString()));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.finish_buttons).getVisibility());
+        assertEquals("2", backend.logged("learn records: (\\d+) \\(2 words learned\\)"));
+    }
+
+    @Test
+    public void refusedUploadIsTriedOnceAndOffersRefresh() throws Exception {
+        // a word learned on the device by a user whose token the stand-in refuses
+        LearnRecordManager.getInstance().addLearned(101, 1, 0);
+        start();
+        await(10, () -> activity.findViewById(R.id.refresh).isShown());
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, backend.log().split("/rpc/studys upload_learn_records", -1).length - 1);
+        assertEquals(activity.getString(R.string.main_tab_update_failed_text), text(R.id.sync_tip).getText().toString());
+    }
+
+    @Test
+    public void scheduleSetsTheDailyCountAndResetEmptiesTheProgress() throws Exception {
+        signIn("13700000092");
+        LearnRecordManager.getInstance().addLearned(101, 1, 0);
+        LearnRecordManager.getInstance().addLearned(102, 1, 0);
+        start();
+        // ten words a day on the plan's word wheel, committed
+        Activity schedule = open(R.id.plan_adjust, ScheduleManagementActivity.class);
+        View root = schedule.getWindow().getDecorView();
+        String ten = schedule.getString(R.string.schedule_manager_pick_item_word, 10);
+        String commit = schedule.getString(R.string.schedule_manager_continue_study);
+        await(10, () -> shown(root, ten) != null);
+        tap(root, ten);
+        await(10, () -> shown(root, commit).isEnabled());
+        tap(root, schedule.getString(R.string.label_done));
+        await(10, schedule::isFinishing);
+        controller.resume();
+        await(10, () -> activity.getString(R.string.learn_tab_button_area_learning, 8, 10, 0)
+                .equals(text(R.id.schedule_instruction).getText().toString()));
+
+        // starting the book over: the dialog counts the two words, and the card starts from none
+        Activity reset = open(R.id.plan_adjust, ScheduleManagementActivity.class);
+        View again = reset.getWindow().getDecorView();
+        String startOver = reset.getString(R.string.schedule_manager_reset_book);
+        await(10, () -> shown(again, startOver) != null);
+        tap(again, startOver);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(shown(dialog.getWindow().getDecorView(), reset.getString(R.string.main_alert_message_reset_schedule, 2)) != null);
+        tap(dialog.getWindow().getDecorView(), reset.getString(R.string.main_alert_positive_reset_schedule));
+        await(10, () -> LearnRecordManager.getInstance().getTotalLearnedCount() == 0);
+        reset.finish();
+        controller.resume();
+        await(10, () -> activity.getString(R.string.learn_tab_progress_tag, 0, 12).equals(text(R.id.progress_tag).getText().toString()));
     }
 }

@@ -120,13 +120,13 @@ public class FragmentScheduleManagementPlanSingleBinding extends SchedulePlanSin
         android.databinding.ObservableArrayList<String> wordItems = null;
         android.databinding.ObservableArrayList<String> dayItems = null;
         android.databinding.ObservableField<String> finishDate = null;
-        android.databinding.ObservableBoolean finished = null;
+        android.databinding.ObservableBoolean current = null;
         android.databinding.ObservableInt schoolModeState = null;
         if (viewModel != null) {
             wordItems = viewModel.wordItems;
             dayItems = viewModel.dayItems;
             finishDate = viewModel.finishDate;
-            finished = viewModel.finished;
+            current = viewModel.pickerEnabled;
             schoolModeState = viewModel.schoolModeState;
         }
         if ((dirtyFlags & 0x61L) != 0) {
@@ -143,9 +143,9 @@ public class FragmentScheduleManagementPlanSingleBinding extends SchedulePlanSin
                     finishDate != null ? finishDate.get() : null);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            updateRegistration(3, finished);
-            // a finished book is started over, another one is taken off the plan
-            boolean done = finished != null && finished.get();
+            updateRegistration(3, current);
+            // the book being learned is started over, another one is taken off the plan
+            boolean done = current != null && current.get();
             android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView,
                     getDrawableFromResource(this.iconView, done ? R.drawable.schedule_reset_icon : R.drawable.schedule_delete_icon));
             this.iconView.setContentDescription(this.iconView.getResources().getString(
@@ -184,7 +184,7 @@ public class FragmentScheduleManagementPlanSingleBinding extends SchedulePlanSin
         flag 0 (0x1L): viewModel.wordItems
         flag 1 (0x2L): viewModel.dayItems
         flag 2 (0x4L): viewModel.finishDate
-        flag 3 (0x8L): viewModel.finished
+        flag 3 (0x8L): viewModel.pickerEnabled
         flag 4 (0x10L): viewModel.schoolModeState
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
