@@ -65,8 +65,10 @@ public class MainTabActivity extends BaseAppCompatActivity {
             return true;
         });
         if (savedInstanceState == null) {
-            // a fresh start: the learn tab's first card runs the once-a-launch prompts
+            // a fresh start: the learn tab's first card runs the once-a-launch prompts, and the
+            // daily study notice is set as the settings have it
             UserManager.getInstance().setFromLaunch(true);
+            EverydayNoticeSettingActivity.schedule(this);
         }
         int tab = savedInstanceState == null ? TAB_LEARN : savedInstanceState.getInt(KEY_TAB, TAB_LEARN);
         binding.bottomNavigation.setCurrentItem(tab, false);

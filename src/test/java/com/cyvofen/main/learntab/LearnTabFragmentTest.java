@@ -7,18 +7,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import com.cyvofen.client.business.dataset.models.UserRecord;
 import com.cyvofen.client.business.dataset.provider.StatLogProvider;
 import com.cyvofen.client.business.managers.LearnRecordManager;
 import com.cyvofen.client.business.managers.UserManager;
 import com.cyvofen.learning_strategy.core.LearningStrategy;
+import com.cyvofen.main.activity.EverydayNoticeSettingActivity;
 import com.cyvofen.main.activity.MainTabActivity;
 import com.cyvofen.main.activity.PrepareLearningActivity;
 import com.cyvofen.main.activity.schedule.schedulemanagement.ScheduleManagementActivity;
@@ -36,9 +43,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 
 
 /** The learn tab (home) over local data: the catalogue's first book (12 words) at 20 new words a day. */
@@ -147,8 +156,25 @@ public class LearnTabFragmentTest {
         await(10, () -> activity.findViewById(R.id.finish_buttons).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, text(R.id.start_study).getVisibility());
         assertEquals(activity.getString(R.string.learn_tab_button_area_want_more), text(R.id.want_more_button).getText().toString());
-        // the first finished day offers the study reminder
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // the first finished day offers the study reminder: set at 7:30, its alarm posts the notice
+        Dialog remind = ShadowDialog.getLatestDialog();
+        assertTrue(remind.isShowing());
+        tap(remind.getWindow().getDecorView(), activity.getString(R.string.remind_study_dialog_ok));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        Activity notice = Robolectric.buildActivity(EverydayNoticeSettingActivity.class, started).setup().get();
+        TimePicker time = (TimePicker) ((ViewGroup) ((ViewGroup) notice.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        time.setHour(7);
+        time.setMinute(30);
+        AlarmManager alarms = (AlarmManager) notice.getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.getTriggerAtMs());
+        assertEquals(7 * 60 + 30, at.get(Calendar.HOUR_OF_DAY) * 60 + at.get(Calendar.MINUTE));
+        alarm.operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager manager = (NotificationManager) notice.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(notice.getString(R.string.everyday_notice_title),
+                shadowOf(manager).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
     }
 
     @Test
