@@ -23,4 +23,6 @@ struct UserRemindInfo {
 service NotifyService {
     NotifyResult get_latest_notify() throws (1: basic.LogicException le),
     UserRemindInfo get_remind_info() throws (1: basic.LogicException le),
+    // EverydayNoticeSettingActivity: the daily notice switched on or off
+    void set_remind_info(1: bool enable) throws (1: basic.LogicException le),
 }

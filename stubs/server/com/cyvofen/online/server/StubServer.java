@@ -158,6 +158,8 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
         int wordsTested;
         final List<Integer> readVocab = new ArrayList<>();
         boolean noticeRead;
+        /** The daily study notice as the account set it (on until switched off). */
+        boolean remind = true;
         final Set<Account> friends = new HashSet<>();
         /** Friend messages and feed, newest first, and whether some came since they were last loaded. */
         final List<BBFriendMsg> messages = new ArrayList<>();
@@ -631,8 +633,14 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
 
     @Override
     public UserRemindInfo get_remind_info() throws TException {
-        me();
-        return new UserRemindInfo(true, false);
+        return new UserRemindInfo(me().remind, false);
+    }
+
+    @Override
+    public void set_remind_info(boolean enable) throws TException {
+        Account a = me();
+        a.remind = enable;
+        log("account " + a.id + " daily notice " + (enable ? "on" : "off"));
     }
 
     @Override

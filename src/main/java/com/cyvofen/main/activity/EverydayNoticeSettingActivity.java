@@ -18,13 +18,20 @@ import android.widget.TimePicker;
 
 import com.cyvofen.base.BaseAppCompatActivity;
 import com.cyvofen.client.business.dataset.prefs.PreferenceHelper;
+import com.cyvofen.client.business.dataset.prefs.UserRecordLoader;
+import com.cyvofen.client.business.rx.NotifyRx;
+import com.cyvofen.client.framework.log.Logger2;
 import com.veldetro.andriod.care.R;
 
 import java.util.Calendar;
 
+import rx.Observable;
+import rx.schedulers.Schedulers;
+
 /**
  * The daily study notice: on or off, and the time of day it comes; both kept in the settings, and
- * a daily alarm at that time posts the notice (NoticeReceiver).
+ * a daily alarm at that time posts the notice (NoticeReceiver). The switch is also kept with the
+ * account on the server (/rpc/notify).
  */
 public class EverydayNoticeSettingActivity extends BaseAppCompatActivity {
 
@@ -47,6 +54,12 @@ public class EverydayNoticeSettingActivity extends BaseAppCompatActivity {
         enabled.setOnCheckedChangeListener((button, checked) -> {
             PreferenceHelper.putBoolean(PREF_ENABLED, checked);
             schedule(this);
+            // the account's remind setting, which the reminder settings read back from the server
+            final Context context = getApplicationContext();
+            Observable.fromCallable(() -> {
+                NotifyRx.createClient(context, UserRecordLoader.loadToken(context)).set_remind_info(checked);
+                return true;
+            }).subscribeOn(Schedulers.io()).subscribe(done -> { }, e -> Logger2.error("EverydayNotice", "set", e));
         });
         TimePicker time = new TimePicker(this);
         String saved = PreferenceHelper.getString(PREF_TIME);

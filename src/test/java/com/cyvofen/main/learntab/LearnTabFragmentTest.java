@@ -85,7 +85,7 @@ public class LearnTabFragmentTest {
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         for (View view : found) {
             for (View v = view; view.isShown() && v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.hasOnClickListeners()) {
+                if (v.isClickable()) {
                     v.performClick();
                     return;
                 }
@@ -136,6 +136,7 @@ public class LearnTabFragmentTest {
     @Test
     public void showsTodaysPlanThenTheFinishedDay() throws Exception {
         // two words learned today, already on the server (so no upload runs)
+        signIn("13700000093");
         LearnRecordManager.getInstance().addLearned(101, 1, 0);
         LearnRecordManager.getInstance().addLearned(102, 1, 0);
         ContentValues synced = new ContentValues();
@@ -175,6 +176,10 @@ public class LearnTabFragmentTest {
         NotificationManager manager = (NotificationManager) notice.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(notice.getString(R.string.everyday_notice_title),
                 shadowOf(manager).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
+        // switched off: no alarm, and the account's setting at the stand-in says so
+        tap(notice.getWindow().getDecorView(), "每日学习提醒");
+        assertEquals(null, shadowOf(alarms).getNextScheduledAlarm());
+        assertEquals("off", backend.logged("daily notice (\\w+)"));
     }
 
     @Test
