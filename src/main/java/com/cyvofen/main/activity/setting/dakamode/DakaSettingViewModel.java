@@ -35,11 +35,12 @@ public class DakaSettingViewModel extends AndroidViewModel {
     }
 
     /**
-     * Despite the name this only reads the stored mode into dakaEnabled; it never changes the
-     * setting.
+     * Despite the name this only reads the stored mode into dakaEnabled (true: the image daka,
+     * the classic page turned off, as its row's check and disableDaka read it); it never changes
+     * the setting.
      */
     public void toggleDaka() {
-        dakaEnabled.setValue(!DakaDataSource.isDakaDisabled());
+        dakaEnabled.setValue(DakaDataSource.isDakaDisabled());
     }
 
     public void disableDaka() {
