@@ -12,7 +12,7 @@ import com.veldetro.andriod.care.R;
 /**
  * Binds fragment_my_evaluation: two evaluation items, each an included fragment_my_evaluation_item.
  */
-public class FragmentMyEvaluationBinding2 extends FragmentMyEvaluationBinding {
+public class FragmentMyEvaluationBinding2 extends FragmentMyEvaluationBinding implements com.veldetro.andriod.care.generated.callback.ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,6 +28,11 @@ public class FragmentMyEvaluationBinding2 extends FragmentMyEvaluationBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
 
     public FragmentMyEvaluationBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -41,6 +46,9 @@ public class FragmentMyEvaluationBinding2 extends FragmentMyEvaluationBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.veldetro.andriod.care.generated.callback.ClickHandler(this, 1);
+        mCallback2 = new com.veldetro.andriod.care.generated.callback.ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -111,8 +119,31 @@ public class FragmentMyEvaluationBinding2 extends FragmentMyEvaluationBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.firstItem.setClickListener(mCallback1);
+            this.secondItem.setClickListener(mCallback2);
+        }
         executeBindingsOn(firstItem);
         executeBindingsOn(secondItem);
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // The first item is the reading card, the second the listening card.
+        com.cyvofen.main.activity.myevaluationd.EvaluationViewModel viewModel = mViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                viewModel.onReadingClicked();
+                break;
+            }
+            case 2: {
+                viewModel.onListeningClicked();
+                break;
+            }
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
