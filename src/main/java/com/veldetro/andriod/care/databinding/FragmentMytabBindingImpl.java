@@ -496,8 +496,8 @@ public class FragmentMytabBindingImpl extends FragmentMytabBinding implements co
                     }
 
 
-                    // safeUnbox maps a missing or null value to false, so the exam row is GONE
-                    // until showExam holds true.
+                    // safeUnbox maps a missing or null value to false. No row follows it: the
+                    // second row is the logout row, shown always.
                     showExamGetValue = android.databinding.ViewDataBinding.safeUnbox(showExamGetValueJavaLangObjectNull);
                     // Bits 0x400000 and 0x800000 are set only in the local copy and record which
                     // branch was taken. No mask below tests them.
@@ -637,11 +637,11 @@ public class FragmentMytabBindingImpl extends FragmentMytabBinding implements co
                 this.itemSixth.setIcon(getDrawableFromResource(this.getRoot(), R.drawable.ic_mytab_test));
                 this.itemThird.setIcon(getDrawableFromResource(this.getRoot(), R.drawable.ic_mytab_store));
                 this.headerItem.setTitle(this.getRoot().getResources().getString(R.string.my_tab_item_help_feedback));
-                this.includedBinding.setTitle(this.getRoot().getResources().getString(R.string.my_tab_item_give_praise));
+                this.includedBinding.setTitle(this.getRoot().getResources().getString(R.string.label_messages));
                 this.itemFifth.setTitle(this.getRoot().getResources().getString(R.string.my_tab_item_my_scheme));
                 this.itemFirst.setTitle(this.getRoot().getResources().getString(R.string.my_tab_item_my_collection));
-                this.itemFourth.setTitle(this.getRoot().getResources().getString(R.string.my_tab_item_my_money));
-                this.itemSecond.setTitle(this.getRoot().getResources().getString(R.string.my_tab_item_exam));
+                this.itemFourth.setTitle(this.getRoot().getResources().getString(R.string.my_tab_item_give_praise));
+                this.itemSecond.setTitle(this.getRoot().getResources().getString(R.string.my_tab_item_logout));
                 this.itemSixth.setTitle(this.getRoot().getResources().getString(R.string.my_tab_item_word_tests));
                 this.itemThird.setTitle(this.getRoot().getResources().getString(R.string.my_tab_item_mall));
         }
@@ -660,11 +660,6 @@ public class FragmentMytabBindingImpl extends FragmentMytabBinding implements co
                 // The arrow on the feedback row follows hasUnread, and a null value counts as
                 // false.
                 this.headerItem.setShowArrow(hasUnreadGetValue);
-        }
-        if ((dirtyFlags & 0x24010L) != 0) {
-
-                // Only the second row's root view is shown or hidden. Its bindings still run.
-                this.itemSecond.getRoot().setVisibility(showExamGetValueViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x26000L) != 0) {
 

@@ -12,11 +12,13 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.cyvofen.client.business.dataset.models.UserRecord;
+import com.cyvofen.client.business.dataset.prefs.PreferenceHelper;
 import com.cyvofen.client.business.managers.UserManager;
 import com.cyvofen.client.business.store.NewMallActivity;
 import com.cyvofen.client.business.webview.ui.BczWebActivityIntentFactory;
 import com.cyvofen.client.business.widget.ToastUtil;
 import com.cyvofen.main.activity.IntroductionPageActivity;
+import com.cyvofen.main.activity.MainTabActivity;
 import com.cyvofen.main.activity.SingleFragmentActivity;
 import com.cyvofen.main.activity.myevaluationd.EvaluationFragment;
 import com.cyvofen.main.activity.mytab.MyTabViewModel;
@@ -36,8 +38,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * The "mine" tab of MainTabActivity: the user's profile and achievements (MyTabViewModel), and
- * the screens its items open: study settings, my plan, the vocabulary tests, the collections, and
- * signing out back to the introduction page.
+ * the screens its items open: study settings, my plan, the vocabulary tests, the collections, the
+ * store, messages, feedback, rating, and signing out back to the introduction page.
  */
 public class MyTabFragment extends Fragment {
 
@@ -60,6 +62,10 @@ public class MyTabFragment extends Fragment {
         viewModel.getUserConfigEvent().observe(this, v -> SingleFragmentActivity.start(getActivity(),
                 UserInfoFragment.class, null, getString(R.string.label_profile)));
         viewModel.getMessageEvent().observe(this, v -> BczWebActivityIntentFactory.Notification.go(getActivity()));
+        viewModel.getRibbonEvent().observe(this, v -> openWordList());
+        viewModel.getAboutEvent().observe(this, v -> openStoreCollect());
+        viewModel.getHelpEvent().observe(this, v -> ((MainTabActivity) getActivity()).openRating());
+        viewModel.getFeedbackEvent().observe(this, v -> BczWebActivityIntentFactory.CyvofenFeedback.go(getActivity()));
         viewModel.getLogoutEvent().observe(this, v -> logout());
         viewModel.getCopiedMessage().observe(this, message -> ToastUtil.showToast(message, Toast.LENGTH_SHORT));
         return binding.getRoot();
@@ -103,6 +109,9 @@ public class MyTabFragment extends Fragment {
                 intent.putExtra(IntroductionPageActivity.EXTRA_LAST_ACCOUNT,
                         getString(R.string.last_login, user.getVerboseLoginType(), " " + user.getUser()));
                 intent.putExtra(IntroductionPageActivity.EXTRA_LAST_ACCOUNT_NAME, user.getUser());
+                if (user.getLoginType() == 0 || user.getLoginType() == 6) {
+                    PreferenceHelper.putString("pref_last_bcz_account", user.getUser());
+                }
             }
             activity.startActivity(intent);
             activity.finish();
