@@ -10,10 +10,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.cyvofen.client.business.managers.UserManager;
 import com.cyvofen.main.activity.SingleFragmentActivity;
 import com.cyvofen.main.activity.userinfo.editname.UserEditActivity;
 import com.cyvofen.main.activity.userinfo.school.location.SearchPositionFragment;
 import com.cyvofen.main.activity.userinfo.school.main.EditSchoolActivity;
+import com.cyvofen.main.auth.PhoneBindActivity;
 import com.veldetro.andriod.care.R;
 import com.veldetro.andriod.care.databinding.FragmentUserinfoBinding;
 
@@ -22,8 +24,8 @@ import java.util.Locale;
 
 /**
  * Hosts the profile page (UserInfoViewModel) and opens each row's editor: the nickname screen,
- * a gender list, a date picker, the location search and the school page. The avatar has no
- * editor: the server takes no avatar upload.
+ * a gender list, a date picker, the location search, the school page and the phone binding. The
+ * avatar has no editor: the server takes no avatar upload.
  */
 public class UserInfoFragment extends Fragment {
 
@@ -36,6 +38,8 @@ public class UserInfoFragment extends Fragment {
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
         viewModel.editEvent.observe(this, this::openEditor);
+        binding.getRoot().findViewById(R.id.phone_row).setOnClickListener(v -> PhoneBindActivity.startFromFragment(
+                this, true, UserManager.getInstance().getCurrentUser(), false));
         return binding.getRoot();
     }
 

@@ -559,7 +559,7 @@ public class UserInfoEducationBinding  extends FragmentUserinfoBinding  implemen
         // its local at null, and the setter is skipped with it.
         if ((dirtyFlags & 0x3800L) != 0) {
 
-            this.avatarItem.setSubtitle(viewModelNicknameGetValueUnselectedR_string_userinfo_unselected);
+            this.genderItem.setSubtitle(viewModelNicknameGetValueUnselectedR_string_userinfo_unselected);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
 
@@ -571,11 +571,11 @@ public class UserInfoEducationBinding  extends FragmentUserinfoBinding  implemen
         }
         if ((dirtyFlags & 0x3080L) != 0) {
 
-            this.genderItem.setSubtitle(viewModelBirthdayGetValue);
+            this.avatarItem.setSubtitle(viewModelBirthdayGetValue);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
 
-            this.birthdayItem.setSubtitle(viewModelSexNameGetValueUnselectedR_string_userinfo_unselected);
+            this.phoneItem.setSubtitle(viewModelSexNameGetValueUnselectedR_string_userinfo_unselected);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
 
@@ -584,7 +584,7 @@ public class UserInfoEducationBinding  extends FragmentUserinfoBinding  implemen
         }
         if ((dirtyFlags & 0x3040L) != 0) {
 
-            this.phoneItem.setSubtitle(viewModelSchoolNameGetValue);
+            this.birthdayItem.setSubtitle(viewModelSchoolNameGetValue);
         }
         // Included rows are bound last, after this pass pushed their values, so they render those
         // values in the same frame.

@@ -50,14 +50,13 @@ public class UserEditViewModel extends AndroidViewModel {
 
     private void checkNameChanged(String name) {
 
-        // Empty or null text always disables save.
-        if (TextUtils.isEmpty(name)) {
+        // Empty, blank or null text always disables save.
+        if (name == null || TextUtils.isEmpty(name.trim())) {
             saveEnabled.setValue(false);
         } else {
             String old = repository.getNickname();
-            // Only the stored name is trimmed, so a typed name with extra spaces still counts as
-            // changed and enables save.
-            saveEnabled.setValue(!name.equals(old == null ? null : old.trim()));
+            // Both names are trimmed, so only a change beyond surrounding spaces enables save.
+            saveEnabled.setValue(!name.trim().equals(old == null ? null : old.trim()));
         }
     }
 
@@ -67,14 +66,14 @@ public class UserEditViewModel extends AndroidViewModel {
 
     public void saveNickname() {
 
+        String name = nameText.getValue();
+        if (name == null || TextUtils.isEmpty(name.trim())) {
+            toastEvent.setValue(getApplication().getString(R.string.user_center_nickname_empty_warn));
+            return;
+        }
+
         // Save does nothing unless the current text has been judged as changed and non-empty.
         if (saveEnabled.getValue() != null && saveEnabled.getValue()) {
-
-            String name = nameText.getValue();
-            if (name == null) {
-                toastEvent.setValue(getApplication().getString(R.string.user_center_nickname_empty_warn));
-                return;
-            }
 
             // The trimmed text is what gets stored, so surrounding spaces never reach the
             // repository.
