@@ -342,8 +342,8 @@ public class SchoolCategoryBindingImpl extends FragmentCategoryPickUpSchoolBindi
                         viewModelLoading = viewModel.loading;
                     }
                     if (viewModelLoading != null) {
-                        // read viewModel.loading.visible
-                        viewModelLoadingVisible = viewModelLoading.visible;
+                        // read viewModel.loading.contentVisible (the list shows once loaded)
+                        viewModelLoadingVisible = viewModelLoading.contentVisible;
                     }
                     updateLiveDataRegistration(1, viewModelLoadingVisible);
 

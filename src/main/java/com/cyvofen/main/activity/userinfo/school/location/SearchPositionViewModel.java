@@ -83,9 +83,7 @@ public class SearchPositionViewModel extends AndroidViewModel
             }
         }
 
-        // hasResults is set true when the filtered list is empty, the reverse of the non-empty
-        // branch above, so it behaves as a "nothing matched" flag.
-        hasResults.setValue(filtered.isEmpty());
+        hasResults.setValue(!filtered.isEmpty());
         positions.setValue(filtered);
     }
 
