@@ -8,9 +8,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.veldetro.andriod.care.R;
+import com.veldetro.andriod.care.generated.callback.ClickHandler;
 
 /**
- * Binds fragment_post_setting.
+ * Binds fragment_post_setting: the lock-screen and poster switches, each bound both ways to the
+ * view model.
  */
 public class FragmentPostSettingBinding extends PostSettingBinding {
 
@@ -21,16 +23,46 @@ public class FragmentPostSettingBinding extends PostSettingBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.CompoundButton mboundView1;
+    @NonNull
+    private final android.widget.CompoundButton mboundView2;
+    // Inverse Binding Event Handlers
+    private android.databinding.InverseBindingListener mboundView1androidCheckedAttrChanged = new android.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Writes the switch's state back into viewModel.lockState
+            boolean checked = mboundView1.isChecked();
+            com.cyvofen.main.activity.setting.post.PostSettingViewModel viewModel = mViewModel;
+            if (viewModel != null && viewModel.lockState != null) {
+                viewModel.lockState.setValue(checked);
+            }
+        }
+    };
+    private android.databinding.InverseBindingListener mboundView2androidCheckedAttrChanged = new android.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Writes the switch's state back into viewModel.addPostState
+            boolean checked = mboundView2.isChecked();
+            com.cyvofen.main.activity.setting.post.PostSettingViewModel viewModel = mViewModel;
+            if (viewModel != null && viewModel.addPostState != null) {
+                viewModel.addPostState.setValue(checked);
+            }
+        }
+    };
 
     public FragmentPostSettingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private FragmentPostSettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 2);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.CompoundButton) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.CompoundButton) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -38,7 +70,7 @@ public class FragmentPostSettingBinding extends PostSettingBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -69,7 +101,7 @@ public class FragmentPostSettingBinding extends PostSettingBinding {
     public void setViewModel(@Nullable com.cyvofen.main.activity.setting.post.PostSettingViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(4);
         super.requestRebind();
@@ -77,7 +109,14 @@ public class FragmentPostSettingBinding extends PostSettingBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Slot n is the n-th LiveData read below; its dirty bit is 1 << n.
+        if (fieldId != 0 || localFieldId >= 2) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
     }
 
     @Override
@@ -87,11 +126,38 @@ public class FragmentPostSettingBinding extends PostSettingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.cyvofen.main.activity.setting.post.PostSettingViewModel viewModel = this.mViewModel;
+        // read viewModel.lockState.getValue()
+        java.lang.Boolean viewModelLockStateGetValue = null;
+        if ((dirtyFlags & 0xdL) != 0) {
+            android.arch.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLockState = viewModel != null ? viewModel.lockState : null;
+            updateLiveDataRegistration(0, viewModelLockState);
+            if (viewModelLockState != null) {
+                viewModelLockStateGetValue = viewModelLockState.getValue();
+            }
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView1, android.databinding.ViewDataBinding.safeUnbox(viewModelLockStateGetValue));
+        }
+        // read viewModel.addPostState.getValue()
+        java.lang.Boolean viewModelAddPostStateGetValue = null;
+        if ((dirtyFlags & 0xeL) != 0) {
+            android.arch.lifecycle.MutableLiveData<java.lang.Boolean> viewModelAddPostState = viewModel != null ? viewModel.addPostState : null;
+            updateLiveDataRegistration(1, viewModelAddPostState);
+            if (viewModelAddPostState != null) {
+                viewModelAddPostStateGetValue = viewModelAddPostState.getValue();
+            }
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView2, android.databinding.ViewDataBinding.safeUnbox(viewModelAddPostStateGetValue));
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView1, (android.widget.CompoundButton.OnCheckedChangeListener)null, mboundView1androidCheckedAttrChanged);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView2, (android.widget.CompoundButton.OnCheckedChangeListener)null, mboundView2androidCheckedAttrChanged);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewModel.lockState
+        flag 1 (0x2L): viewModel.addPostState
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
     flag mapping end*/
 }

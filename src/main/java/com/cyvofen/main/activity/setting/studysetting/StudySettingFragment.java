@@ -13,12 +13,16 @@ import android.widget.Toast;
 import com.cyvofen.client.business.widget.ToastUtil;
 import com.cyvofen.client.framework.audio.AudioPlayer;
 import com.cyvofen.main.activity.SingleFragmentActivity;
+import com.cyvofen.main.activity.setting.dakamode.DakaSettingFragment;
 import com.cyvofen.main.activity.setting.extraproblemsetting.ExtraProblemFragment;
+import com.cyvofen.main.activity.setting.post.PostSettingFragment;
+import com.cyvofen.main.activity.setting.remainder.RemindSettingFragment;
 import com.veldetro.andriod.care.R;
 import com.veldetro.andriod.care.databinding.StudySettingBinding;
 
 /**
- * Study settings screen; plays the answer sound when asked and opens the extra-problem screen.
+ * Study settings screen; plays the answer sound when asked and opens the extra-problem,
+ * check-in mode, lock-screen and reminder screens.
  */
 public class StudySettingFragment extends Fragment {
     public static final String TAG = "StudySettingsFragment";
@@ -58,6 +62,15 @@ public class StudySettingFragment extends Fragment {
         binding = StudySettingBinding.inflate(inflater);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
+        openOnClick(R.id.setting_daka_mode, DakaSettingFragment.class, R.string.setting_daka_mode);
+        openOnClick(R.id.setting_post, PostSettingFragment.class, R.string.setting_post);
+        openOnClick(R.id.setting_remind, RemindSettingFragment.class, R.string.remind_study_dialog_title);
+    }
+
+    /** The row opens the settings page under its title. */
+    private void openOnClick(int rowId, final Class<? extends Fragment> page, final int title) {
+        binding.getRoot().findViewById(rowId).setOnClickListener(
+                v -> SingleFragmentActivity.start(getActivity(), page, null, getString(title)));
     }
 
     private void observeEvents() {
