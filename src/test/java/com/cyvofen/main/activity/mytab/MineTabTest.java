@@ -1,0 +1,356 @@
+package com.cyvofen.main.activity.mytab;
+
+import static com.cyvofen.online.server.Backend.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cyvofen.client.business.dataset.models.UserRecord;
+import com.cyvofen.client.business.dataset.prefs.PreferenceHelper;
+import com.cyvofen.client.business.managers.UserManager;
+import com.cyvofen.client.business.store.NewMallActivity;
+import com.cyvofen.client.business.thrift.ThriftClientManager;
+import com.cyvofen.client.business.webview.ui.BczWebActivity;
+import com.cyvofen.client.wordlock.prefs.WordLockPrefs;
+import com.cyvofen.main.activity.EverydayNoticeSettingActivity;
+import com.cyvofen.main.activity.IntroductionPageActivity;
+import com.cyvofen.main.activity.MainTabActivity;
+import com.cyvofen.main.activity.SingleFragmentActivity;
+import com.cyvofen.main.activity.daka.datasource.DakaDataSource;
+import com.cyvofen.main.activity.myevaluationd.EvaluationFragment;
+import com.cyvofen.main.activity.mytab.fragment.MyTabFragment;
+import com.cyvofen.main.activity.setting.studysetting.StudySettingRepository;
+import com.cyvofen.main.activity.userinfo.editname.UserEditActivity;
+import com.cyvofen.main.activity.userinfo.school.main.EditSchoolActivity;
+import com.cyvofen.main.auth.PhoneBindActivity;
+import com.cyvofen.main.progress.UserSettings;
+import com.cyvofen.main.utils.AppUtils;
+import com.cyvofen.main.wordlist.activity.WordListActivity;
+import com.cyvofen.online.unified_user_service.UserLoginResult;
+import com.cyvofen.online.server.Backend;
+import com.veldetro.andriod.care.R;
+import com.veldetro.andriod.care.databinding.FragmentMytabBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+/** The "mine" tab of a signed-in user, its rows and the settings and profile pages they open. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+    @Rule
+    public final Backend backend = new Backend(true);
+
+    private MainTabActivity main;
+    private FragmentMytabBinding tab;
+
+    @Before
+    public void setUp() {
+        UserRecord user = new UserRecord();
+        user.setUser("13700000011");
+        user.setUniqueId(7);
+        user.setToken("token-7");
+        user.setLoginType(6);
+        UserManager.getInstance().setCurrentUser(user);
+        main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        tap(main, main.getString(R.string.main_tab_mine));
+        settle();
+        Fragment mine = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyTabFragment) {
+                mine = f;
+            }
+        }
+        tab = DataBindingUtil.getBinding(mine.getView());
+    }
+
+    @After
+    public void tearDown() {
+        UserManager.getInstance().setCurrentUser(null);
+        ThriftClientManager.getInstance().setToken(null);
+    }
+
+    /** Lets the screens bind their views (on the next frame) and the clock pass the taps' guard. */
+    private static void settle() {
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Taps the view showing the text: the view itself or the nearest parent that takes clicks. */
+    private static void tap(Activity activity, String text) {
+        settle();
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners() && !(view instanceof CompoundButton)) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    /** Clicks the view, after forgetting the screens asked for before. */
+    private static void click(View view) {
+        settle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // an earlier start
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The screen last asked for (the app records every start; the activity is kept for reading). */
+    private static Intent started(Activity from) throws InterruptedException {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = null;
+        for (Intent later; (later = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            next = later;
+        }
+        return next;
+    }
+
+    /** Starts the screen that the activity opened last, as the system would. */
+    private static ActivityController<Activity> follow(Activity from) throws Exception {
+        Intent intent = started(from);
+        @SuppressWarnings("unchecked")
+        Class<Activity> screen = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<Activity> controller = Robolectric.buildActivity(screen, intent).setup();
+        settle();
+        return controller;
+    }
+
+    private static String className(Intent intent) {
+        return intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName();
+    }
+
+    private Activity settings() throws Exception {
+        click(tab.rightIcon);
+        return follow(main).get();
+    }
+
+    /** The settings page that the study settings' row of this title opens. */
+    private Activity settingsPage(int title) throws Exception {
+        Activity settings = settings();
+        tap(settings, settings.getString(title));
+        return follow(settings).get();
+    }
+
+    @Test
+    public void rowsOpenTheirScreens() throws Exception {
+        String[][] rows = {
+                {main.getString(R.string.my_tab_item_my_collection), WordListActivity.class.getName()},
+                {main.getString(R.string.my_tab_item_mall), NewMallActivity.class.getName()},
+                {main.getString(R.string.label_messages), BczWebActivity.class.getName()},
+                {main.getString(R.string.my_tab_item_help_feedback), BczWebActivity.class.getName()},
+                {main.getString(R.string.my_tab_item_give_praise), Intent.ACTION_VIEW},
+        };
+        for (String[] row : rows) {
+            tap(main, row[0]);
+            assertEquals(row[0], row[1], className(started(main)));
+        }
+        click(tab.rightIcon);
+        Intent settings = started(main);
+        assertEquals(SingleFragmentActivity.class.getName(), className(settings));
+        assertEquals(main.getString(R.string.label_settings), settings.getStringExtra("title"));
+    }
+
+    @Test
+    public void logoutOffersTheLastAccountAtLogin() throws Exception {
+        tap(main, main.getString(R.string.my_tab_item_logout));
+        Activity intro = follow(main).get();
+        assertTrue(intro instanceof IntroductionPageActivity);
+        tap(intro, intro.getString(R.string.label_log_in));
+        Activity login = follow(intro).get();
+        assertEquals("13700000011", ((EditText) login.findViewById(R.id.account)).getText().toString());
+    }
+
+    @Test
+    public void studySwitchesAreStored() throws Exception {
+        Activity page = settings();
+        boolean autoNext = new StudySettingRepository().isAutoNext();
+        tap(page, page.getString(R.string.setting_study_auto_next));
+        await(() -> new StudySettingRepository().isAutoNext() != autoNext);
+        tap(page, page.getString(R.string.setting_study_sentence));
+        await(() -> !new StudySettingRepository().isSentence());
+        assertTrue(((CompoundButton) find(page.getWindow().getDecorView(), page.getString(R.string.setting_study_auto_play))).isChecked());
+    }
+
+    @Test
+    public void extraQuestionSwitchesAreStored() throws Exception {
+        Activity page = settingsPage(R.string.setting_study_extra_problem);
+        tap(page, page.getString(R.string.setting_extra_problem_first));
+        await(() -> UserSettings.getInstance().getSetting(2).getValue() == 1);
+        tap(page, page.getString(R.string.setting_extra_problem_first));
+        await(() -> UserSettings.getInstance().getSetting(2).getValue() == -1);
+    }
+
+    @Test
+    public void checkInModeChangesWithItsRows() throws Exception {
+        Activity page = settingsPage(R.string.setting_daka_mode);
+        assertFalse(DakaDataSource.isDakaDisabled());
+        tapRow(page, page.getString(R.string.label_poster_check_in));
+        await(() -> DakaDataSource.isDakaDisabled() && page.isFinishing());
+
+        Activity again = settingsPage(R.string.setting_daka_mode);
+        tapRow(again, again.getString(R.string.label_classic_check_in));
+        await(() -> !DakaDataSource.isDakaDisabled() && again.isFinishing());
+    }
+
+    /** The clock-in rows: the clickable view that names the mode in its description. */
+    private static void tapRow(Activity page, String mode) {
+        java.util.ArrayList<View> rows = new java.util.ArrayList<>();
+        page.getWindow().getDecorView().findViewsWithText(rows, mode, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals(1, rows.size());
+        click(rows.get(0));
+    }
+
+    @Test
+    public void lockScreenSwitchTurnsOnPostersToo() throws Exception {
+        Activity page = settingsPage(R.string.setting_post);
+        tap(page, page.getString(R.string.setting_post_add));
+        await(() -> WordLockPrefs.isPosterEnabled() && WordLockPrefs.isLockEnabled());
+        tap(page, page.getString(R.string.setting_post_lock));
+        await(() -> !WordLockPrefs.isPosterEnabled() && !WordLockPrefs.isLockEnabled());
+    }
+
+    @Test
+    public void reminderShowsItsStatusAndOpensTheNoticeSetting() throws Exception {
+        // the stand-in answers the reminder status to a signed-in account only
+        UserLoginResult account = backend.register("13700000011", "e10adc3949ba59abbe56e057f20f883e");
+        PreferenceHelper.putString(AppUtils.PREF_USER_TOKEN, account.access_token);
+        ThriftClientManager.getInstance().setToken(account.access_token);
+        Activity page = settingsPage(R.string.remind_study_dialog_title);
+        await(50, () -> find(page.getWindow().getDecorView(), page.getString(R.string.label_on)) != null);
+        tap(page, page.getString(R.string.setting_remind_daily));
+        assertEquals(EverydayNoticeSettingActivity.class.getName(), className(started(page)));
+    }
+
+    private ActivityController<Activity> profile() throws Exception {
+        click(tab.avatarImage);
+        return follow(main);
+    }
+
+    @Test
+    public void nicknameEditShowsOnTheProfile() throws Exception {
+        ActivityController<Activity> profile = profile();
+        Activity page = profile.get();
+        tap(page, page.getString(R.string.userinfo_nickname));
+        Activity edit = follow(page).get();
+        assertTrue(edit instanceof UserEditActivity);
+        EditText name = first(edit.getWindow().getDecorView(), EditText.class);
+        name.setText("   ");
+        tap(edit, edit.getString(R.string.label_save));
+        assertFalse(edit.isFinishing());
+        name.setText(" Alice ");
+        tap(edit, edit.getString(R.string.label_save));
+        await(edit::isFinishing);
+        profile.pause().resume();
+        settle();
+        assertNotNull(find(page.getWindow().getDecorView(), "Alice"));
+        tap(page, page.getString(R.string.label_phone_number));
+        assertEquals(PhoneBindActivity.class.getName(), className(started(page)));
+    }
+
+    @Test
+    public void schoolFoundBySearchShowsOnTheSchoolPage() throws Exception {
+        Activity page = profile().get();
+        tap(page, page.getString(R.string.userinfo_school));
+        Activity school = follow(page).get();
+        tap(school, school.getString(R.string.userinfo_school));
+        Activity picker = follow(school).get();
+        tap(picker, picker.getString(R.string.label_search_school));
+        Activity search = follow(picker).get();
+        first(search.getWindow().getDecorView(), EditText.class).setText("北京");
+        tapInList(search, "北京大学");
+        await(search::isFinishing);
+        Activity edited = follow(search).get();
+        assertTrue(edited instanceof EditSchoolActivity);
+        assertNotNull(find(edited.getWindow().getDecorView(), "北京大学"));
+    }
+
+    @Test
+    public void locationPickedBySearchShowsOnTheProfile() throws Exception {
+        ActivityController<Activity> profile = profile();
+        Activity page = profile.get();
+        tap(page, page.getString(R.string.userinfo_location));
+        Activity search = follow(page).get();
+        EditText input = first(search.getWindow().getDecorView(), EditText.class);
+        await(() -> input.getVisibility() == View.VISIBLE);
+        input.setText("上海");
+        tapInList(search, "上海市");
+        await(search::isFinishing);
+        profile.pause().resume();
+        settle();
+        assertNotNull(find(page.getWindow().getDecorView(), "上海市"));
+    }
+
+    /** Taps the row of the screen's list that shows the text, once the list shows it. */
+    private static void tapInList(Activity activity, String text) throws InterruptedException {
+        RecyclerView list = first(activity.getWindow().getDecorView(), RecyclerView.class);
+        await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+            return find(list, text) != null;
+        });
+        View row = find(list, text);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        click(row);
+    }
+
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void vocabularyTestsPageOpens() throws Exception {
+        tap(main, main.getString(R.string.my_tab_item_word_tests));
+        Intent open = started(main);
+        assertEquals(EvaluationFragment.class.getName(), open.getStringExtra("fragment"));
+        FragmentActivity page = (FragmentActivity) Robolectric.buildActivity(SingleFragmentActivity.class, open).setup().get();
+        assertTrue(page.getSupportFragmentManager().getFragments().get(0) instanceof EvaluationFragment);
+    }
+}
