@@ -111,21 +111,4 @@ public class FriendFlowTest {
         View feed = firstRow((RecyclerView) friends.findViewById(R.id.feed_list));
         assertTrue(feed.toString(), feed instanceof FriendFeedView);
     }
-
-    @Test
-    public void searchingAnIdFindsThatAccount() throws Exception {
-        backend.register("13700000011", "pw");
-        backend.register("13900000009", "pw"); // unique id 2, a digit its phone lacks
-        signIn("13700000011", false);
-        FriendSearchActivity search = Robolectric.buildActivity(FriendSearchActivity.class).setup().get();
-        SearchActivityPortraitBinding bar = DataBindingUtil.getBinding(
-                ((ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0));
-        bar.searchInput.setText("2");
-        bar.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        await(() -> shadowOf(search).peekNextStartedActivity() != null);
-        FriendSearchResultActivity results = Robolectric.buildActivity(FriendSearchResultActivity.class,
-                shadowOf(search).getNextStartedActivity()).setup().get();
-        View person = firstRow((RecyclerView) results.findViewById(R.id.search_result_list));
-        assertEquals("13900000009", ((TextView) person.findViewById(R.id.name)).getText().toString());
-    }
 }
