@@ -195,7 +195,6 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
         final Map<Integer, Long> learned = new LinkedHashMap<>();
         final List<ReviewResult> reviewResults = new ArrayList<>();
         long collectedAt;
-        int wordsTested;
         final List<Integer> readVocab = new ArrayList<>();
         boolean noticeRead;
         /** The daily study notice as the account set it (on until switched off). */
@@ -638,7 +637,6 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
         if (vocab_size < 0 || word_count < 0) {
             throw error(BAD_INPUT, "测试结果无效");
         }
-        a.wordsTested += word_count;
         a.readVocab.add(vocab_size);
         log("account " + a.id + " vocabulary test: " + vocab_size + " words after " + word_count + " questions"
                 + (anomaly ? " (anomalous)" : ""));

@@ -33,7 +33,7 @@ import de.greenrobot.event.EventBus;
 /**
  * The word FM: the current book's words as cards in a pager (an overview card, one card per word,
  * an end card), the selected word's audio playing and the pager moving on when it ends. A card
- * tap pauses or resumes, "listen more" loads the next words, an error report pauses, retry plays
+ * tap pauses or resumes, "listen more" loads the next words, an error report stops it, retry plays
  * the word again.
  */
 public class AudioCenterActivity extends AppCompatActivity implements AudioPlayer.OnPlayStateChangedListener,
