@@ -262,7 +262,12 @@ public class DefaultPreloadActivityTest {
         TopicRecord apple = TopicObservables.loadTopic(null, 1, 101).toBlocking().single();
         CollectWordsManager.getInstance().addCollectWordAsync(CollectWordRecord.fromTopicRecord(apple)).subscribe();
         await(() -> CollectWordsManager.getInstance().isCollected(101));
-        WordListActivity list = Robolectric.buildActivity(WordListActivity.class).setup().get();
+        // the learn tab's word list entry, then the list's review entry
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        main.findViewById(R.id.wordlist).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(WordListActivity.class.getName(), started.getComponent().getClassName());
+        WordListActivity list = Robolectric.buildActivity(WordListActivity.class, started).setup().get();
         list.findViewById(R.id.collect_word_review).performClick();
         DefaultPreloadActivity activity = start(list);
         assertEquals(2, playRound(activity));
