@@ -75,6 +75,7 @@ public final class LearnRecordManager {
         values.put("learned_at", now);
         values.put("removed", 0);
         values.put("synced", 0);
+        values.put("wrong", getWrongCount(topicId));
         context().getContentResolver().insert(StatLogProvider.LearnRecordTable.CONTENT_URI, values);
     }
 
@@ -84,6 +85,70 @@ public final class LearnRecordManager {
                 new String[]{String.valueOf(getUserId()), String.valueOf(topicId)}, null)) {
             return c.moveToFirst() ? c.getLong(0) : System.currentTimeMillis();
         }
+    }
+
+    /** How often the word was answered wrong, learned or not yet. */
+    public int getWrongCount(int topicId) {
+        Cursor c = context().getContentResolver().query(StatLogProvider.LearnRecordTable.CONTENT_URI,
+                new String[]{"wrong"}, "user_id = ? AND topic_id = ?",
+                new String[]{String.valueOf(getUserId()), String.valueOf(topicId)}, null);
+        try {
+            return c != null && c.moveToFirst() ? c.getInt(0) : 0;
+        } finally {
+            if (c != null) {
+                c.close();
+            }
+        }
+    }
+
+    /**
+     * Counts one more wrong answer for the word. A word not learned yet keeps its count in a row
+     * that is neither learned nor waiting for upload, which addLearned takes over.
+     */
+    public void addWrong(int topicId) {
+        ContentValues values = new ContentValues();
+        values.put("wrong", getWrongCount(topicId) + 1);
+        String[] args = {String.valueOf(getUserId()), String.valueOf(topicId)};
+        if (context().getContentResolver().update(StatLogProvider.LearnRecordTable.CONTENT_URI, values,
+                "user_id = ? AND topic_id = ?", args) == 0) {
+            values.put("user_id", getUserId());
+            values.put("topic_id", topicId);
+            values.put("removed", 1);
+            values.put("synced", 1);
+            context().getContentResolver().insert(StatLogProvider.LearnRecordTable.CONTENT_URI, values);
+        }
+    }
+
+    /** A learned word as the word list shows it. */
+    public static final class LearnedWord {
+        public final int topicId;
+        /** When it was first learned. */
+        public final long createdAt;
+        public final int wrongCount;
+
+        LearnedWord(int topicId, long createdAt, int wrongCount) {
+            this.topicId = topicId;
+            this.createdAt = createdAt;
+            this.wrongCount = wrongCount;
+        }
+    }
+
+    /** The words learned, with when they were first learned and their wrong counts. */
+    public List<LearnedWord> getLearnedWords() {
+        List<LearnedWord> words = new ArrayList<>();
+        Cursor c = context().getContentResolver().query(StatLogProvider.LearnRecordTable.CONTENT_URI,
+                new String[]{"topic_id", "created_at", "wrong"}, "user_id = ? AND removed = 0",
+                new String[]{String.valueOf(getUserId())}, null);
+        try {
+            while (c != null && c.moveToNext()) {
+                words.add(new LearnedWord(c.getInt(0), c.getLong(1), c.getInt(2)));
+            }
+        } finally {
+            if (c != null) {
+                c.close();
+            }
+        }
+        return words;
     }
 
     /** Takes the word off the learned words; the change waits for upload. */

@@ -50,4 +50,23 @@ public class LearnRecordManagerTest {
         assertEquals(Integer.valueOf(2), records.uploadRecords(activity).toBlocking().single());
         assertEquals(0, LearnRecordManager.countUnsynced(context, login.unique_id));
     }
+
+    @Test
+    public void wrongAnswersBeforeLearningStayWithTheLearnRecord() {
+        Context context = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(StatLogProvider.class, StatLogProvider.AUTHORITY);
+        LearnRecordManager records = LearnRecordManager.getInstance();
+
+        records.addWrong(103);
+        records.addWrong(103);
+        // a wrong answer alone neither learns the word nor waits for upload
+        assertFalse(records.isLearned(103));
+        assertEquals(0, LearnRecordManager.countUnsynced(context, records.getUserId()));
+        records.addLearned(103, 0L, 0);
+        records.addWrong(103);
+
+        assertEquals(1, records.getLearnedWords().size());
+        assertEquals(3, records.getLearnedWords().get(0).wrongCount);
+        assertEquals(1, LearnRecordManager.countUnsynced(context, records.getUserId()));
+    }
 }

@@ -41,7 +41,10 @@ public class StatLogProvider extends ContentProvider {
         public static final Uri CONTENT_URI = uri("collect_word");
     }
 
-    /** The words each user learned: when first and last, and whether the server has the change. */
+    /**
+     * The words each user learned: when first and last, whether the server has the change, and how
+     * often the word was answered wrong.
+     */
     public static final class LearnRecordTable {
         public static final Uri CONTENT_URI = uri("learn_record");
     }
@@ -69,7 +72,7 @@ public class StatLogProvider extends ContentProvider {
                     + "word TEXT, mean_cn TEXT, accent TEXT, audio TEXT, create_at INTEGER, score INTEGER)");
             db.execSQL("CREATE TABLE IF NOT EXISTS learn_record(user_id INTEGER, topic_id INTEGER, "
                     + "session_id INTEGER, tag_id INTEGER, created_at INTEGER, learned_at INTEGER, "
-                    + "removed INTEGER, synced INTEGER, PRIMARY KEY(user_id, topic_id))");
+                    + "removed INTEGER, synced INTEGER, wrong INTEGER DEFAULT 0, PRIMARY KEY(user_id, topic_id))");
         }
 
         @Override
