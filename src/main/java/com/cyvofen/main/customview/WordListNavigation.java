@@ -9,6 +9,13 @@ import android.widget.TextView;
 /** The tab row at the top of the word list: one title per list, the shown one selected. */
 public class WordListNavigation extends LinearLayout {
 
+    /** Told which tab was tapped. */
+    public interface OnTabSelectedListener {
+        void onTabSelected(int index);
+    }
+
+    private OnTabSelectedListener listener;
+
     public WordListNavigation(Context context) {
         this(context, null);
     }
@@ -27,7 +34,20 @@ public class WordListNavigation extends LinearLayout {
             tab.setGravity(Gravity.CENTER);
             tab.setPadding(0, 24, 0, 24);
             tab.setSelected(i == selected);
+            final int index = i;
+            tab.setOnClickListener(v -> {
+                for (int j = 0; j < getChildCount(); j++) {
+                    getChildAt(j).setSelected(j == index);
+                }
+                if (listener != null) {
+                    listener.onTabSelected(index);
+                }
+            });
             addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
+    }
+
+    public void setOnTabSelectedListener(OnTabSelectedListener listener) {
+        this.listener = listener;
     }
 }

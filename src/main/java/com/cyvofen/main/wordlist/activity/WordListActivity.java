@@ -11,7 +11,7 @@ import com.veldetro.andriod.care.R;
 import com.veldetro.andriod.care.databinding.WordListWithoutThemeBinding;
 
 /**
- * The word list screen: the collected words with their count, a sort pop-up and an edit mode
+ * The word list screen: the collected or the learned words with their count, a sort pop-up and an edit mode
  * in which rows slide to show their delete buttons; shows its two-page guide once.
  */
 public class WordListActivity extends BaseFragmentActivity implements SortWindow.SortListener {
@@ -36,14 +36,26 @@ public class WordListActivity extends BaseFragmentActivity implements SortWindow
         getSupportFragmentManager().beginTransaction().replace(R.id.placeholder, fragment).commitNow();
         binding.sort.setOnClickListener(v -> {
             SortWindow.getInstance().setListener(this);
-            SortWindow.getInstance().showWithMode(v, fragment.getSortMode(), SortWindow.Strategy.Colloction);
+            SortWindow.getInstance().showWithMode(v, fragment.getSortMode(),
+                    fragment.isLearned() ? SortWindow.Strategy.Study : SortWindow.Strategy.Colloction);
         });
         binding.edit.setOnClickListener(v -> {
             editing = !editing;
             fragment.setEditing(editing);
             binding.edit.setText(editing ? R.string.label_done : R.string.label_edit);
         });
+        // the other tab holds the learned words with their wrong counts
+        binding.navigator.setTabs(0, getString(R.string.label_collected_words), getString(R.string.label_learned_words));
+        binding.navigator.setOnTabSelectedListener(this::showTab);
         new UserGuiderDialog().show(this);
+    }
+
+    /** Shows the collected words (tab 0) or the learned words with their wrong counts (tab 1). */
+    private void showTab(int index) {
+        fragment = WordListFragment.newInstance(index == 1);
+        getSupportFragmentManager().beginTransaction().replace(R.id.placeholder, fragment).commitNow();
+        editing = false;
+        binding.edit.setText(R.string.label_edit);
     }
 
     void updateCount() {
