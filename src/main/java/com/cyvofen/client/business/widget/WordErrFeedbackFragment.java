@@ -12,7 +12,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -27,6 +29,9 @@ import com.cyvofen.online.bs_users.BSUsers;
 
 import org.apache.thrift.TServiceClient;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Dialog for sending a free-text error report about one word; the word is read from arguments or
  * saved state and must be non-null before the view is built.
@@ -38,6 +43,7 @@ public class WordErrFeedbackFragment extends BaseDialogFragment implements
 
     private final static String KEY_WORD = "word";
     private final static String KEY_PORTRAIT = "portrait";
+    private final static String KEY_SECTIONS = "sections";
 
     private EditText mEditText;
     private Word mWord;
@@ -46,6 +52,7 @@ public class WordErrFeedbackFragment extends BaseDialogFragment implements
     private DismissListener mListener;
 
     private boolean mPortrait = false;
+    private final List<CheckBox> mSectionBoxes = new ArrayList<>();
 
 
     public static interface DismissListener {
@@ -114,6 +121,13 @@ public class WordErrFeedbackFragment extends BaseDialogFragment implements
         return fragment;
     }
 
+    /** sections: the names of the parts of the word's page that the user may mark as wrong. */
+    public static WordErrFeedbackFragment newInstance(Word word, boolean portrait, ArrayList<String> sections) {
+        WordErrFeedbackFragment fragment = newInstance(word, portrait);
+        fragment.getArguments().putStringArrayList(KEY_SECTIONS, sections);
+        return fragment;
+    }
+
 
     @Override
     public void onAttach(Activity activity) {
@@ -164,6 +178,15 @@ public class WordErrFeedbackFragment extends BaseDialogFragment implements
         mSubmitBtn = root.findViewById(R.id.fb_submit);
         ThemeResUtil.setSubmitBtnShape(getActivity(), mSubmitBtn);
         mSubmitBtn.setOnClickListener(this);
+
+        ArrayList<String> sections = getArguments() != null ? getArguments().getStringArrayList(KEY_SECTIONS) : null;
+        LinearLayout sectionList = (LinearLayout) root.findViewById(R.id.fb_sections);
+        for (int i = 0; sections != null && i < sections.size(); i++) {
+            CheckBox box = new CheckBox(getActivity());
+            box.setText(sections.get(i));
+            sectionList.addView(box);
+            mSectionBoxes.add(box);
+        }
 
         mCancelBtn = root.findViewById(R.id.fb_cancel);
         mCancelBtn.setOnClickListener(this);
@@ -244,6 +267,14 @@ public class WordErrFeedbackFragment extends BaseDialogFragment implements
     private void submitFeedback(final int wordId) {
         SystemUtil.hideIME(mEditText);
         final String text = mEditText.getText().toString();
+        List<String> marked = new ArrayList<>();
+        for (CheckBox box : mSectionBoxes) {
+            if (box.isChecked()) {
+                marked.add(box.getText().toString());
+            }
+        }
+        // the report names the marked parts of the page before the text
+        final String report = marked.isEmpty() ? text : TextUtils.join(", ", marked) + ": " + text;
         // Empty text still closes the dialog after the toast, so the user has to reopen it to try
         // again.
         if (TextUtils.isEmpty(text)) {
@@ -274,7 +305,7 @@ public class WordErrFeedbackFragment extends BaseDialogFragment implements
             }
 
             protected Integer addFeedback(BSUsers.Client client) throws Exception {
-                return client.add_word_friend_feedback(wordId, text);
+                return client.add_word_friend_feedback(wordId, report);
             }
 
             @Override

@@ -12,14 +12,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reports an error in a word's entry: hosts the feedback dialog for the word; the screen closes
- * with the dialog.
+ * Reports an error in a word's entry: hosts the feedback dialog for the word, which offers the
+ * sections of the word's page to mark; the screen closes with the dialog.
  */
 public class WordErrorFeedbackActivity extends BaseAppCompatActivity implements WordErrFeedbackFragment.DismissListener {
 
     private static final String EXTRA_TOPIC_ID = "topic_id", EXTRA_WORD = "word", EXTRA_TYPES = "types";
 
-    /** types: the string ids of the sections the user marked, kept with the intent. */
+    /** types: the string ids of the sections of the word's page, offered to mark in the report. */
     public static void start(Context context, TopicRecord topic, List<Integer> types) {
         context.startActivity(new Intent(context, WordErrorFeedbackActivity.class)
                 .putExtra(EXTRA_TOPIC_ID, topic.topicId)
@@ -34,7 +34,14 @@ public class WordErrorFeedbackActivity extends BaseAppCompatActivity implements 
             WordErrFeedbackFragment.Word word = new WordErrFeedbackFragment.Word();
             word.setId(getIntent().getIntExtra(EXTRA_TOPIC_ID, 0));
             word.setWord(getIntent().getStringExtra(EXTRA_WORD));
-            WordErrFeedbackFragment.newInstance(word, true).show(getSupportFragmentManager(), "feedback");
+            ArrayList<String> sections = new ArrayList<>();
+            List<Integer> types = getIntent().getIntegerArrayListExtra(EXTRA_TYPES);
+            for (int i = 0; types != null && i < types.size(); i++) {
+                if (types.get(i) != null) {
+                    sections.add(getString(types.get(i)));
+                }
+            }
+            WordErrFeedbackFragment.newInstance(word, true, sections).show(getSupportFragmentManager(), "feedback");
         }
     }
 

@@ -149,8 +149,17 @@ public class LookupFragment extends Fragment implements WikiHost, LookupContract
   }
 
   @Override
-  public void resumeAdapter() {
+  public void onResume() {
+    super.onResume();
+    resumeAdapter();
+  }
 
+  /** Back on screen (from the report or another word's page): the word entry shows its collect state again. */
+  @Override
+  public void resumeAdapter() {
+    if (presenter != null) {
+      presenter.syncCollectState();
+    }
   }
 
   /** The presenter's "loading" flag is the failed state: the layout then shows its error view. */

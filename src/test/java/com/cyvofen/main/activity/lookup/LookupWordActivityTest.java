@@ -1,12 +1,14 @@
 package com.cyvofen.main.activity.lookup;
 
 import static com.cyvofen.main.wiki.lookupwiki.LookupFragmentTest.texts;
+import static com.cyvofen.main.wiki.lookupwiki.LookupFragmentTest.withText;
 import static com.cyvofen.online.server.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -15,7 +17,9 @@ import android.widget.ListView;
 import com.cyvofen.client.business.dataset.models.UserRecord;
 import com.cyvofen.client.business.managers.UserManager;
 import com.cyvofen.main.activity.MainTabActivity;
+import com.cyvofen.main.activity.errorfb.WordErrorFeedbackActivity;
 import com.cyvofen.online.server.Backend;
+import com.cyvofen.online.unified_user_service.UserLoginResult;
 import com.veldetro.andriod.care.R;
 
 import org.junit.After;
@@ -31,7 +35,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LookupWordActivityTest {
     @Rule
-    public final Backend backend = new Backend();
+    public final Backend backend = new Backend(true);
 
     @After
     public void tearDown() {
@@ -43,16 +47,21 @@ public class LookupWordActivityTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
-    @Test
-    public void severalMatchesAreListedAndNoMatchClearsThePage() throws Exception {
+    /** Signs in on the stand-in and opens the lookup from the learn tab's search button. */
+    private LookupWordActivity openLookup() throws Exception {
+        UserLoginResult login = backend.register("13900000011", "md5");
         UserRecord user = new UserRecord();
-        user.setUniqueId(7);
-        user.setToken("token");
+        user.setUniqueId(login.unique_id);
+        user.setToken(login.access_token);
         UserManager.getInstance().setCurrentUser(user);
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         main.findViewById(R.id.words_search).performClick();
-        LookupWordActivity activity = Robolectric.buildActivity(LookupWordActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(LookupWordActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void severalMatchesAreListedAndNoMatchClearsThePage() throws Exception {
+        LookupWordActivity activity = openLookup();
         EditText field = activity.findViewById(R.id.lookup_edit);
         assertEquals(EditorInfo.IME_ACTION_SEARCH, field.getImeOptions());
 
@@ -72,5 +81,25 @@ public class LookupWordActivityTest {
         await(() -> activity.findViewById(R.id.lookup_tip).isShown());
         assertEquals(List.of("No word found"), texts(activity.findViewById(R.id.lookup_tip)));
         assertEquals(null, activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+    }
+
+    @Test
+    public void errorReportCarriesTheMarkedSections() throws Exception {
+        LookupWordActivity activity = openLookup();
+        search(activity.findViewById(R.id.lookup_edit), "quite");
+        View page = activity.findViewById(R.id.fragment_container);
+        await(() -> texts(page).contains("Example sentence"));
+
+
+        // (the label sits in the report button)
+        ((View) withText(page, "Report an error").getParent()).performClick();
+        WordErrorFeedbackActivity report = Robolectric.buildActivity(WordErrorFeedbackActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        View dialog = ((DialogFragment) report.getSupportFragmentManager().findFragmentByTag("feedback")).getView();
+        withText(dialog, "Example sentence").performClick();
+        ((EditText) dialog.findViewById(R.id.fb_edit)).setText("wrong translation");
+        dialog.findViewById(R.id.fb_submit).performClick();
+
+        assertEquals("Example sentence: wrong translation", backend.logged("feedback on word 112: (.*)"));
     }
 }

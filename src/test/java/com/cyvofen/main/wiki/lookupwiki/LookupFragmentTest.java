@@ -124,7 +124,7 @@ public class LookupFragmentTest {
         assertTrue(progress.isShown());
     }
 
-    static View withText(View view, String text) {
+    public static View withText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.cyvofen.client.business.dataset.models.CollectWordRecord;
 import com.cyvofen.client.business.dataset.models.UniverseTopicId;
+import com.cyvofen.client.business.managers.CollectWordsManager;
 import com.cyvofen.client.business.util.CustomFont;
 import com.cyvofen.client.framework.network.NetworkUtil;
 import com.cyvofen.client.framework.util.DensityUtil;
@@ -134,8 +135,14 @@ public class BasicWordAdapter extends ItemViewBinder {
             presenter.toggleCollect();
         }
 
+        /**
+         * The star can be tapped only while signed in, and shows whether the word is collected now
+         * (the collected words may have changed on another page).
+         */
         @Override
         public void setCollectEnabled(boolean enabled) {
+            binding.leftButton.setEnabled(enabled);
+            setCollectedState(enabled && CollectWordsManager.getInstance().isCollected(word.topicId));
         }
 
         /**
