@@ -12,9 +12,12 @@ import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.cyvofen.client.business.dataset.models.UserRecord;
+import com.cyvofen.client.business.managers.CollectWordsManager;
 import com.cyvofen.client.business.managers.UserManager;
 import com.cyvofen.main.activity.MainTabActivity;
 import com.cyvofen.main.activity.errorfb.WordErrorFeedbackActivity;
@@ -28,7 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Looking words up from the learn tab's search against the stand-in. */
@@ -40,6 +45,7 @@ public class LookupWordActivityTest {
     @After
     public void tearDown() {
         UserManager.getInstance().setCurrentUser(null);
+        CollectWordsManager.getInstance().reset();
     }
 
     private static void search(EditText field, String text) {
@@ -48,7 +54,7 @@ public class LookupWordActivityTest {
     }
 
     /** Signs in on the stand-in and opens the lookup from the learn tab's search button. */
-    private LookupWordActivity openLookup() throws Exception {
+    private ActivityController<LookupWordActivity> openLookup() throws Exception {
         UserLoginResult login = backend.register("13900000011", "md5");
         UserRecord user = new UserRecord();
         user.setUniqueId(login.unique_id);
@@ -56,12 +62,12 @@ public class LookupWordActivityTest {
         UserManager.getInstance().setCurrentUser(user);
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         main.findViewById(R.id.words_search).performClick();
-        return Robolectric.buildActivity(LookupWordActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(LookupWordActivity.class, shadowOf(main).getNextStartedActivity()).setup();
     }
 
     @Test
     public void severalMatchesAreListedAndNoMatchClearsThePage() throws Exception {
-        LookupWordActivity activity = openLookup();
+        LookupWordActivity activity = openLookup().get();
         EditText field = activity.findViewById(R.id.lookup_edit);
         assertEquals(EditorInfo.IME_ACTION_SEARCH, field.getImeOptions());
 
@@ -85,7 +91,7 @@ public class LookupWordActivityTest {
 
     @Test
     public void errorReportCarriesTheMarkedSections() throws Exception {
-        LookupWordActivity activity = openLookup();
+        LookupWordActivity activity = openLookup().get();
         search(activity.findViewById(R.id.lookup_edit), "quite");
         View page = activity.findViewById(R.id.fragment_container);
         await(() -> texts(page).contains("Example sentence"));
@@ -101,5 +107,31 @@ public class LookupWordActivityTest {
         dialog.findViewById(R.id.fb_submit).performClick();
 
         assertEquals("Example sentence: wrong translation", backend.logged("feedback on word 112: (.*)"));
+    }
+
+    @Test
+    public void starCollectsAndShowsAChangeMadeElsewhereWhenThePageComesBack() throws Exception {
+        ActivityController<LookupWordActivity> controller = openLookup();
+        LookupWordActivity activity = controller.get();
+        search(activity.findViewById(R.id.lookup_edit), "quite");
+        View page = activity.findViewById(R.id.fragment_container);
+        await(() -> texts(page).contains("Example sentence"));
+        ArrayList<View> found = new ArrayList<>();
+        page.findViewsWithText(found, activity.getString(R.string.label_favorite), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        ImageView star = (ImageView) ((FrameLayout) found.get(0)).getChildAt(0);
+
+        ((View) star.getParent()).performClick();
+        await(() -> CollectWordsManager.getInstance().isCollected(112)
+                && shows(star, R.drawable.favorite_yes));
+
+        // taken off the collected words on another page, then back here
+        CollectWordsManager.getInstance().removeCollectWordAsync(112).subscribe();
+        await(() -> !CollectWordsManager.getInstance().isCollected(112));
+        controller.pause().resume();
+        await(() -> shows(star, R.drawable.favorite_no));
+    }
+
+    private static boolean shows(ImageView view, int drawable) {
+        return view.getDrawable().getConstantState().equals(view.getContext().getDrawable(drawable).getConstantState());
     }
 }
