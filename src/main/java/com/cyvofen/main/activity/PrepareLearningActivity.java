@@ -167,6 +167,7 @@ public class PrepareLearningActivity extends BaseAppCompatActivity
             pattern.postDelayed(this::showWordPage, NEXT_DELAY_MS);
         } else {
             // a wrong pick: the next hint, and the options not tried yet take a tap again
+            LearnRecordManager.getInstance().addWrong(words.get(index).topicId);
             pattern.advance();
             pattern.resetOptions(true);
         }

@@ -209,6 +209,8 @@ public class LearnTabFragmentTest {
             await(10, () -> !meaning.isShown() && shown(page, word) != null);
             tap(page, session.getString(R.string.wiki_mark_learned));
             assertTrue(LearnRecordManager.getInstance().isLearned(topicId));
+            // the wrong pick stays with the word's learn record, for the word list's learned tab
+            assertEquals(i == 0 ? 1 : 0, LearnRecordManager.getInstance().getWrongCount(topicId));
         }
         await(10, session::isFinishing);
         controller.resume();

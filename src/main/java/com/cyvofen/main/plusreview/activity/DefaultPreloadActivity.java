@@ -12,6 +12,7 @@ import com.cyvofen.client.business.dataset.models.TopicRecord;
 import com.cyvofen.client.business.dataset.models.UniverseTopicId;
 import com.cyvofen.client.business.dataset.prefs.PrefsDb;
 import com.cyvofen.client.business.dataset.provider.StatLogProvider;
+import com.cyvofen.client.business.managers.LearnRecordManager;
 import com.cyvofen.client.business.managers.UserManager;
 import com.cyvofen.client.business.widget.ToastUtil;
 import com.cyvofen.client.framework.audio.AudioPlayer;
@@ -272,6 +273,9 @@ public class DefaultPreloadActivity extends BaseFragmentActivity implements Patt
             answered = true;
             rightCount += right ? 1 : 0;
             results.add(new ReviewResult(word.topicId, mode, right, System.currentTimeMillis()));
+            if (!right) {
+                LearnRecordManager.getInstance().addWrong(word.topicId);
+            }
             if (mode == MODE_COLLECT) {
                 // a word answered wrong is handed back unscored, to come again in a later batch
                 if (!right) {

@@ -31,7 +31,8 @@ public class WordListActivity extends BaseFragmentActivity implements SortWindow
         binding = DataBindingUtil.setContentView(this, R.layout.activity_wordlist_without_theme);
         binding.actionBar.setTitle(getString(R.string.label_word_list));
         binding.actionBar.setLeftClickListener(v -> finish());
-        binding.navigator.setTabs(0, getString(R.string.label_collected_words));
+        binding.navigator.setTabs(0, getString(R.string.label_collected_words),
+                getString(R.string.label_learned_words));
         binding.collectWordReview.setOnClickListener(v -> DefaultPreloadActivity.startCollectReview(this));
         fragment = new WordListFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.placeholder, fragment).commitNow();
@@ -45,8 +46,6 @@ public class WordListActivity extends BaseFragmentActivity implements SortWindow
             fragment.setEditing(editing);
             binding.edit.setText(editing ? R.string.label_done : R.string.label_edit);
         });
-        // the other tab holds the learned words with their wrong counts
-        binding.navigator.setTabs(0, getString(R.string.label_collected_words), getString(R.string.label_learned_words));
         binding.navigator.setOnTabSelectedListener(this::showTab);
         new UserGuiderDialog().show(this);
     }
