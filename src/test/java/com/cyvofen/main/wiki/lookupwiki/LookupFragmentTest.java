@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.databinding.DataBindingUtil;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -108,11 +109,12 @@ public class LookupFragmentTest {
     public void wordTheServerLacksEndsInTheErrorView() throws Exception {
         PreferenceHelper.putString("user_token", "signed-in");
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, LookupFragment.newTopicInstance(999, 1, 2)).commitNow();
+        LookupFragment fragment = LookupFragment.newTopicInstance(999, 1, 2);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         View root = activity.getWindow().getDecorView();
         ProgressBar progress = find(root, ProgressBar.class);
-        shadowOf(getMainLooper()).idle();
+        // the page's bindings are applied without running the main thread, where the answer may wait already
+        DataBindingUtil.getBinding(fragment.getView()).executePendingBindings();
         assertTrue(progress.isShown());
 
         await(20, () -> !progress.isShown());
@@ -120,7 +122,7 @@ public class LookupFragmentTest {
 
         // a tap on it loads the word again
         withText(root, "Loading failed, tap to retry").performClick();
-        shadowOf(getMainLooper()).idle();
+        DataBindingUtil.getBinding(fragment.getView()).executePendingBindings();
         assertTrue(progress.isShown());
     }
 
