@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.view.View;
 
 import com.cyvofen.base.BaseFragmentActivity;
 import com.cyvofen.main.plusreview.activity.DefaultPreloadActivity;
