@@ -55,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -273,6 +274,7 @@ public class MineTabTest {
         name.setText("   ");
         tap(edit, edit.getString(R.string.label_save));
         assertFalse(edit.isFinishing());
+        assertEquals(edit.getString(R.string.user_center_nickname_empty_warn), ShadowToast.getTextOfLatestToast());
         name.setText(" Alice ");
         tap(edit, edit.getString(R.string.label_save));
         await(edit::isFinishing);

@@ -17,14 +17,12 @@ import android.widget.TextView;
 
 import com.cyvofen.client.business.dataset.models.UserRecord;
 import com.cyvofen.client.business.managers.UserManager;
-import com.cyvofen.main.activity.userinfo.editname.UserEditActivity;
 import com.cyvofen.main.activity.userinfo.school.SchoolTypeLabels;
 import com.cyvofen.main.activity.userinfo.school.category.CategoryLauncher;
 import com.cyvofen.main.activity.userinfo.school.category.CategoryViewModel;
 import com.cyvofen.main.activity.userinfo.school.main.EditSchoolActivity;
 import com.cyvofen.online.server.Backend;
 import com.veldetro.andriod.care.databinding.EditSchoolBinding;
-import com.veldetro.andriod.care.databinding.UserEditActivityBinding;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Editing the nickname and picking a school from the catalogue, kept for the signed-in user. */
+/** Picking a school from the catalogue, kept for the signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoEditTest {
     @Rule
@@ -56,18 +54,6 @@ public class UserInfoEditTest {
 
     private static <T extends android.databinding.ViewDataBinding> T binding(Activity activity) {
         return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
-    @Test
-    public void savedNicknameBecomesTheDisplayName() {
-        UserEditActivity edit = Robolectric.buildActivity(UserEditActivity.class).setup().get();
-        UserEditActivityBinding form = binding(edit);
-        assertEquals("13700000011", form.nameEdit.getText().toString());
-        form.nameEdit.setText("  Alice ");
-        form.toolbar.subtitleText.performClick();
-
-        assertTrue(edit.isFinishing());
-        assertEquals("Alice", UserManager.getInstance().getCurrentUser().getDisplayName());
     }
 
     /** Taps the row showing the text, once the list shows it. */
