@@ -142,6 +142,8 @@ public class LearnTabFragment extends Fragment
     private Handler handler = new Handler(Looper.getMainLooper());
 
     private int lifeCycleFlags;
+    /** Set by a pause, so that only a return to the tab, not its first resume, prepares it again. */
+    private boolean paused;
 
     private String iReadUrl ="";
 
@@ -261,9 +263,10 @@ public class LearnTabFragment extends Fragment
         }
 
         // This must come after FLAG_RESUMED is set, because refreshBookInfo returns early without
-        // it. A tab prepared before works today's plan out again, as a learning session or the
-        // schedule screen may have changed it.
-        if ((lifeCycleFlags & FLAG_PREPARED) != 0) {
+        // it. A tab prepared before and come back to works today's plan out again, as a learning
+        // session or the schedule screen may have changed it.
+        if ((lifeCycleFlags & FLAG_PREPARED) != 0 && paused) {
+            paused = false;
             onSchedulePrepared();
         } else {
             refreshBookInfo();
@@ -319,6 +322,7 @@ public class LearnTabFragment extends Fragment
         // Clearing FLAG_RESUMED here stops refreshIfReady, uploadLearnRecord and refreshBookInfo
         // from touching the views while paused.
         lifeCycleFlags &= ~FLAG_RESUMED;
+        paused = true;
 
         // The offline-status listener lives only between refreshIfReady and the next pause, and is
         // set to null so the next subscribe starts fresh.
