@@ -17,6 +17,7 @@ import com.cyvofen.client.framework.audio.AudioPlayer;
 import com.cyvofen.client.framework.log.Logger2;
 import com.cyvofen.learning_strategy.core.LearningStrategy;
 import com.cyvofen.main.fragment.PatternBaseFragment;
+import com.cyvofen.main.plusreview.activity.DefaultPreloadActivity;
 import com.cyvofen.main.plusreview.fragment.MeanToWordFragment;
 import com.cyvofen.main.progress.ResourceCache;
 import com.cyvofen.main.rx.TopicObservables;
@@ -27,7 +28,6 @@ import com.cyvofen.online.resource_api.TopicResourceV2;
 import com.cyvofen.online.resource_api.WordMediaUpdateInfo;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import rx.Observable;
@@ -147,15 +147,10 @@ public class PrepareLearningActivity extends BaseAppCompatActivity
         ask();
     }
 
-    /** Binds the current word with three other words as the options, in random order. */
+    /** Binds the current word with three other words of the pool as the options. */
     private void ask() {
         TopicRecord word = words.get(index);
-        List<TopicRecord> others = new ArrayList<>(pool);
-        others.remove(word);
-        Collections.shuffle(others);
-        List<TopicRecord> options = new ArrayList<>(others.subList(0, OPTIONS - 1));
-        options.add(word);
-        Collections.shuffle(options);
+        List<TopicRecord> options = DefaultPreloadActivity.optionsOf(word, pool);
         pattern.setVisibility(View.VISIBLE);
         pattern.bindTopic(options.indexOf(word), options, audioPlayer);
     }

@@ -92,11 +92,16 @@ public final class LearnRecordManager {
     }
 
     private long firstLearned(int topicId) {
+        return recordValue(topicId, "created_at", System.currentTimeMillis());
+    }
+
+    /** A column of the word's learn record, or absent where the word has none. */
+    private long recordValue(int topicId, String column, long absent) {
         Cursor c = context().getContentResolver().query(StatLogProvider.LearnRecordTable.CONTENT_URI,
-                new String[]{"created_at"}, "user_id = ? AND topic_id = ?",
+                new String[]{column}, "user_id = ? AND topic_id = ?",
                 new String[]{String.valueOf(getUserId()), String.valueOf(topicId)}, null);
         try {
-            return c.moveToFirst() ? c.getLong(0) : System.currentTimeMillis();
+            return c != null && c.moveToFirst() ? c.getLong(0) : absent;
         } finally {
             if (c != null) {
                 c.close();
@@ -106,16 +111,7 @@ public final class LearnRecordManager {
 
     /** How often the word was answered wrong, learned or not yet. */
     public int getWrongCount(int topicId) {
-        Cursor c = context().getContentResolver().query(StatLogProvider.LearnRecordTable.CONTENT_URI,
-                new String[]{"wrong"}, "user_id = ? AND topic_id = ?",
-                new String[]{String.valueOf(getUserId()), String.valueOf(topicId)}, null);
-        try {
-            return c != null && c.moveToFirst() ? c.getInt(0) : 0;
-        } finally {
-            if (c != null) {
-                c.close();
-            }
-        }
+        return (int) recordValue(topicId, "wrong", 0);
     }
 
     /**

@@ -256,13 +256,19 @@ public class DefaultPreloadActivity extends BaseFragmentActivity implements Patt
     private void ask() {
         answered = false;
         TopicRecord word = words.get(index);
-        List<TopicRecord> others = new ArrayList<>(words);
-        others.remove(index);
+        List<TopicRecord> options = optionsOf(word, words);
+        pattern.bindTopic(options.indexOf(word), options, audioPlayer);
+    }
+
+    /** A question's options: the word and up to three other words of the pool, in random order. */
+    public static List<TopicRecord> optionsOf(TopicRecord word, List<TopicRecord> pool) {
+        List<TopicRecord> others = new ArrayList<>(pool);
+        others.remove(word);
         Collections.shuffle(others);
-        List<TopicRecord> options = new ArrayList<>(others.subList(0, Math.min(OPTIONS, words.size()) - 1));
+        List<TopicRecord> options = new ArrayList<>(others.subList(0, Math.min(OPTIONS, pool.size()) - 1));
         options.add(word);
         Collections.shuffle(options);
-        pattern.bindTopic(options.indexOf(word), options, audioPlayer);
+        return options;
     }
 
     @Override
