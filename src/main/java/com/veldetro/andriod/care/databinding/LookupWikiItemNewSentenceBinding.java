@@ -12,7 +12,7 @@ import com.veldetro.andriod.care.R;
 /**
  * Binds lookup_wiki_item_new_sentence.
  */
-public class LookupWikiItemNewSentenceBinding extends WikiSentenceItemBinding {
+public class LookupWikiItemNewSentenceBinding extends WikiSentenceItemBinding implements com.veldetro.andriod.care.generated.callback.ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -21,6 +21,9 @@ public class LookupWikiItemNewSentenceBinding extends WikiSentenceItemBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // variables
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public LookupWikiItemNewSentenceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -38,6 +41,7 @@ public class LookupWikiItemNewSentenceBinding extends WikiSentenceItemBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.veldetro.andriod.care.generated.callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -101,6 +105,17 @@ public class LookupWikiItemNewSentenceBinding extends WikiSentenceItemBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.cyvofen.main.wiki.lookupwiki.contract.ReadyContract.ReadyCallback callback = mCallback;
+        if (callback != null) {
+            callback.onReady();
         }
     }
     // dirty flag

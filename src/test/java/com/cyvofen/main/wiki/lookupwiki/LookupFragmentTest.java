@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.databinding.DataBindingUtil;
+import android.graphics.drawable.AnimationDrawable;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,8 +21,10 @@ import com.cyvofen.client.business.lookup.Word;
 import com.cyvofen.client.business.lookup.rx.LookupEngine;
 import com.cyvofen.main.wiki.lookupwiki.data.MediaEntry;
 import com.cyvofen.main.wiki.lookupwiki.data.SectionItem;
+import com.cyvofen.main.wiki.lookupwiki.data.SentenceItem;
 import com.cyvofen.main.wiki.lookupwiki.data.WordEntry;
 import com.cyvofen.online.server.Backend;
+import com.veldetro.andriod.care.databinding.WikiSentenceItemBinding;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,7 +70,7 @@ public class LookupFragmentTest {
     }
 
     @Test
-    public void lookedUpWordShowsAtOnceThenItsSectionsWhichFold() throws Exception {
+    public void lookedUpWordShowsAtOnceThenItsSectionsWhichFoldAndItsSentencePlays() throws Exception {
         Word word = LookupEngine.lookup(RuntimeEnvironment.getApplication(), "apple", 1, 5)
                 .toBlocking().last().results.get(0);
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
@@ -88,6 +92,22 @@ public class LookupFragmentTest {
             }
         }
         assertEquals(Arrays.asList("Example sentence", "Video", "Similar words", "English meaning"), titles);
+
+        // a tap on the example sentence plays its recording: the voice icon turns into the playing animation
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        int at = 0;
+        while (!(adapter.getItems().get(at) instanceof SentenceItem)) {
+            at++;
+        }
+        list.scrollToPosition(at);
+        shadowOf(getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(at).itemView.performClick();
+        int sentence = at;
+        await(20, () -> {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(sentence);
+            return row != null && ((WikiSentenceItemBinding) DataBindingUtil.getBinding(row.itemView))
+                    .voiceIcon.getDrawable() instanceof AnimationDrawable;
+        });
 
         // tapping a title folds its section away, tapping again brings it back
         SectionItem video = null;
