@@ -304,6 +304,8 @@ public class DefaultPreloadActivity extends BaseFragmentActivity implements Patt
             return;
         }
         if (++index < words.size()) {
+            // the exercise rewinds its hints (and counts the word answered) before the next word is bound
+            pattern.onPause();
             ask();
         } else if (mode == MODE_COLLECT) {
             loadBatch();

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -44,10 +45,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -201,14 +207,36 @@ public class DefaultPreloadActivityTest {
         roundFromRow(R.id.cn_word, DefaultPreloadActivity.MODE_MEAN_TO_WORD);
     }
 
+    /** A listening round: after the first word's wrong answer played its sentence, the next words play their own sound. */
+    private void listenRoundFromRow(int row, int mode) throws Exception {
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(500, 0);
+        });
+        List<DataSource> words = new ArrayList<>();
+        List<DataSource> sentences = new ArrayList<>();
+        for (int id = 101; id <= 104; id++) {
+            TopicRecord word = TopicObservables.loadTopic(null, 1, id).toBlocking().single();
+            words.add(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(word.wordAudio)));
+            sentences.add(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(word.sentenceAudio)));
+        }
+        roundFromRow(row, mode);
+        // the wrong answer's hint played the first word's sentence; each of the three next words plays its own sound
+        List<DataSource> next = played.subList(played.size() - 3, played.size());
+        assertTrue(sentences.contains(played.get(0)));
+        assertTrue(words.containsAll(next));
+        assertEquals(3, new HashSet<>(next).size());
+    }
+
     @Test
     public void listenAndChoose() throws Exception {
-        roundFromRow(R.id.hear_recognize, DefaultPreloadActivity.MODE_LISTEN);
+        listenRoundFromRow(R.id.hear_recognize, DefaultPreloadActivity.MODE_LISTEN);
     }
 
     @Test
     public void listenOnTheGo() throws Exception {
-        roundFromRow(R.id.walk_listen, DefaultPreloadActivity.MODE_SPEED_LISTEN);
+        listenRoundFromRow(R.id.walk_listen, DefaultPreloadActivity.MODE_SPEED_LISTEN);
     }
 
     @Test
