@@ -81,7 +81,6 @@ public class DiscoveryAppItem {
                 item.jumpTo = (ctx, clicked, extra) -> {
                     if (ZHANJIA_TAG.equals(clicked.statTag)) {
                         PreferenceHelper.putBoolean(PREF_ZHANJIA_SEEN, true);
-                        clicked.hasNew = false;
                     }
                     BczWebActivityIntentFactory.AdWeb.go(ctx, link);
                 };
