@@ -24,14 +24,17 @@ import com.cyvofen.client.business.dataset.models.UserRecord;
 import com.cyvofen.client.business.dataset.provider.StatLogProvider;
 import com.cyvofen.client.business.managers.LearnRecordManager;
 import com.cyvofen.client.business.managers.UserManager;
+import com.cyvofen.client.framework.config.ConfigManager;
 import com.cyvofen.learning_strategy.core.LearningStrategy;
 import com.cyvofen.main.activity.EverydayNoticeSettingActivity;
 import com.cyvofen.main.activity.MainTabActivity;
 import com.cyvofen.main.activity.PrepareLearningActivity;
+import com.cyvofen.main.activity.cake.CakeWebActivity;
 import com.cyvofen.main.activity.schedule.schedulemanagement.ScheduleManagementActivity;
 import com.cyvofen.main.rx.TopicObservables;
 import com.cyvofen.main.utils.AppUtils;
 import com.cyvofen.online.server.Backend;
+import com.cyvofen.online.server.StubServer;
 import com.veldetro.andriod.care.R;
 
 import org.junit.After;
@@ -45,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -76,7 +80,7 @@ public class LearnTabFragmentTest {
         controller = Robolectric.buildActivity(MainTabActivity.class).setup();
         activity = controller.get();
         tab = (LearnTabFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        await(10, () -> text(R.id.start_study).isEnabled());
+        await(10, () -> text(R.id.start_study).isEnabled() || activity.findViewById(R.id.finish_buttons).isShown());
     }
 
     /** Taps the shown view that reads the text (or has it as its description), or the row holding it. */
@@ -180,6 +184,51 @@ public class LearnTabFragmentTest {
         tap(notice.getWindow().getDecorView(), "每日学习提醒");
         assertEquals(null, shadowOf(alarms).getNextScheduledAlarm());
         assertEquals("off", backend.logged("daily notice (\\w+)"));
+    }
+
+    @Test
+    public void schoolModeFromTheServerEndsWhenTheServerNoLongerSendsIt() throws Exception {
+        // the book's twelve words learned, on the server already; the account in the primary-school mode
+        signIn("13700000095");
+        StubServer.schoolMode(true);
+        for (int id = 101; id <= 112; id++) {
+            LearnRecordManager.getInstance().addLearned(id, 1, 0);
+        }
+        ContentValues synced = new ContentValues();
+        synced.put("synced", 1);
+        RuntimeEnvironment.getApplication().getContentResolver().update(StatLogProvider.LearnRecordTable.CONTENT_URI, synced, null, null);
+        start();
+        await(10, () -> ConfigManager.getInstance().hasKey("school_mode"));
+
+        // the plan's mode row switches to the new mode, whose finished day offers the quiz: it opens the cake page
+        Activity schedule = open(R.id.continue_to_others, ScheduleManagementActivity.class);
+        View root = schedule.getWindow().getDecorView();
+        String classic = schedule.getString(R.string.schedule_manager_pick_learning_mode_old);
+        await(10, () -> shown(root, classic) != null);
+        tap(root, classic);
+        shadowOf(Looper.getMainLooper()).idle();
+        View modes = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String changed = schedule.getString(R.string.schedule_manager_pick_mode_change_success,
+                schedule.getString(R.string.schedule_manager_pick_learning_mode_new));
+        tap(modes, schedule.getString(R.string.schedule_manager_pick_learning_mode_new));
+        tap(modes, schedule.getString(R.string.label_change_mode));
+        await(10, () -> changed.equals(ShadowToast.getTextOfLatestToast()));
+        schedule.finish();
+        controller.resume();
+        String quiz = activity.getString(R.string.learn_tab_button_area_quiz);
+        await(10, () -> quiz.equals(text(R.id.daka_button).getText().toString()));
+        text(R.id.daka_button).performClick();
+        Intent cake = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CakeWebActivity.class.getName(), cake.getComponent().getClassName());
+        assertEquals(backend.url() + "/school/exam", cake.getStringExtra("default_url"));
+
+        // the server no longer sends the mode: once the start has its answer, the learn tab is the usual one
+        StubServer.schoolMode(false);
+        controller.pause().stop().destroy();
+        start();
+        await(10, () -> !ConfigManager.getInstance().hasKey("school_mode"));
+        controller.pause().resume();
+        await(10, () -> activity.getString(R.string.learn_tab_button_area_daka).equals(text(R.id.daka_button).getText().toString()));
     }
 
     @Test
