@@ -31,6 +31,8 @@ struct UserLoginResult {
     4: string phone,
     // the account's key as the friend calls carry it (BBFriendInfo.publickey before PrefUtils.encode)
     5: string public_key,
+    // kept as "user.has_word_friends": non-zero while the account may train phrases (SkillTrainFragment)
+    6: i32 has_word_friends,
 }
 
 // userinfo/data: SchoolItem, PositionItem, MajorItem

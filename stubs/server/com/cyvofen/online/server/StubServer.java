@@ -130,9 +130,11 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
     /**
      * The books served (the app's asset books/all_book_basic_info.json lists the same): id, exam name,
      * poster resource version, and the two end points (vocabulary, exam score) of its score estimate.
+     * Book 16 is the phrase book: its words are those of the app's phrase courses.
      */
-    private static final int[][] BOOKS = {{1, 1, 3000, 60, 6000, 100}, {2, 3, 3500, 425, 5500, 600}};
-    private static final String[] BOOK_EXAMS = {"基础", "四级"};
+    private static final int[][] BOOKS = {{1, 1, 3000, 60, 6000, 100}, {2, 3, 3500, 425, 5500, 600},
+            {16, 1, 2000, 40, 4000, 80}};
+    private static final String[] BOOK_EXAMS = {"基础", "四级", "短语"};
     /** Version of every word's media, so that the app's copies stay current. */
     private static final long MEDIA_VERSION = 1700000000L;
     /** Segments a-g of a seven-segment digit (x, y, w, h), and the segments lit for 0-9. */
@@ -199,6 +201,8 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
         boolean noticeRead;
         /** The daily study notice as the account set it (on until switched off). */
         boolean remind = true;
+        /** Whether the account may train phrases (the login's has_word_friends); every account may. */
+        boolean wordFriends = true;
         final Set<Account> friends = new HashSet<>();
         /** Friend messages and feed, newest first, and whether some came since they were last loaded. */
         final List<BBFriendMsg> messages = new ArrayList<>();
@@ -367,7 +371,7 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
         tokens.put(issued, a);
         a.signInDays.add(LocalDate.now().toString());
         log("account " + a.id + " (" + a.account + ") signed in");
-        return new UserLoginResult(a.id, issued, a.account, a.phone, "u" + a.id);
+        return new UserLoginResult(a.id, issued, a.account, a.phone, "u" + a.id, a.wordFriends ? 1 : 0);
     }
 
     /** Uses up the SMS code sent to the account for the action; it lasts ten minutes. */

@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.cyvofen.client.business.dataset.models.UserRecord;
 import com.cyvofen.client.business.dataset.prefs.PreferenceHelper;
+import com.cyvofen.client.business.dataset.prefs.PrefsDb;
 import com.cyvofen.client.business.managers.UserManager;
 import com.cyvofen.client.business.media.update.MediaUpdatorService;
 import com.cyvofen.client.business.thrift.RpcRequest;
@@ -16,6 +17,7 @@ import com.cyvofen.client.business.util.AuthCallback;
 import com.cyvofen.client.business.widget.LoadingDialog;
 import com.cyvofen.client.business.widget.ToastUtil;
 import com.cyvofen.client.framework.audio.AudioPlayer;
+import com.cyvofen.client.framework.module.AppModule;
 import com.cyvofen.client.framework.network.NetworkUtil;
 import com.cyvofen.main.activity.MainTabActivity;
 import com.cyvofen.online.unified_user_service.BczLoginRequest;
@@ -62,7 +64,8 @@ public final class AppUtils {
 
     /**
      * Signs the user in with the given client, on the caller's thread, trying again up to retries
-     * times when the network fails; then stores the user and its token as the signed-in ones.
+     * times when the network fails; then stores the user, its token and whether it may train phrases
+     * as the signed-in ones.
      */
     public static void loginByClient(Activity activity, UnifiedUserService.Client client, UserRecord user,
             int retries) throws Exception {
@@ -85,6 +88,7 @@ public final class AppUtils {
             user.setPhone(result.phone);
         }
         PreferenceHelper.putString(PREF_USER_TOKEN, result.access_token);
+        PrefsDb.putLong(AppModule.getContext(), "user.has_word_friends", result.has_word_friends);
         ThriftClientManager.getInstance().setToken(result.access_token);
         UserManager.getInstance().setCurrentUser(user);
     }

@@ -28,7 +28,7 @@ public class NewBookPickupActivityTest {
         catalogue.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         catalogue.recyclerView.layout(0, 0, 480, 800);
-        assertEquals(4, catalogue.recyclerView.getChildCount()); // two categories of one book each
+        assertEquals(6, catalogue.recyclerView.getChildCount()); // three categories of one book each
         catalogue.recyclerView.getChildAt(1).performClick();
         shadowOf(getMainLooper()).idle();
 
