@@ -229,6 +229,12 @@ public class LearnTabFragmentTest {
         await(10, () -> !ConfigManager.getInstance().hasKey("school_mode"));
         controller.pause().resume();
         await(10, () -> activity.getString(R.string.learn_tab_button_area_daka).equals(text(R.id.daka_button).getText().toString()));
+        // destroyed (and forgotten) here, so that no late answer to it reaches the next test, and the
+        // plan worked out for nobody, so that the next test's card does not start from this finished book
+        controller.pause().stop().destroy();
+        controller = null;
+        UserManager.getInstance().setCurrentUser(null);
+        LearningStrategy.getInstance().refresh(null);
     }
 
     @Test
