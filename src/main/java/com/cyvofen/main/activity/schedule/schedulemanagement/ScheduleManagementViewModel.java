@@ -9,6 +9,7 @@ import android.databinding.ObservableBoolean;
 import android.support.annotation.NonNull;
 
 import com.cyvofen.client.business.dataset.models.BookRecord;
+import com.cyvofen.client.business.dataset.prefs.ScheduleDao;
 import com.cyvofen.client.business.managers.BookManager;
 import com.cyvofen.client.business.util.ClickProtectedEvent;
 import com.cyvofen.client.business.util.SingleLiveEvent;
@@ -156,12 +157,14 @@ public class ScheduleManagementViewModel extends AndroidViewModel {
 
   /**
    * Only request code 1000 with result code 1 and non-null data counts as a pick; anything else is
-   * ignored. A missing "book_id" extra gives 0.
+   * ignored. A missing "book_id" extra gives 0. The repository is given the picked book's record,
+   * so that Done commits it.
    */
   void onBookPickResult(int requestCode, int resultCode, Intent data) {
     if (1000 == requestCode && resultCode == 1 && data != null) {
       int newBookId = data.getIntExtra("book_id", 0);
       Logger2.info(TAG, "oldbook %d book %d, count %d", bookId, newBookId, planCount);
+      ScheduleRepository.getInstance().setBook(newBookId, ScheduleDao.getBookRecord(getApplication(), newBookId));
       updateCurrentBook(newBookId, true);
     }
   }
