@@ -53,6 +53,9 @@ public class LearningStrategy {
     public synchronized void refresh(Object unused) {
         LearnRecordManager records = LearnRecordManager.getInstance();
         BookRecord book = UserManager.getInstance().getCurrentBook();
+        if (book != null) {
+            records.loadBookWords(book.bookId);
+        }
         int remain = records.getRemainCount();
         int round = book != null && remain <= 0 ? 1 : 0;
         int daily = dailyCount >= 0 ? dailyCount : UserManager.getInstance().getTodayNewCount();

@@ -4,28 +4,38 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.text.TextUtils;
 
 import com.cyvofen.client.business.dataset.models.BookRecord;
 import com.cyvofen.client.business.dataset.prefs.PrefsDb;
 import com.cyvofen.client.business.dataset.provider.StatLogProvider;
+import com.cyvofen.client.business.thrift.RpcRequest;
 import com.cyvofen.client.business.thrift.ThriftClientManager;
 import com.cyvofen.client.business.thrift.ThriftToken;
 import com.cyvofen.client.business.util.TimeUtil;
+import com.cyvofen.client.framework.log.Logger2;
 import com.cyvofen.client.framework.module.AppModule;
 import com.cyvofen.client.wordlock.prefs.WordLockPrefs;
 import com.cyvofen.client.wordlock.service.WordLockRemoteService;
 import com.cyvofen.online.bs_studys.BSStudys;
 import com.cyvofen.online.bs_studys.LearnRecord;
+import com.cyvofen.online.resource_api.ResourceService;
+import com.cyvofen.online.resource_api.WordMediaUpdateInfo;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import rx.Observable;
 
 /**
  * The words the signed-in user has learned (the provider's learn_record table): today's and the
  * total counts, and the changes not yet on the server, which uploadRecords sends to /rpc/studys.
+ * The total, the words left and a start over follow the current book's words, which
+ * loadBookWords keeps on the device.
  */
 public final class LearnRecordManager {
 
@@ -174,18 +184,48 @@ public final class LearnRecordManager {
                 "user_id = ? AND topic_id = ?", new String[]{String.valueOf(getUserId()), String.valueOf(topicId)});
     }
 
-    /** Takes every word off the learned words, as a book started over; the changes wait for upload. */
+    /** Takes the current book's words off the learned words, as the book started over; the changes wait for upload. */
     public void removeAllLearned() {
-        ContentValues values = new ContentValues();
-        values.put("removed", 1);
-        values.put("synced", 0);
-        values.put("learned_at", System.currentTimeMillis());
-        context().getContentResolver().update(StatLogProvider.LearnRecordTable.CONTENT_URI, values,
-                "user_id = ? AND removed = 0", new String[]{String.valueOf(getUserId())});
+        for (int topicId : getBookLearned()) {
+            removeLearned(topicId);
+        }
     }
 
+    /** Words of the current book learned. */
     public int getTotalLearnedCount() {
-        return count("removed = 0");
+        return getBookLearned().size();
+    }
+
+    private List<Integer> getBookLearned() {
+        String kept = PrefsDb.getString(context(), "book." + BookManager.getInstance().getCurrentBookId() + ".words");
+        Set<String> bookWords = new HashSet<>(kept == null ? Collections.emptyList() : Arrays.asList(kept.split(",")));
+        List<Integer> learned = new ArrayList<>();
+        for (LearnedWord word : getLearnedWords()) {
+            if (bookWords.contains(String.valueOf(word.topicId))) {
+                learned.add(word.topicId);
+            }
+        }
+        return learned;
+    }
+
+    /**
+     * Keeps the book's words on the device, as the resource service lists them, the first time it
+     * can; run it off the main thread.
+     */
+    public void loadBookWords(int bookId) {
+        if (PrefsDb.getString(context(), "book." + bookId + ".words") != null) {
+            return;
+        }
+        try {
+            List<String> words = new ArrayList<>();
+            for (WordMediaUpdateInfo info : new RpcRequest<ResourceService.Client>("/rpc/resource_api").build()
+                    .get_word_media_update_info(bookId)) {
+                words.add(String.valueOf(info.topic_id));
+            }
+            PrefsDb.putString(context(), "book." + bookId + ".words", TextUtils.join(",", words));
+        } catch (Exception e) {
+            Logger2.error("LearnRecordManager", "book words", e);
+        }
     }
 
     /** Words learned for the first time today. */

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 
+import com.cyvofen.client.business.dataset.models.ScheduleRecord;
 import com.cyvofen.client.business.dataset.models.UserRecord;
+import com.cyvofen.client.business.dataset.prefs.ScheduleDao;
 import com.cyvofen.client.business.dataset.provider.StatLogProvider;
 import com.cyvofen.online.server.Backend;
 import com.cyvofen.online.unified_user_service.UserLoginResult;
@@ -26,7 +28,7 @@ public class LearnRecordManagerTest {
     public final Backend backend = new Backend(true);
 
     @Test
-    public void learnedWordsCountTodayAndUploadOnce() throws Exception {
+    public void learnedWordsCountTodayAndPerBookAndUploadOnce() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(StatLogProvider.class, StatLogProvider.AUTHORITY);
         UserLoginResult login = backend.register("13900000003", "md5");
@@ -36,6 +38,7 @@ public class LearnRecordManagerTest {
         UserManager.getInstance().setCurrentUser(user);
         LearnRecordManager records = LearnRecordManager.getInstance();
 
+        records.loadBookWords(1);
         records.addLearned(101, 0L, 0);
         records.addLearned(102, 0L, 0);
         records.addLearned(101, 0L, 0);
@@ -49,6 +52,17 @@ public class LearnRecordManagerTest {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         assertEquals(Integer.valueOf(2), records.uploadRecords(activity).toBlocking().single());
         assertEquals(0, LearnRecordManager.countUnsynced(context, login.unique_id));
+
+        // the second book (6 words, apple not among them): its own count, and a start over leaves apple
+        ScheduleRecord plan = ScheduleDao.queryRecord(login.unique_id);
+        plan.bookId = 2;
+        ScheduleDao.saveRecord(context, plan);
+        records.loadBookWords(2);
+        records.addLearned(103, 0L, 0);
+        assertEquals(1, records.getTotalLearnedCount());
+        records.removeAllLearned();
+        assertFalse(records.isLearned(103));
+        assertTrue(records.isLearned(101));
     }
 
     @Test
