@@ -60,6 +60,7 @@ public class ScheduleManagementActivity extends BaseAppCompatActivity implements
         planFragment.setListener(this);
         planFragment.setResetObserver(reset -> viewModel.resetBook(Boolean.TRUE.equals(reset)));
         planFragment.setModeChangeObserver(mode -> viewModel.changeLearningMode(mode));
+        viewModel.getModeChangedEvent().observe(this, v -> planFragment.applySchoolMode());
         loading = new LoadingDialog(this);
         viewModel.getLoadingEvent().observe(this, show -> {
             if (Boolean.TRUE.equals(show)) {
