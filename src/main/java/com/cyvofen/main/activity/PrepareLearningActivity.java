@@ -16,6 +16,7 @@ import com.cyvofen.client.business.widget.ToastUtil;
 import com.cyvofen.client.framework.audio.AudioPlayer;
 import com.cyvofen.client.framework.log.Logger2;
 import com.cyvofen.learning_strategy.core.LearningStrategy;
+import com.cyvofen.main.activity.setting.studysetting.StudySettingRepository;
 import com.cyvofen.main.fragment.PatternBaseFragment;
 import com.cyvofen.main.plusreview.activity.DefaultPreloadActivity;
 import com.cyvofen.main.plusreview.fragment.MeanToWordFragment;
@@ -40,8 +41,10 @@ import rx.schedulers.Schedulers;
  * strategy (the plan's new words, then the words due for review) and goes through them one by
  * one. Each word is asked in an exercise view (its meaning, four words to choose from; a wrong
  * pick shows a hint and lets the user try again), then its word page opens, whose learned button
- * records a new word; a reviewed word is recorded as gone over when its page closes. After the
- * last word the session ends and the learn tab counts the words.
+ * records a new word; a reviewed word is recorded as gone over when its page closes. The study
+ * switches are honoured: auto play plays the word's sound when its question shows, and auto next
+ * goes on from a reviewed word by itself, without its page. After the last word the session ends
+ * and the learn tab counts the words.
  */
 public class PrepareLearningActivity extends BaseAppCompatActivity
         implements PatternBaseFragment.Callback, OnWikiFinishListener {
@@ -57,6 +60,9 @@ public class PrepareLearningActivity extends BaseAppCompatActivity
     private final List<TopicRecord> words = new ArrayList<>();
     private final List<TopicRecord> pool = new ArrayList<>();
     private int bookId;
+    /** Goes with the learn records of this session. */
+    private final long sessionId = System.currentTimeMillis();
+    private final StudySettingRepository settings = new StudySettingRepository();
     private int index;
     private boolean wasLearned;
     private Subscription loading;
@@ -153,6 +159,9 @@ public class PrepareLearningActivity extends BaseAppCompatActivity
         List<TopicRecord> options = DefaultPreloadActivity.optionsOf(word, pool);
         pattern.setVisibility(View.VISIBLE);
         pattern.bindTopic(options.indexOf(word), options, audioPlayer);
+        if (settings.isAutoPlay()) {
+            pattern.playCurrent();
+        }
     }
 
     @Override
@@ -176,7 +185,12 @@ public class PrepareLearningActivity extends BaseAppCompatActivity
         }
         int topicId = words.get(index).topicId;
         wasLearned = LearnRecordManager.getInstance().isLearned(topicId);
+        if (wasLearned && settings.isAutoNext()) {
+            next();
+            return;
+        }
         WikiListFragment page = WikiListFragment.newInstance(bookId, topicId, 2);
+        page.getArguments().putLong(WikiListFragment.KEY_SESSION_ID, sessionId);
         page.setListener(this);
         pattern.setVisibility(View.GONE);
         getSupportFragmentManager().beginTransaction()
@@ -192,9 +206,14 @@ public class PrepareLearningActivity extends BaseAppCompatActivity
         }
         // at once, so that a second tap on the closing page finds nothing to finish
         getSupportFragmentManager().beginTransaction().remove(page).commitNowAllowingStateLoss();
+        next();
+    }
+
+    /** A reviewed word still learned counts as gone over today; then the next word, or the end. */
+    private void next() {
         int topicId = words.get(index).topicId;
         if (wasLearned && LearnRecordManager.getInstance().isLearned(topicId)) {
-            LearnRecordManager.getInstance().addLearned(topicId, 0, TopicIdMapingUtils.getTagId(topicId));
+            LearnRecordManager.getInstance().addLearned(topicId, sessionId, TopicIdMapingUtils.getTagId(topicId));
         }
         if (++index < words.size()) {
             ask();

@@ -57,6 +57,8 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
     private static final String KEY_BOOK_ID = "book_id";
     private static final String KEY_TYPE = "type";
     private static final String KEY_PATTERN_TYPE = "pattern_type";
+    /** The learning session that opened the page, a long argument; records from elsewhere take 0. */
+    public static final String KEY_SESSION_ID = "session_id";
     private static final String KEY_WORD_LOOKUP = "word_lookup";
 
     Word word;
@@ -340,8 +342,8 @@ public class WikiListFragment extends Fragment implements CollectView, WikiHost 
                         audioPlayer.play(R.raw.chop);
                     }
 
-                    // The session id is fixed at 0 for records added from this page.
-                    final int learnSessionId = 0;
+                    // The record goes with the learning session that opened the page, if any.
+                    final long learnSessionId = getArguments().getLong(KEY_SESSION_ID);
                     LearnRecordManager.getInstance().addLearned(wordId, learnSessionId, TopicIdMapingUtils.getTagId(wordId));
 
                     if (listener != null) {
