@@ -762,7 +762,7 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
         configs.add(config("wordtesting_logic", Map.of("url.share", web + "/share/%s/%s%s%s")));
         configs.add(config("iread_button", Map.of("title", "Reading", "url", web + "/iread")));
         configs.add(config("book_ad", Map.of("1", new Gson().toJson(Map.of("show_name", "The word book",
-                "jump_type", 0, "local_link", web + "/book/ad")))));
+                "jump_type", 1, "local_link", web + "/book/ad")))));
         if (schoolMode) {
             configs.add(config("school_mode", Map.of("config", new Gson().toJson(Map.of("state", 0,
                     "has_done_final_exam", 0, "final_exam_link_button", web + "/school/exam",
