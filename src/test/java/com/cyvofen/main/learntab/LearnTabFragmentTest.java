@@ -11,6 +11,7 @@ import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.arch.lifecycle.ViewModelProvider;
 import android.content.Context;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -28,10 +29,13 @@ import com.cyvofen.learning_strategy.core.LearningStrategy;
 import com.cyvofen.main.activity.EverydayNoticeSettingActivity;
 import com.cyvofen.main.activity.MainTabActivity;
 import com.cyvofen.main.activity.PrepareLearningActivity;
+import com.cyvofen.main.activity.schedule.newbookpickup.NewBookPickupActivity;
 import com.cyvofen.main.activity.schedule.schedulemanagement.ScheduleManagementActivity;
 import com.cyvofen.main.rx.TopicObservables;
 import com.cyvofen.main.utils.AppUtils;
+import com.cyvofen.main.utils.school.SchoolModeUtils;
 import com.cyvofen.online.server.Backend;
+import com.cyvofen.online.server.StubServer;
 import com.veldetro.andriod.care.R;
 
 import org.junit.After;
@@ -46,8 +50,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 
 /** The learn tab (home) over local data: the catalogue's first book (12 words) at 20 new words a day. */
@@ -57,11 +63,17 @@ public class LearnTabFragmentTest {
     @Rule
     public final Backend backend = new Backend(true);
     private ActivityController<MainTabActivity> controller;
+    /** The screens the test opened over the main tab, destroyed with it. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
     private MainTabActivity activity;
     private LearnTabFragment tab;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // the view models' factory keeps the application it was first given; each test has its own
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         // a user the stand-in does not know; the daily count as the book has it
         UserRecord user = new UserRecord();
         user.setUser("learner");
@@ -109,7 +121,14 @@ public class LearnTabFragmentTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
         controller.pause();
-        return Robolectric.buildActivity(screen, started).setup().get();
+        return setup(screen, started);
+    }
+
+    /** Builds the started screen, to be destroyed with the main tab. */
+    private <T extends Activity> T setup(Class<T> screen, Intent started) {
+        ActivityController<T> built = Robolectric.buildActivity(screen, started).setup();
+        screens.add(built);
+        return built.get();
     }
 
     /** The shown view of the screen that reads the text (or has it as its description). */
@@ -124,9 +143,18 @@ public class LearnTabFragmentTest {
         return null;
     }
 
+    /** Destroys the screens and the main tab, so that no late answer reaches the next test. */
     @After
     public void tearDown() {
+        screens.add(controller);
+        for (ActivityController<?> screen : screens) {
+            if (screen != null) {
+                screen.pause().stop().destroy();
+            }
+        }
         UserManager.getInstance().setCurrentUser(null);
+        // the learning mode read, forgotten with the app's data
+        SchoolModeUtils.reload();
     }
 
     private TextView text(int id) {
@@ -162,7 +190,7 @@ public class LearnTabFragmentTest {
         assertTrue(remind.isShowing());
         tap(remind.getWindow().getDecorView(), activity.getString(R.string.remind_study_dialog_ok));
         Intent started = shadowOf(activity).getNextStartedActivity();
-        Activity notice = Robolectric.buildActivity(EverydayNoticeSettingActivity.class, started).setup().get();
+        Activity notice = setup(EverydayNoticeSettingActivity.class, started);
         TimePicker time = (TimePicker) ((ViewGroup) ((ViewGroup) notice.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
         time.setHour(7);
         time.setMinute(30);
@@ -232,8 +260,10 @@ public class LearnTabFragmentTest {
     }
 
     @Test
-    public void scheduleSetsTheDailyCountAndResetEmptiesTheProgress() throws Exception {
+    public void scheduleSetsTheDailyCountAndModeAndResetEmptiesTheProgress() throws Exception {
         signIn("13700000092");
+        // an account with the learning modes
+        StubServer.schoolMode(true);
         LearnRecordManager.getInstance().addLearned(101, 1, 0);
         LearnRecordManager.getInstance().addLearned(102, 1, 0);
         start();
@@ -251,9 +281,19 @@ public class LearnTabFragmentTest {
         await(10, () -> activity.getString(R.string.learn_tab_button_area_learning, 8, 10, 0)
                 .equals(text(R.id.schedule_instruction).getText().toString()));
 
-        // starting the book over: the dialog counts the two words, and the card starts from none
+        // the mode row switches to the new mode and says so
         Activity reset = open(R.id.plan_adjust, ScheduleManagementActivity.class);
         View again = reset.getWindow().getDecorView();
+        String classic = reset.getString(R.string.schedule_manager_pick_learning_mode_old);
+        await(10, () -> shown(again, classic) != null);
+        tap(again, classic);
+        shadowOf(Looper.getMainLooper()).idle();
+        View modes = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(modes, reset.getString(R.string.schedule_manager_pick_learning_mode_new));
+        tap(modes, reset.getString(R.string.label_change_mode));
+        await(10, () -> shown(again, reset.getString(R.string.schedule_manager_pick_learning_mode_new)) != null);
+
+        // starting the book over: the dialog counts the two words, and the card starts from none
         String startOver = reset.getString(R.string.schedule_manager_reset_book);
         await(10, () -> shown(again, startOver) != null);
         tap(again, startOver);
@@ -264,5 +304,34 @@ public class LearnTabFragmentTest {
         reset.finish();
         controller.resume();
         await(10, () -> activity.getString(R.string.learn_tab_progress_tag, 0, 12).equals(text(R.id.progress_tag).getText().toString()));
+    }
+
+    @Test
+    public void scheduleTakesAnotherBookWithItsOwnCount() throws Exception {
+        signIn("13700000094");
+        LearnRecordManager.getInstance().addLearned(101, 1, 0);
+        LearnRecordManager.getInstance().addLearned(102, 1, 0);
+        start();
+        // the book title picks a book: the second one (6 words), its plan started, then Done
+        Activity schedule = open(R.id.plan_adjust, ScheduleManagementActivity.class);
+        View root = schedule.getWindow().getDecorView();
+        String title = schedule.getString(R.string.schedule_manager_continue_study);
+        await(10, () -> shown(root, title) != null);
+        tap(root, title);
+        Intent pick = shadowOf(schedule).getNextStartedActivityForResult().intent;
+        Activity picker = setup(NewBookPickupActivity.class, pick);
+        View books = picker.getWindow().getDecorView();
+        await(10, () -> shown(books, "四级词汇") != null);
+        tap(books, "四级词汇");
+        tap(picker.getWindow().getDecorView(), picker.getString(R.string.label_start));
+        shadowOf(schedule).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        String learn = schedule.getString(R.string.schedule_manager_study);
+        await(10, () -> shown(root, learn) != null);
+        tap(root, schedule.getString(R.string.label_done));
+        await(10, schedule::isFinishing);
+        controller.resume();
+        // the card shows the new book, with none of its words learned
+        await(10, () -> "四级词汇".equals(text(R.id.book_name).getText().toString()));
+        await(10, () -> activity.getString(R.string.learn_tab_progress_tag, 0, 6).equals(text(R.id.progress_tag).getText().toString()));
     }
 }
