@@ -148,7 +148,10 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
     private static final String[][] POSITIONS = {{"110000", "北京市", "北京"}, {"310000", "上海市", "上海"},
             {"440100", "广东省 广州市", "广州"}, {"440300", "广东省 深圳市", "深圳"}};
 
-    /** The web pages the app opens (strings.xml's url_*, BczWebFragment's paths, the config's links), by path. */
+    /**
+     * The web pages the app opens (strings.xml's url_*, BczWebFragment's paths, the config's links), by path;
+     * the root stands for the store's host (NewMallActivity).
+     */
     private static final String[][] PAGES = {{"/campaign", "Word challenge"}, {"/notification", "Messages"},
             {"/weixin_remind", "WeChat reminder"}, {"/test/read", "Reading vocabulary test"},
             {"/test/listen", "Listening vocabulary test"}, {"/vocabtest/listen", "Listening vocabulary test"},
@@ -157,7 +160,7 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
             {"/school/exam", "Final quiz"}, {"/school/result", "Final quiz result"}, {"/school/cake", "Learning mode"},
             {"/protocol", "Terms"}, {"/privacy", "Privacy"}, {"/feedback", "Feedback"}, {"/jobs", "Jobs"},
             {"/circle", "Circle"}, {"/exam", "Exam"}, {"/daka/lottery", "Lottery"}, {"/hero/entry", "Hero"},
-            {"/hero/withdraw", "Withdraw"}, {"/book/ad", "Book"}};
+            {"/hero/withdraw", "Withdraw"}, {"/book/ad", "Book"}, {"/", "Store"}};
 
     private static StubServer running;
 

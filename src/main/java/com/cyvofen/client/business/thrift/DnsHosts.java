@@ -16,6 +16,9 @@ public final class DnsHosts {
 
     public static final String[] WWW_HOSTS = new String[]{"http://www.host-a.example", "http://www.host-b.example"};
 
+    /** The store's web host (NewMallActivity.mallUrl). */
+    public static final String MALL_HOST = "http://mall.shop.example";
+
     public static final String[] CONAN_HOSTS = new String[]{"http://conan.host-a.example"};
 
     public static final String[] NOTIFY_HOSTS = new String[]{"http://notify.host-a.example", "http://notify.host-b.example"};
@@ -116,9 +119,13 @@ public final class DnsHosts {
 
     /**
      * A page URL on a built-in web host (WWW_HOSTS, as strings.xml names them) moved to the current
-     * main host, so that web pages follow care.server and the server's data_dns as the services do.
+     * main host, so that web pages follow care.server and the server's data_dns as the services do;
+     * the store's page (MALL_HOST) follows care.server.
      */
     public static String follow(String url) {
+        if (url != null && server() != null && url.startsWith(MALL_HOST)) {
+            return server() + url.substring(MALL_HOST.length());
+        }
         for (String host : WWW_HOSTS) {
             if (url != null && url.startsWith(host)) {
                 return getInstance().hostsForPath("/rpc/users")[0] + url.substring(host.length());
