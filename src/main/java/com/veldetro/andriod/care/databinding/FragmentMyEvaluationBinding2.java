@@ -39,7 +39,7 @@ public class FragmentMyEvaluationBinding2 extends FragmentMyEvaluationBinding im
     }
 
     private FragmentMyEvaluationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 6
             , (com.veldetro.andriod.care.databinding.MyEvaluationItemBinding) bindings[1]
             , (com.veldetro.andriod.care.databinding.MyEvaluationItemBinding) bindings[2]
             );
@@ -55,7 +55,7 @@ public class FragmentMyEvaluationBinding2 extends FragmentMyEvaluationBinding im
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x80L;
         }
         firstItem.invalidateAll();
         secondItem.invalidateAll();
@@ -94,7 +94,7 @@ public class FragmentMyEvaluationBinding2 extends FragmentMyEvaluationBinding im
     public void setViewModel(@Nullable com.cyvofen.main.activity.myevaluationd.EvaluationViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(4);
         super.requestRebind();
@@ -109,7 +109,20 @@ public class FragmentMyEvaluationBinding2 extends FragmentMyEvaluationBinding im
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // local fields 0-5 are the view model's LiveData below, each with its own dirty bit
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
+    }
+
+    /** Observes the LiveData as the local field (null: none) and reads its value. */
+    private <T> T read(int localFieldId, @Nullable android.arch.lifecycle.LiveData<T> liveData) {
+        updateLiveDataRegistration(localFieldId, liveData);
+        return liveData == null ? null : liveData.getValue();
     }
 
     @Override
@@ -119,9 +132,31 @@ public class FragmentMyEvaluationBinding2 extends FragmentMyEvaluationBinding im
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x2L) != 0) {
+        com.cyvofen.main.activity.myevaluationd.EvaluationViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0xc1L) != 0) {
+            this.firstItem.setIndex(safeUnbox(read(0, viewModel == null ? null : viewModel.readingState)));
+        }
+        if ((dirtyFlags & 0xc2L) != 0) {
+            this.secondItem.setIndex(safeUnbox(read(1, viewModel == null ? null : viewModel.listeningState)));
+        }
+        if ((dirtyFlags & 0xc4L) != 0) {
+            this.firstItem.setValues(read(2, viewModel == null ? null : viewModel.readingCurve));
+        }
+        if ((dirtyFlags & 0xc8L) != 0) {
+            this.secondItem.setValues(read(3, viewModel == null ? null : viewModel.listeningCurve));
+        }
+        if ((dirtyFlags & 0xd0L) != 0) {
+            this.firstItem.setTitle(read(4, viewModel == null ? null : viewModel.readingScore));
+        }
+        if ((dirtyFlags & 0xe0L) != 0) {
+            this.secondItem.setTitle(read(5, viewModel == null ? null : viewModel.listeningScore));
+        }
+        if ((dirtyFlags & 0x80L) != 0) {
+            // the first card has the reading look, the second the listening one
             this.firstItem.setClickListener(mCallback1);
+            this.firstItem.setExpanded(true);
             this.secondItem.setClickListener(mCallback2);
+            this.secondItem.setExpanded(false);
         }
         executeBindingsOn(firstItem);
         executeBindingsOn(secondItem);
@@ -148,7 +183,13 @@ public class FragmentMyEvaluationBinding2 extends FragmentMyEvaluationBinding im
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewModel.readingState
+        flag 1 (0x2L): viewModel.listeningState
+        flag 2 (0x4L): viewModel.readingCurve
+        flag 3 (0x8L): viewModel.listeningCurve
+        flag 4 (0x10L): viewModel.readingScore
+        flag 5 (0x20L): viewModel.listeningScore
+        flag 6 (0x40L): viewModel
+        flag 7 (0x80L): null
     flag mapping end*/
 }
