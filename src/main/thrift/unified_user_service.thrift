@@ -76,4 +76,6 @@ service UnifiedUserService {
     ImgCaptcha get_img_captcha(1: SendCaptchaAction action) throws (1: basic.LogicException le),
     bool verify_img_captcha(1: string code, 2: string trace_id, 3: string captcha, 4: SendCaptchaAction action)
             throws (1: basic.LogicException le),
+    // UserInfoRepository.updateNickname: the signed-in account's nickname, its display_name from then on
+    void update_nickname(1: string nickname) throws (1: basic.LogicException le),
 }

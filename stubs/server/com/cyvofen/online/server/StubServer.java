@@ -180,6 +180,8 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
     private final Set<SendCaptchaAction> captchaPasses = new HashSet<>();
     private final List<String> feedback = new ArrayList<>();
     private final List<String> reportedSchools = new ArrayList<>();
+    /** Uploaded avatars by their path under /files/. */
+    private final Map<String, byte[]> avatars = new HashMap<>();
     private String token;
     private EmergencyNotice emergency;
     private boolean schoolMode;
@@ -193,6 +195,10 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
         final String account;
         String phone;
         String password;
+        /** The nickname the account set (null: none, its account shows). */
+        String nickname;
+        /** The address of the avatar the account uploaded (null: none). */
+        String image;
         final Set<String> signInDays = new HashSet<>();
         final Map<Integer, UserCollectWord> collected = new LinkedHashMap<>();
         final Map<Integer, Long> learned = new LinkedHashMap<>();
@@ -255,6 +261,15 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
             }
             ex.sendResponseHeaders(404, -1);
             ex.close();
+        });
+        http.createContext("/avatar/upload", ex -> {
+            String url = avatar(ex.getRequestHeaders().getFirst("Content-Type"), ex.getRequestBody().readAllBytes());
+            if (url == null) {
+                ex.sendResponseHeaders(400, -1);
+                ex.close();
+            } else {
+                reply(ex, url.getBytes(StandardCharsets.UTF_8));
+            }
         });
         http.createContext("/files/", ex -> {
             byte[] data = file(ex.getRequestURI().getPath().substring("/files/".length()));
@@ -370,7 +385,7 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
         tokens.put(issued, a);
         a.signInDays.add(LocalDate.now().toString());
         log("account " + a.id + " (" + a.account + ") signed in");
-        return new UserLoginResult(a.id, issued, a.account, a.phone, "u" + a.id);
+        return new UserLoginResult(a.id, issued, a.nickname == null ? a.account : a.nickname, a.phone, "u" + a.id);
     }
 
     /** Uses up the SMS code sent to the account for the action; it lasts ten minutes. */
@@ -491,6 +506,51 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
         }
         log("account " + a.id + " bound phone " + phone);
         return true;
+    }
+
+    @Override
+    public void update_nickname(String nickname) throws TException {
+        Account a = me();
+        if (empty(nickname)) {
+            throw error(BAD_INPUT, "昵称不能为空");
+        }
+        a.nickname = nickname;
+        log("account " + a.id + " nickname: " + nickname);
+    }
+
+    /**
+     * Keeps the image of an avatar upload (multipart/form-data: the token, then the image) for the
+     * token's account and returns the address it is served at; null when the token is unknown or
+     * the image missing.
+     */
+    private String avatar(String contentType, byte[] body) {
+        int at = contentType == null ? -1 : contentType.indexOf("boundary=");
+        if (at < 0) {
+            return null;
+        }
+        String boundary = contentType.substring(at + "boundary=".length());
+        // one char a byte, so that the image's bytes come back as they were sent
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String start = "--" + boundary + "\r\nContent-Disposition: form-data; name=\"";
+        Map<String, String> parts = new HashMap<>();
+        for (int i = text.indexOf(start), next; i >= 0; i = next) {
+            next = text.indexOf(start, i + 1);
+            int end = (next >= 0 ? next : text.lastIndexOf("--" + boundary + "--")) - 2;
+            int value = text.indexOf("\r\n\r\n", i) + 4;
+            if (value < 4 || end < value) {
+                return null;
+            }
+            parts.put(text.substring(i + start.length(), text.indexOf('"', i + start.length())), text.substring(value, end));
+        }
+        Account a = parts.get("token") == null ? null : tokens.get(parts.get("token"));
+        if (a == null || empty(parts.get("image"))) {
+            return null;
+        }
+        String name = "avatar/" + a.id + "-" + (avatars.size() + 1) + ".jpg";
+        avatars.put(name, parts.get("image").getBytes(StandardCharsets.ISO_8859_1));
+        a.image = files + name;
+        log("account " + a.id + " avatar: " + a.image);
+        return a.image;
     }
 
     // ---- school catalogue
@@ -1007,7 +1067,9 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
      */
     private byte[] file(String path) throws IOException {
         String name = path.substring(path.indexOf('/') + 1);
-        if (path.startsWith("img/")) {
+        if (path.startsWith("avatar/")) {
+            return avatars.get(path);
+        } else if (path.startsWith("img/")) {
             return png(0xFF000000 | name.hashCode(), null);
         } else if (path.startsWith("audio/")) {
             ByteBuffer wav = ByteBuffer.allocate(44 + 1600).order(ByteOrder.LITTLE_ENDIAN);

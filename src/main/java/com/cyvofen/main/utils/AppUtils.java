@@ -81,6 +81,7 @@ public final class AppUtils {
         user.setUniqueId(result.unique_id);
         user.setToken(result.access_token);
         user.setPublicKey(result.public_key);
+        user.setDisplayName(result.display_name);
         if (result.phone != null && !result.phone.isEmpty()) {
             user.setPhone(result.phone);
         }

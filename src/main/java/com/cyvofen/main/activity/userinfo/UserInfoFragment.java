@@ -1,7 +1,9 @@
 package com.cyvofen.main.activity.userinfo;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.arch.lifecycle.ViewModelProviders;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -23,11 +25,13 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * Hosts the profile page (UserInfoViewModel) and opens each row's editor: the nickname screen,
- * a gender list, a date picker, the location search, the school page and the phone binding. The
- * avatar has no editor: the server takes no avatar upload.
+ * Hosts the profile page (UserInfoViewModel) and opens each row's editor: the system's image
+ * picker for the avatar, the nickname screen, a gender list, a date picker, the location search,
+ * the school page and the phone binding.
  */
 public class UserInfoFragment extends Fragment {
+
+    private static final int PICK_AVATAR = 1;
 
     private UserInfoViewModel viewModel;
 
@@ -38,8 +42,10 @@ public class UserInfoFragment extends Fragment {
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
         viewModel.editEvent.observe(this, this::openEditor);
+        // a phone user (login type 6) changes the bound phone
         binding.getRoot().findViewById(R.id.phone_row).setOnClickListener(v -> PhoneBindActivity.startFromFragment(
-                this, true, UserManager.getInstance().getCurrentUser(), false));
+                this, true, UserManager.getInstance().getCurrentUser(),
+                UserManager.getInstance().getCurrentUser().getLoginType() == 6));
         return binding.getRoot();
     }
 
@@ -49,8 +55,18 @@ public class UserInfoFragment extends Fragment {
         viewModel.load();
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PICK_AVATAR && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
+            viewModel.uploadAvatar(data.getData());
+        }
+    }
+
     private void openEditor(Integer row) {
-        if (row == UserInfoViewModel.EDIT_NICKNAME) {
+        if (row == UserInfoViewModel.EDIT_AVATAR) {
+            startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_AVATAR);
+        } else if (row == UserInfoViewModel.EDIT_NICKNAME) {
             UserEditActivity.start(getContext());
         } else if (row == UserInfoViewModel.EDIT_SCHOOL) {
             EditSchoolActivity.start(getContext());

@@ -3,19 +3,22 @@ package com.cyvofen.main.activity.userinfo;
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
 import android.arch.lifecycle.MutableLiveData;
+import android.net.Uri;
 import android.support.annotation.NonNull;
+import android.widget.Toast;
 
 import com.cyvofen.client.business.dataset.models.UserRecord;
 import com.cyvofen.client.business.managers.UserManager;
 import com.cyvofen.client.business.util.ClickProtectedEvent;
 import com.cyvofen.client.business.util.SingleLiveEvent;
+import com.cyvofen.client.business.widget.ToastUtil;
 import com.cyvofen.main.activity.userinfo.data.UserInfoRepository;
 import com.veldetro.andriod.care.R;
 
 /**
  * The user's profile page: avatar, nickname, gender, birthday, location and school as kept for
  * the user. A row's click asks the host to open its editor through editEvent (one of the EDIT_*
- * codes); setSex and setBirthday keep what the host's pickers return.
+ * codes); setSex, setBirthday and uploadAvatar keep what the host's pickers return.
  */
 public class UserInfoViewModel extends AndroidViewModel {
 
@@ -71,6 +74,12 @@ public class UserInfoViewModel extends AndroidViewModel {
         profile.birthday = date;
         repository.saveProfile(profile);
         load();
+    }
+
+    /** Makes the picked picture the user's avatar at the server, then shows it; a failure is told in a toast. */
+    public void uploadAvatar(Uri picture) {
+        repository.uploadAvatar(getApplication(), picture).subscribe(url -> load(),
+                error -> ToastUtil.showToast(ToastUtil.getErrorMessage(error), Toast.LENGTH_SHORT));
     }
 
     public void onAvatarClick() {

@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -21,11 +23,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cyvofen.client.business.dataset.models.UserRecord;
-import com.cyvofen.client.business.dataset.prefs.PreferenceHelper;
 import com.cyvofen.client.business.managers.UserManager;
 import com.cyvofen.client.business.store.NewMallActivity;
 import com.cyvofen.client.business.thrift.ThriftClientManager;
+import com.cyvofen.client.business.util.StringUtil;
 import com.cyvofen.client.business.webview.ui.BczWebActivity;
+import com.cyvofen.client.wordtesting.activity.VocabTestActivity;
+import com.cyvofen.client.wordtesting.activity.portrait.ListenVocabTestActivity;
 import com.cyvofen.client.wordlock.prefs.WordLockPrefs;
 import com.cyvofen.main.activity.EverydayNoticeSettingActivity;
 import com.cyvofen.main.activity.IntroductionPageActivity;
@@ -39,12 +43,19 @@ import com.cyvofen.main.activity.userinfo.editname.UserEditActivity;
 import com.cyvofen.main.activity.userinfo.school.main.EditSchoolActivity;
 import com.cyvofen.main.auth.PhoneBindActivity;
 import com.cyvofen.main.progress.UserSettings;
-import com.cyvofen.main.utils.AppUtils;
 import com.cyvofen.main.wordlist.activity.WordListActivity;
-import com.cyvofen.online.unified_user_service.UserLoginResult;
+import com.cyvofen.online.bs_studys.BSStudys;
 import com.cyvofen.online.server.Backend;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.makeramen.roundedimageview.RoundedDrawable;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.veldetro.andriod.care.R;
+import com.veldetro.andriod.care.databinding.FragmentMyEvaluationBinding;
 import com.veldetro.andriod.care.databinding.FragmentMytabBinding;
+
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.transport.THttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,7 +68,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /** The "mine" tab of a signed-in user, its rows and the settings and profile pages they open. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +84,8 @@ public class MineTabTest {
 
     private MainTabActivity main;
     private FragmentMytabBinding tab;
+    /** The screens the test built, destroyed after it. */
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -76,7 +95,9 @@ public class MineTabTest {
         user.setToken("token-7");
         user.setLoginType(6);
         UserManager.getInstance().setCurrentUser(user);
-        main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        ActivityController<MainTabActivity> controller = Robolectric.buildActivity(MainTabActivity.class).setup();
+        screens.add(controller);
+        main = controller.get();
         tap(main, main.getString(R.string.main_tab_mine));
         settle();
         Fragment mine = null;
@@ -90,6 +111,9 @@ public class MineTabTest {
 
     @After
     public void tearDown() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).pause().stop().destroy();
+        }
         UserManager.getInstance().setCurrentUser(null);
         ThriftClientManager.getInstance().setToken(null);
     }
@@ -99,11 +123,16 @@ public class MineTabTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** Taps the view showing the text: the view itself or the nearest parent that takes clicks. */
+    /** Taps the view showing the text. */
     private static void tap(Activity activity, String text) {
         settle();
         View view = find(activity.getWindow().getDecorView(), text);
         assertNotNull(text, view);
+        tap(view);
+    }
+
+    /** Taps the view: the view itself or the nearest parent that takes clicks. */
+    private static void tap(View view) {
         while (!view.hasOnClickListeners() && !(view instanceof CompoundButton)) {
             view = (View) view.getParent();
         }
@@ -143,11 +172,12 @@ public class MineTabTest {
     }
 
     /** Starts the screen that the activity opened last, as the system would. */
-    private static ActivityController<Activity> follow(Activity from) throws Exception {
+    private ActivityController<Activity> follow(Activity from) throws Exception {
         Intent intent = started(from);
         @SuppressWarnings("unchecked")
         Class<Activity> screen = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<Activity> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
         settle();
         return controller;
     }
@@ -246,12 +276,20 @@ public class MineTabTest {
         await(() -> !WordLockPrefs.isPosterEnabled() && !WordLockPrefs.isLockEnabled());
     }
 
+    /** Makes the tab's user an account at the stand-in (password "secret1") and signs it in there; returns its token. */
+    private String signIn() throws Exception {
+        String token = backend.register("13700000011", StringUtil.md5Hex("secret1", true)).access_token;
+        UserRecord user = UserManager.getInstance().getCurrentUser();
+        user.setToken(token);
+        UserManager.getInstance().setCurrentUser(user);
+        ThriftClientManager.getInstance().setToken(token);
+        return token;
+    }
+
     @Test
     public void reminderShowsItsStatusAndOpensTheNoticeSetting() throws Exception {
         // the stand-in answers the reminder status to a signed-in account only
-        UserLoginResult account = backend.register("13700000011", "e10adc3949ba59abbe56e057f20f883e");
-        PreferenceHelper.putString(AppUtils.PREF_USER_TOKEN, account.access_token);
-        ThriftClientManager.getInstance().setToken(account.access_token);
+        signIn();
         Activity page = settingsPage(R.string.remind_study_dialog_title);
         await(50, () -> find(page.getWindow().getDecorView(), page.getString(R.string.label_on)) != null);
         tap(page, page.getString(R.string.setting_remind_daily));
@@ -265,6 +303,7 @@ public class MineTabTest {
 
     @Test
     public void nicknameEditShowsOnTheProfile() throws Exception {
+        signIn();
         ActivityController<Activity> profile = profile();
         Activity page = profile.get();
         tap(page, page.getString(R.string.userinfo_nickname));
@@ -275,14 +314,60 @@ public class MineTabTest {
         tap(edit, edit.getString(R.string.label_save));
         assertFalse(edit.isFinishing());
         assertEquals(edit.getString(R.string.user_center_nickname_empty_warn), ShadowToast.getTextOfLatestToast());
-        name.setText(" Alice ");
+        name.setText(" Zhang Wei ");
         tap(edit, edit.getString(R.string.label_save));
         await(edit::isFinishing);
         profile.pause().resume();
         settle();
-        assertNotNull(find(page.getWindow().getDecorView(), "Alice"));
+        assertNotNull(find(page.getWindow().getDecorView(), "Zhang Wei"));
+
+        // a phone user changes the bound phone there
         tap(page, page.getString(R.string.label_phone_number));
-        assertEquals(PhoneBindActivity.class.getName(), className(started(page)));
+        Activity phone = follow(page).get();
+        assertTrue(phone instanceof PhoneBindActivity);
+        assertTrue(phone.findViewById(R.id.phone).isShown());
+        assertTrue(phone.findViewById(R.id.password).isShown());
+
+        // signed in again, the tab shows the name that the account keeps
+        tap(main, main.getString(R.string.my_tab_item_logout));
+        Activity intro = follow(main).get();
+        tap(intro, intro.getString(R.string.label_log_in));
+        Activity login = follow(intro).get();
+        ((EditText) login.findViewById(R.id.password)).setText("secret1");
+        click(login.findViewById(R.id.login));
+        Activity again = follow(login).get();
+        tap(again, again.getString(R.string.main_tab_mine));
+        settle();
+        assertNotNull(find(again.getWindow().getDecorView(), "Zhang Wei"));
+    }
+
+    @Test
+    public void pickedPictureBecomesTheAvatar() throws Exception {
+        signIn();
+        Activity page = profile().get();
+        RoundedImageView picture = first(page.getWindow().getDecorView(), RoundedImageView.class);
+        tap(picture);
+        Intent pick = started(page);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+
+        // the system picker hands back a picture of 37 x 23
+        File picked = new File(page.getCacheDir(), "picked.png");
+        ImageIO.write(new BufferedImage(37, 23, BufferedImage.TYPE_INT_RGB), "png", picked);
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        backend.logged("account \\d+ avatar: (\\S+)");
+        await(() -> shows(picture, 37, 23));
+
+        // the tab shows it too when it is back
+        tap(main, main.getString(R.string.main_tab_learn));
+        tap(main, main.getString(R.string.main_tab_mine));
+        await(() -> shows(tab.avatarImage, 37, 23));
+    }
+
+    /** Whether the picture shows an image of this size. */
+    private static boolean shows(RoundedImageView picture, int width, int height) {
+        Drawable image = picture.getDrawable();
+        return image instanceof RoundedDrawable && ((RoundedDrawable) image).getSourceBitmap().getWidth() == width
+                && ((RoundedDrawable) image).getSourceBitmap().getHeight() == height;
     }
 
     @Test
@@ -349,10 +434,29 @@ public class MineTabTest {
 
     @Test
     public void vocabularyTestsPageOpens() throws Exception {
+        // the account has two reading results and no listening one
+        THttpClient http = new THttpClient(backend.url() + "/rpc/studys");
+        http.setCustomHeader("access_token", signIn());
+        BSStudys.Client studys = new BSStudys.Client(new TCompactProtocol(http));
+        studys.save_vocab_info_v2(3500, 50, "", "", false);
+        studys.save_vocab_info_v2(4100, 50, "", "", false);
+
         tap(main, main.getString(R.string.my_tab_item_word_tests));
-        Intent open = started(main);
-        assertEquals(EvaluationFragment.class.getName(), open.getStringExtra("fragment"));
-        FragmentActivity page = (FragmentActivity) Robolectric.buildActivity(SingleFragmentActivity.class, open).setup().get();
-        assertTrue(page.getSupportFragmentManager().getFragments().get(0) instanceof EvaluationFragment);
+        FragmentActivity page = (FragmentActivity) follow(main).get();
+        Fragment tests = page.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(tests instanceof EvaluationFragment);
+        FragmentMyEvaluationBinding cards = DataBindingUtil.getBinding(tests.getView());
+        await(() -> cards.firstItem.chart.isShown() && cards.secondItem.titleView.isShown());
+        assertEquals("4100", cards.firstItem.noteView.getText().toString());
+        List<Entry> points = ((LineDataSet) cards.firstItem.chart.getData().getDataSetByIndex(0)).getValues();
+        assertEquals(2, points.size());
+        assertEquals(3500f, points.get(0).getY(), 0f);
+        assertEquals(page.getString(R.string.evaluation_test), cards.secondItem.titleView.getText().toString());
+
+        assertEquals(page.getString(R.string.label_test_again), cards.firstItem.unitView.getText().toString());
+        tap(cards.firstItem.unitView);
+        assertEquals(VocabTestActivity.class.getName(), className(started(page)));
+        tap(cards.secondItem.titleView);
+        assertEquals(ListenVocabTestActivity.class.getName(), className(started(page)));
     }
 }

@@ -88,6 +88,10 @@ public class UserRecord implements Parcelable {
         return image;
     }
 
+    public void setImage(String image) {
+        this.image = image;
+    }
+
     public String getPublicKey() {
         return publicKey;
     }

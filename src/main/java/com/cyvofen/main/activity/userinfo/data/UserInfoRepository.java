@@ -1,18 +1,28 @@
 package com.cyvofen.main.activity.userinfo.data;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.cyvofen.client.business.dataset.models.UserRecord;
 import com.cyvofen.client.business.dataset.prefs.PreferenceHelper;
 import com.cyvofen.client.business.managers.UserManager;
+import com.cyvofen.client.business.thrift.DnsHosts;
 import com.cyvofen.client.business.thrift.RpcClient;
+import com.cyvofen.main.activity.mytab.AvatarCache;
 import com.cyvofen.online.unified_user_service.Position;
 import com.cyvofen.online.unified_user_service.SchoolCategories;
 import com.cyvofen.online.unified_user_service.SearchSchoolItem;
 import com.cyvofen.online.unified_user_service.UnifiedUserService;
 import com.google.gson.Gson;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,14 +32,18 @@ import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**
- * The user's profile: the nickname is the signed-in UserRecord's display name; school, education,
- * major, enrollment year and location are kept for the user in the business prefs. The school
+ * The user's profile: the nickname is the account's display name, set at the server
+ * (/rpc/unified_user_service) and kept in the signed-in UserRecord; school, education, major,
+ * enrollment year and location are kept for the user in the business prefs. The school
  * catalogue, school search and reports of missing schools, and the regions come from
- * /rpc/unified_user_service. Every Observable delivers on the main thread.
+ * /rpc/unified_user_service, and the avatar goes to that service's host. Every Observable delivers
+ * on the main thread.
  */
 public class UserInfoRepository {
 
     private static final String PATH = "/rpc/unified_user_service";
+    /** Where the avatar is uploaded, on PATH's host. */
+    private static final String AVATAR_PATH = "/avatar/upload";
 
     /** One page of search results. */
     public static class SearchResult<T> {
@@ -68,17 +82,57 @@ public class UserInfoRepository {
         return user == null ? null : user.getDisplayName();
     }
 
-    /** Emits true once the signed-in user carries the new nickname. */
+    /** Emits true once the account at the server and the signed-in user carry the new nickname. */
     public Observable<Boolean> updateNickname(Context context, String nickname) {
-        return Observable.fromCallable(() -> {
+        return call(client -> {
             UserRecord user = UserManager.getInstance().getCurrentUser();
             if (user == null) {
                 throw new IllegalStateException("not signed in");
             }
+            client.update_nickname(nickname);
             user.setDisplayName(nickname);
             UserManager.getInstance().setCurrentUser(user);
             return true;
         });
+    }
+
+    /**
+     * Sends the picture (AvatarUploadBody: the token and the image) to the account service's host;
+     * emits the address the server keeps it at, which the signed-in user then shows.
+     */
+    public Observable<String> uploadAvatar(Context context, Uri picture) {
+        return Observable.fromCallable(() -> {
+            AvatarUploadBody body = new AvatarUploadBody(context.getContentResolver().openInputStream(picture));
+            HttpURLConnection connection = (HttpURLConnection) new URL(
+                    DnsHosts.getInstance().hostsForPath(PATH)[0] + AVATAR_PATH).openConnection();
+            BufferedReader in = null;
+            try {
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", body.getMultipartFormData() + "; boundary=" + body.getBoundary());
+                OutputStream out = connection.getOutputStream();
+                try {
+                    body.writeTo(out);
+                } finally {
+                    out.close();
+                }
+                if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                    throw new IOException("avatar upload: HTTP " + connection.getResponseCode());
+                }
+                in = new BufferedReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8));
+                String url = in.readLine();
+                UserRecord user = UserManager.getInstance().getCurrentUser();
+                user.setImage(url);
+                UserManager.getInstance().setCurrentUser(user);
+                // the picture kept for the old address goes, so that the new one is loaded
+                AvatarCache.getAvatarFile(context).delete();
+                return url;
+            } finally {
+                if (in != null) {
+                    in.close();
+                }
+                connection.disconnect();
+            }
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /** Keeps the school as the user's; emits its id. */
