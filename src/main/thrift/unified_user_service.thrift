@@ -76,4 +76,6 @@ service UnifiedUserService {
     ImgCaptcha get_img_captcha(1: SendCaptchaAction action) throws (1: basic.LogicException le),
     bool verify_img_captcha(1: string code, 2: string trace_id, 3: string captcha, 4: SendCaptchaAction action)
             throws (1: basic.LogicException le),
+    // ScanLoginConfirmActivity: signs the computer that shows this QR code in to the signed-in account
+    void scan_login_confirm(1: string code) throws (1: basic.LogicException le),
 }

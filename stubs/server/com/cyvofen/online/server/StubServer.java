@@ -177,6 +177,8 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
     private final Set<SendCaptchaAction> captchaPasses = new HashSet<>();
     private final List<String> feedback = new ArrayList<>();
     private final List<String> reportedSchools = new ArrayList<>();
+    /** QR sign-in codes confirmed on a phone → the account each signs in. */
+    private final Map<String, Account> scanLogins = new HashMap<>();
     private String token;
     private EmergencyNotice emergency;
     private boolean schoolMode;
@@ -457,6 +459,19 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
             throw error(WRONG_PASSWORD, "密码错误");
         }
         return signIn(a);
+    }
+
+    @Override
+    public void scan_login_confirm(String code) throws TException {
+        Account a = me();
+        if (empty(code)) {
+            throw error(BAD_INPUT, "二维码无效");
+        }
+        if (scanLogins.containsKey(code)) {
+            throw error(WRONG_CODE, "二维码已使用，请刷新");
+        }
+        scanLogins.put(code, a);
+        log("account " + a.id + " signed in by QR code " + code);
     }
 
     @Override
