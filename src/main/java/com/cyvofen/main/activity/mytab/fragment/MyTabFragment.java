@@ -21,6 +21,7 @@ import com.cyvofen.main.activity.IntroductionPageActivity;
 import com.cyvofen.main.activity.MainTabActivity;
 import com.cyvofen.main.activity.SingleFragmentActivity;
 import com.cyvofen.main.activity.myevaluationd.EvaluationFragment;
+import com.cyvofen.main.activity.mytab.CaptureActivity;
 import com.cyvofen.main.activity.mytab.MyTabViewModel;
 import com.cyvofen.main.activity.schedule.schedulemanagement.ScheduleManagementActivity;
 import com.cyvofen.main.activity.setting.studysetting.StudySettingFragment;
@@ -38,8 +39,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * The "mine" tab of MainTabActivity: the user's profile and achievements (MyTabViewModel), and
- * the screens its items open: study settings, my plan, the vocabulary tests, the collections, the
- * store, messages, feedback, rating, and signing out back to the introduction page.
+ * the screens its items open: study settings, the QR scanner, my plan, the vocabulary tests, the
+ * collections, the store, messages, feedback, rating, and signing out back to the introduction page.
  */
 public class MyTabFragment extends Fragment {
 
@@ -56,6 +57,7 @@ public class MyTabFragment extends Fragment {
         binding.setNotificationViewModel(ViewModelProviders.of(getActivity()).get(MainNotificationViewModel.class));
         viewModel.getSettingsEvent().observe(this, v -> SingleFragmentActivity.start(getActivity(),
                 StudySettingFragment.class, null, getString(R.string.label_settings)));
+        viewModel.getQrScanEvent().observe(this, v -> CaptureActivity.start(getActivity()));
         viewModel.getMyScheduleEvent().observe(this, v -> ScheduleManagementActivity.start(getActivity(), false));
         viewModel.getEvaluationEvent().observe(this, v -> SingleFragmentActivity.start(getActivity(),
                 EvaluationFragment.class, null, getString(R.string.my_tab_item_word_tests)));
