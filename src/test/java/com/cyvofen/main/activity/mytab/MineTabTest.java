@@ -11,9 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.hardware.Camera;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -43,6 +46,9 @@ import com.cyvofen.main.utils.AppUtils;
 import com.cyvofen.main.wordlist.activity.WordListActivity;
 import com.cyvofen.online.unified_user_service.UserLoginResult;
 import com.cyvofen.online.server.Backend;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.veldetro.andriod.care.R;
 import com.veldetro.andriod.care.databinding.FragmentMytabBinding;
 
@@ -58,6 +64,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 /** The "mine" tab of a signed-in user, its rows and the settings and profile pages they open. */
 @RunWith(RobolectricTestRunner.class)
@@ -354,5 +361,45 @@ public class MineTabTest {
         assertEquals(EvaluationFragment.class.getName(), open.getStringExtra("fragment"));
         FragmentActivity page = (FragmentActivity) Robolectric.buildActivity(SingleFragmentActivity.class, open).setup().get();
         assertTrue(page.getSupportFragmentManager().getFragments().get(0) instanceof EvaluationFragment);
+    }
+
+    @Test
+    public void scannedCodeSignsInOnceAtTheServer() throws Exception {
+        UserLoginResult account = backend.register("13700000011", "e10adc3949ba59abbe56e057f20f883e");
+        PreferenceHelper.putString(AppUtils.PREF_USER_TOKEN, account.access_token);
+        String[] answers = {main.getString(R.string.scan_login_done), "二维码已使用，请刷新"};
+        for (String answer : answers) {
+            click(tab.leftIcon);
+            ActivityController<Activity> scanner = follow(main);
+            CaptureActivity capture = (CaptureActivity) scanner.get();
+            SurfaceView surface = first(capture.getWindow().getDecorView(), SurfaceView.class);
+            // the surface comes up, as the device's window would bring it
+            for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+                callback.surfaceCreated(surface.getHolder());
+            }
+            Camera.Size size = capture.camera.getParameters().getPreviewSize();
+            shadowOf(capture.camera).invokePreviewCallback(frame(size.width, size.height, "care-login:7f3a"));
+            ActivityController<Activity> confirm = follow(capture);
+            tap(confirm.get(), confirm.get().getString(R.string.label_confirm));
+            await(() -> answer.equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(capture.isFinishing() && confirm.get().isFinishing());
+            scanner.pause().stop().destroy();
+            confirm.pause().stop().destroy();
+        }
+        assertTrue(backend.log().contains("account " + account.unique_id + " signed in by QR code care-login:7f3a"));
+    }
+
+    /** A camera preview frame (NV21: luminance, then grey colour) showing the text's QR code. */
+    private static byte[] frame(int width, int height, String text) throws Exception {
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, height / 2, height / 2);
+        byte[] frame = new byte[width * height * 3 / 2];
+        Arrays.fill(frame, (byte) 128);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                boolean dark = x < code.getWidth() && y < code.getHeight() && code.get(x, y);
+                frame[y * width + x] = dark ? 0 : (byte) 255;
+            }
+        }
+        return frame;
     }
 }
