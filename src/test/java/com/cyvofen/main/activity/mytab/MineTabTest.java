@@ -13,9 +13,12 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.hardware.Camera;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -50,6 +53,9 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.makeramen.roundedimageview.RoundedDrawable;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.veldetro.andriod.care.R;
 import com.veldetro.andriod.care.databinding.FragmentMyEvaluationBinding;
 import com.veldetro.andriod.care.databinding.FragmentMytabBinding;
@@ -75,6 +81,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.imageio.ImageIO;
+import java.util.Arrays;
 
 /** The "mine" tab of a signed-in user, its rows and the settings and profile pages they open. */
 @RunWith(RobolectricTestRunner.class)
@@ -458,5 +465,42 @@ public class MineTabTest {
         assertEquals(VocabTestActivity.class.getName(), className(started(page)));
         tap(cards.secondItem.titleView);
         assertEquals(ListenVocabTestActivity.class.getName(), className(started(page)));
+    }
+
+    @Test
+    public void scannedCodeSignsInOnceAtTheServer() throws Exception {
+        signIn();
+        String[] answers = {main.getString(R.string.scan_login_done), "二维码已使用，请刷新"};
+        for (String answer : answers) {
+            click(tab.leftIcon);
+            ActivityController<Activity> scanner = follow(main);
+            CaptureActivity capture = (CaptureActivity) scanner.get();
+            SurfaceView surface = first(capture.getWindow().getDecorView(), SurfaceView.class);
+            // the surface comes up, as the device's window would bring it
+            for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+                callback.surfaceCreated(surface.getHolder());
+            }
+            Camera.Size size = capture.camera.getParameters().getPreviewSize();
+            shadowOf(capture.camera).invokePreviewCallback(frame(size.width, size.height, "care-login:7f3a"));
+            ActivityController<Activity> confirm = follow(capture);
+            tap(confirm.get(), confirm.get().getString(R.string.label_confirm));
+            await(() -> answer.equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(capture.isFinishing() && confirm.get().isFinishing());
+        }
+        assertTrue(backend.log().contains(" signed in by QR code care-login:7f3a"));
+    }
+
+    /** A camera preview frame (NV21: luminance, then grey colour) showing the text's QR code. */
+    private static byte[] frame(int width, int height, String text) throws Exception {
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, height / 2, height / 2);
+        byte[] frame = new byte[width * height * 3 / 2];
+        Arrays.fill(frame, (byte) 128);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                boolean dark = x < code.getWidth() && y < code.getHeight() && code.get(x, y);
+                frame[y * width + x] = dark ? 0 : (byte) 255;
+            }
+        }
+        return frame;
     }
 }
