@@ -227,7 +227,7 @@ public class LearnTabFragmentTest {
         start();
         await(10, () -> ConfigManager.getInstance().hasKey("school_mode"));
 
-        // the plan's mode row switches to the new mode, whose finished day offers the quiz: it opens the cake page
+        // the plan's mode row switches to the new mode and reads it; its finished day offers the quiz: it opens the cake page
         Activity schedule = open(R.id.continue_to_others, ScheduleManagementActivity.class);
         View root = schedule.getWindow().getDecorView();
         String classic = schedule.getString(R.string.schedule_manager_pick_learning_mode_old);
@@ -240,6 +240,7 @@ public class LearnTabFragmentTest {
         tap(modes, schedule.getString(R.string.schedule_manager_pick_learning_mode_new));
         tap(modes, schedule.getString(R.string.label_change_mode));
         await(10, () -> changed.equals(ShadowToast.getTextOfLatestToast()));
+        await(10, () -> shown(root, schedule.getString(R.string.schedule_manager_pick_learning_mode_new)) != null);
         schedule.finish();
         controller.resume();
         String quiz = activity.getString(R.string.learn_tab_button_area_quiz);
@@ -314,10 +315,8 @@ public class LearnTabFragmentTest {
     }
 
     @Test
-    public void scheduleSetsTheDailyCountAndModeAndResetEmptiesTheProgress() throws Exception {
+    public void scheduleSetsTheDailyCountAndResetEmptiesTheProgress() throws Exception {
         signIn("13700000092");
-        // an account with the learning modes
-        StubServer.schoolMode(true);
         LearnRecordManager.getInstance().addLearned(101, 1, 0);
         LearnRecordManager.getInstance().addLearned(102, 1, 0);
         start();
@@ -335,19 +334,9 @@ public class LearnTabFragmentTest {
         await(10, () -> activity.getString(R.string.learn_tab_button_area_learning, 8, 10, 0)
                 .equals(text(R.id.schedule_instruction).getText().toString()));
 
-        // the mode row switches to the new mode and says so
+        // starting the book over: the dialog counts the two words, and the card starts from none
         Activity reset = open(R.id.plan_adjust, ScheduleManagementActivity.class);
         View again = reset.getWindow().getDecorView();
-        String classic = reset.getString(R.string.schedule_manager_pick_learning_mode_old);
-        await(10, () -> shown(again, classic) != null);
-        tap(again, classic);
-        shadowOf(Looper.getMainLooper()).idle();
-        View modes = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        tap(modes, reset.getString(R.string.schedule_manager_pick_learning_mode_new));
-        tap(modes, reset.getString(R.string.label_change_mode));
-        await(10, () -> shown(again, reset.getString(R.string.schedule_manager_pick_learning_mode_new)) != null);
-
-        // starting the book over: the dialog counts the two words, and the card starts from none
         String startOver = reset.getString(R.string.schedule_manager_reset_book);
         await(10, () -> shown(again, startOver) != null);
         tap(again, startOver);
