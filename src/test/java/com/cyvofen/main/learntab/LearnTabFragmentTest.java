@@ -25,6 +25,7 @@ import com.cyvofen.client.business.dataset.models.UserRecord;
 import com.cyvofen.client.business.dataset.provider.StatLogProvider;
 import com.cyvofen.client.business.managers.LearnRecordManager;
 import com.cyvofen.client.business.managers.UserManager;
+import com.cyvofen.client.business.util.TempStatus;
 import com.cyvofen.client.framework.config.ConfigManager;
 import com.cyvofen.learning_strategy.core.LearningStrategy;
 import com.cyvofen.main.activity.EverydayNoticeSettingActivity;
@@ -77,6 +78,8 @@ public class LearnTabFragmentTest {
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
+        // the first finished day's prompt is offered once a run; each test is a new run
+        TempStatus.sRemindStudyDialogEnabled = true;
         // a user the stand-in does not know; the daily count as the book has it
         UserRecord user = new UserRecord();
         user.setUser("learner");

@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -70,6 +71,8 @@ public class DefaultPreloadActivityTest {
     @Rule
     public final Backend backend = new Backend(true);
     private final Map<String, String> wordOfMeaning = new HashMap<>();
+    /** The screens the test built, destroyed after it. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -89,22 +92,31 @@ public class DefaultPreloadActivityTest {
 
     @After
     public void tearDown() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).pause().stop().destroy();
+        }
         UserManager.getInstance().setCurrentUser(null);
         CollectWordsManager.getInstance().reset();
     }
 
     /** Opens the review tab of the main screen, taps the row and starts the screen it asks for. */
-    private static DefaultPreloadActivity openRow(int row) {
-        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+    private DefaultPreloadActivity openRow(int row) {
+        MainTabActivity main = setup(MainTabActivity.class, null);
         ((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).setCurrentItem(MainTabActivity.TAB_REVIEW);
         shadowOf(getMainLooper()).idle();
         main.findViewById(row).performClick();
         return start(main);
     }
 
-    private static DefaultPreloadActivity start(Activity from) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(DefaultPreloadActivity.class, started).setup().get();
+    private DefaultPreloadActivity start(Activity from) {
+        return setup(DefaultPreloadActivity.class, shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Builds the screen, to be destroyed after the test. */
+    private <T extends Activity> T setup(Class<T> screen, Intent intent) {
+        ActivityController<T> built = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(built);
+        return built.get();
     }
 
     /** The first view in the tree that takes taps, or null. */
@@ -291,11 +303,13 @@ public class DefaultPreloadActivityTest {
         CollectWordsManager.getInstance().addCollectWordAsync(CollectWordRecord.fromTopicRecord(apple)).subscribe();
         await(() -> CollectWordsManager.getInstance().isCollected(101));
         // the learn tab's word list entry, then the list's review entry
-        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        MainTabActivity main = setup(MainTabActivity.class, null);
         main.findViewById(R.id.wordlist).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(WordListActivity.class.getName(), started.getComponent().getClassName());
-        WordListActivity list = Robolectric.buildActivity(WordListActivity.class, started).setup().get();
+        WordListActivity list = setup(WordListActivity.class, started);
+        // the list has loaded the collected words, as a user sees before tapping its review entry
+        await(() -> CollectWordsManager.getInstance().isLoaded() && CollectWordsManager.getInstance().isCollected(101));
         list.findViewById(R.id.collect_word_review).performClick();
         DefaultPreloadActivity activity = start(list);
         assertEquals(2, playRound(activity));
