@@ -12,15 +12,26 @@ import com.cyvofen.client.framework.network.NetworkConfigurator;
 import com.cyvofen.client.framework.preference.PreferenceInit;
 import com.cyvofen.client.framework.util.ForegroundTracker;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The manifest's application starts the framework module, then the business module. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessAppTest {
+    /** The activity the test built, destroyed after it. */
+    private ActivityController<Activity> screen;
+
+    @After
+    public void tearDown() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+    }
 
     @Test
     public void startRunsFrameworkAndBusinessModules() {
@@ -31,7 +42,7 @@ public class BusinessAppTest {
         assertNotNull(PreferenceInit.manufacturer);
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashReporter);
 
-        Robolectric.buildActivity(Activity.class).setup();
+        screen = Robolectric.buildActivity(Activity.class).setup();
         assertTrue(ForegroundTracker.getInstance().isForeground());
     }
 }

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,12 +24,14 @@ import java.util.List;
 public class PushManager2Test {
     private final List<PushMessage> received = new ArrayList<>();
     private final PushCallback callback = received::add;
-    private final Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+    private final ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).create();
+    private final Activity activity = screen.get();
 
     @After
     public void tearDown() {
         PushManager2.stop(activity);
         PushManager2.clearListeners();
+        screen.destroy();
     }
 
     /** No vendor SDK is installed, so start picks GeTui alone, initialises it, and it delivers. */

@@ -19,12 +19,14 @@ import com.cyvofen.main.auth.CyvofenLoginActivity;
 import com.cyvofen.online.server.Backend;
 import com.veldetro.andriod.care.R;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -43,6 +45,15 @@ import java.util.List;
 public class StartScreenTest {
     @Rule
     public final Backend backend = new Backend();
+    /** The screen the test built, destroyed after it. */
+    private ActivityController<? extends Activity> screen;
+
+    @After
+    public void tearDown() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+    }
 
     @Test
     public void launcherShowsTheIntroduction() throws Exception {
@@ -53,7 +64,8 @@ public class StartScreenTest {
         assertEquals(1, launchers.size());
         Class<? extends Activity> launcher = Class.forName(launchers.get(0).activityInfo.name)
                 .asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(launcher, main).setup().get();
+        screen = Robolectric.buildActivity(launcher, main).setup();
+        Activity activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(IntroductionPageActivity.class, activity.getClass());

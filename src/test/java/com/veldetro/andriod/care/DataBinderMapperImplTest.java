@@ -11,10 +11,12 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -23,6 +25,15 @@ import java.util.List;
 /** Every layout the four mappers name inflates through DataBindingUtil into its binding class. */
 @RunWith(RobolectricTestRunner.class)
 public class DataBinderMapperImplTest {
+    /** The activity the test built, destroyed after it. */
+    private ActivityController<AppCompatActivity> screen;
+
+    @After
+    public void tearDown() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+    }
 
     @Test
     public void everyMappedLayoutInflatesIntoItsBinding() throws Exception {
@@ -30,7 +41,8 @@ public class DataBinderMapperImplTest {
         mappers.add(new DataBinderMapperImpl());
         mappers.addAll(mappers.get(0).collectDependencies());
         // An activity's inflater, so that a layout's <fragment> inflates too.
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity activity = screen.get();
         FrameLayout parent = new FrameLayout(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
         int count = 0;

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Calendar;
 import java.util.Collections;
@@ -32,9 +33,14 @@ public class DakaCalendarTest {
     private static final String PHONE = "13700000033";
     @Rule
     public final Backend backend = new Backend(true);
+    /** The screen the test built, destroyed after it. */
+    private ActivityController<DakaCalendarActivity> screen;
 
     @After
     public void tearDown() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
         UserManager.getInstance().setCurrentUser(null);
     }
 
@@ -54,7 +60,8 @@ public class DakaCalendarTest {
     @Test
     public void monthShowsTheDaysStudiedAndTodaysWords() throws Exception {
         learnAppleToday();
-        DakaCalendarActivity activity = Robolectric.buildActivity(DakaCalendarActivity.class).setup().get();
+        screen = Robolectric.buildActivity(DakaCalendarActivity.class).setup();
+        DakaCalendarActivity activity = screen.get();
         DakaCalendarViewModel calendar = ViewModelProviders.of(activity).get(DakaCalendarViewModel.class);
         HeadItemViewModel month = calendar.getHeadItemViewModel();
         await(() -> month.state.get() == 3 && calendar.headerState.get() == 3);

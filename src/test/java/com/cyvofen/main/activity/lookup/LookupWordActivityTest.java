@@ -8,6 +8,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -41,11 +43,23 @@ import java.util.List;
 public class LookupWordActivityTest {
     @Rule
     public final Backend backend = new Backend(true);
+    /** The screens the test built, destroyed after it. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @After
     public void tearDown() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).pause().stop().destroy();
+        }
         UserManager.getInstance().setCurrentUser(null);
         CollectWordsManager.getInstance().reset();
+    }
+
+    /** Builds the screen, to be destroyed after the test. */
+    private <T extends Activity> ActivityController<T> setup(Class<T> screen, Intent intent) {
+        ActivityController<T> built = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(built);
+        return built;
     }
 
     private static void search(EditText field, String text) {
@@ -60,9 +74,9 @@ public class LookupWordActivityTest {
         user.setUniqueId(login.unique_id);
         user.setToken(login.access_token);
         UserManager.getInstance().setCurrentUser(user);
-        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        MainTabActivity main = setup(MainTabActivity.class, null).get();
         main.findViewById(R.id.words_search).performClick();
-        return Robolectric.buildActivity(LookupWordActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        return setup(LookupWordActivity.class, shadowOf(main).getNextStartedActivity());
     }
 
     @Test
@@ -99,8 +113,8 @@ public class LookupWordActivityTest {
 
         // (the label sits in the report button)
         ((View) withText(page, "Report an error").getParent()).performClick();
-        WordErrorFeedbackActivity report = Robolectric.buildActivity(WordErrorFeedbackActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
+        WordErrorFeedbackActivity report = setup(WordErrorFeedbackActivity.class,
+                shadowOf(activity).getNextStartedActivity()).get();
         View dialog = ((DialogFragment) report.getSupportFragmentManager().findFragmentByTag("feedback")).getView();
         withText(dialog, "Example sentence").performClick();
         ((EditText) dialog.findViewById(R.id.fb_edit)).setText("wrong translation");

@@ -31,12 +31,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Picking a school from the catalogue, kept for the signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoEditTest {
     @Rule
     public final Backend backend = new Backend();
+    /** The screens the test built, destroyed after it. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -49,7 +55,17 @@ public class UserInfoEditTest {
 
     @After
     public void tearDown() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).pause().stop().destroy();
+        }
         UserManager.getInstance().setCurrentUser(null);
+    }
+
+    /** Builds the screen, to be destroyed after the test. */
+    private <T extends Activity> T setup(Class<T> screen, Intent intent) {
+        ActivityController<T> built = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(built);
+        return built.get();
     }
 
     private static <T extends android.databinding.ViewDataBinding> T binding(Activity activity) {
@@ -87,10 +103,10 @@ public class UserInfoEditTest {
 
     @Test
     public void schoolPickedFromTheCatalogueShowsOnTheSchoolPage() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = setup(Activity.class, null);
         CategoryLauncher.start(host, SchoolTypeLabels.TYPE_COLLEGE);
         Intent open = shadowOf(host).getNextStartedActivity();
-        Activity catalogue = Robolectric.buildActivity(com.cyvofen.main.activity.SingleFragmentActivity.class, open).setup().get();
+        Activity catalogue = setup(com.cyvofen.main.activity.SingleFragmentActivity.class, open);
         RecyclerView list = findList(catalogue.getWindow().getDecorView());
         CategoryViewModel levels = ViewModelProviders.of(((FragmentActivity) catalogue).getSupportFragmentManager().getFragments().get(0)).get(CategoryViewModel.class);
         for (String row : new String[]{"北京", "北京", "北京大学"}) {
@@ -100,7 +116,7 @@ public class UserInfoEditTest {
         await(catalogue::isFinishing);
         assertEquals(EditSchoolActivity.class.getName(), shadowOf(catalogue).getNextStartedActivity().getComponent().getClassName());
 
-        EditSchoolActivity school = Robolectric.buildActivity(EditSchoolActivity.class).setup().get();
+        EditSchoolActivity school = setup(EditSchoolActivity.class, null);
         EditSchoolBinding page = binding(school);
         assertTrue(hasText(page.sideBinding.getRoot(), "北京大学"));
         assertEquals(View.VISIBLE, page.headerBinding.getRoot().getVisibility());

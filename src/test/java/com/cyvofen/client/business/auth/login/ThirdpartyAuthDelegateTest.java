@@ -10,10 +10,12 @@ import android.content.pm.PackageInfo;
 import com.cyvofen.client.business.auth.share.ShareChannel;
 import com.cyvofen.client.business.auth.share.ShareDelegate;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +23,8 @@ import java.util.List;
 /** Sign-in and share through the other apps: each fails at once, saying why, whether the app is on the device or not. */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdpartyAuthDelegateTest {
-    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+    private final Activity activity = screen.get();
     private final List<String> errors = new ArrayList<>();
 
     private final ThirdpartyAuthDelegate.LoginListener login = new ThirdpartyAuthDelegate.LoginListener() {
@@ -40,6 +43,11 @@ public class ThirdpartyAuthDelegateTest {
             errors.add("cancelled");
         }
     };
+
+    @After
+    public void tearDown() {
+        screen.pause().stop().destroy();
+    }
 
     @Test
     public void signInWithAMissingAppFailsAtOnce() {

@@ -11,18 +11,30 @@ import android.view.ViewGroup;
 import com.veldetro.andriod.care.databinding.NewBookPickupBinding;
 import com.veldetro.andriod.care.databinding.NewBooksScheduleBinding;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Picking a book from the catalogue, then confirming its plan, hands the book to the schedule. */
 @RunWith(RobolectricTestRunner.class)
 public class NewBookPickupActivityTest {
+    /** The screen the test built, destroyed after it. */
+    private ActivityController<NewBookPickupActivity> screen;
+
+    @After
+    public void tearDown() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+    }
 
     @Test
     public void pickedAndConfirmedBookIsTheResult() {
-        NewBookPickupActivity activity = Robolectric.buildActivity(NewBookPickupActivity.class).setup().get();
+        screen = Robolectric.buildActivity(NewBookPickupActivity.class).setup();
+        NewBookPickupActivity activity = screen.get();
         NewBookPickupBinding catalogue = DataBindingUtil.getBinding(
                 ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         catalogue.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
