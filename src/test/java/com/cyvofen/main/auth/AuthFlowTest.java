@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -45,10 +46,22 @@ public class AuthFlowTest {
     private static final String PHONE = "13700000001";
     @Rule
     public final Backend backend = new Backend(true);
+    /** The screens the test built, destroyed after it. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @After
     public void tearDown() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).pause().stop().destroy();
+        }
         UserManager.getInstance().setCurrentUser(null);
+    }
+
+    /** Builds the screen, to be destroyed after the test. */
+    private <T extends Activity> T setup(Class<T> screen, Intent intent) {
+        ActivityController<T> built = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(built);
+        return built.get();
     }
 
     /** An account made straight on the server, password "secret1". */
@@ -81,7 +94,7 @@ public class AuthFlowTest {
     @Test
     public void registerWithTheSmsCodeLandsOnTheMainTab() throws Exception {
         backend.users().send_captcha(PHONE, SendCaptchaAction.REGISTER); // a code just went out: the app must pass an image captcha
-        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        RegisterActivity activity = setup(RegisterActivity.class, null);
         Spanned protocol = (Spanned) ((TextView) activity.findViewById(R.id.protocol)).getText();
         List<String> links = new ArrayList<>();
         for (ClickableSpan link : protocol.getSpans(0, protocol.length(), ClickableSpan.class)) {
@@ -102,7 +115,7 @@ public class AuthFlowTest {
         assertEquals(MainTabActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(PHONE, UserManager.getInstance().getCurrentUser().getUser());
         assertNotNull(PreferenceHelper.getString(AppUtils.PREF_USER_TOKEN));
-        MainTabActivity tabs = Robolectric.buildActivity(MainTabActivity.class, main).setup().get();
+        MainTabActivity tabs = setup(MainTabActivity.class, main);
         assertEquals(MainTabActivity.TAB_LEARN, tabs.getCurrentTab());
     }
 
@@ -111,7 +124,7 @@ public class AuthFlowTest {
     public void wrongPasswordShowsTheServersMessageAndNotice() throws Exception {
         registerOnServer();
         StubServer.notice("Maintenance", "Back at noon");
-        CyvofenLoginActivity activity = Robolectric.buildActivity(CyvofenLoginActivity.class).setup().get();
+        CyvofenLoginActivity activity = setup(CyvofenLoginActivity.class, null);
         type(activity, R.id.account, PHONE);
         type(activity, R.id.password, "wrong-one");
         activity.findViewById(R.id.login).performClick();
@@ -126,7 +139,7 @@ public class AuthFlowTest {
     public void resetPasswordThenSignInWithIt() throws Exception {
         registerOnServer();
         Intent forResult = new Intent().putExtra("default_account", PHONE);
-        ForgetPasswordActivity reset = Robolectric.buildActivity(ForgetPasswordActivity.class, forResult).setup().get();
+        ForgetPasswordActivity reset = setup(ForgetPasswordActivity.class, forResult);
         reset.findViewById(R.id.get_auth_code).performClick();
         type(reset, R.id.auth_code, passImageCaptcha(reset.getSupportFragmentManager(), "RESET_PW"));
         type(reset, R.id.new_password, "secret2");
@@ -135,7 +148,7 @@ public class AuthFlowTest {
         assertEquals(Activity.RESULT_OK, shadowOf(reset).getResultCode());
         assertEquals(PHONE, shadowOf(reset).getResultIntent().getStringExtra(ForgetPasswordActivity.RESET_ACCOUNT_EXTRA));
 
-        CyvofenLoginActivity login = Robolectric.buildActivity(CyvofenLoginActivity.class).setup().get();
+        CyvofenLoginActivity login = setup(CyvofenLoginActivity.class, null);
         type(login, R.id.account, PHONE);
         type(login, R.id.password, "secret2");
         login.findViewById(R.id.login).performClick();
@@ -153,7 +166,7 @@ public class AuthFlowTest {
 
         String newPhone = "13700000002";
         Intent intent = new Intent().putExtra(PhoneBindActivity.USER_EXTRA, user).putExtra(PhoneBindActivity.EDIT_EXTRA, true);
-        PhoneBindActivity bind = Robolectric.buildActivity(PhoneBindActivity.class, intent).setup().get();
+        PhoneBindActivity bind = setup(PhoneBindActivity.class, intent);
         type(bind, R.id.phone, newPhone);
         bind.findViewById(R.id.get_auth_code).performClick();
         type(bind, R.id.auth_code, backend.smsCode(newPhone, "BIND_PHONE"));

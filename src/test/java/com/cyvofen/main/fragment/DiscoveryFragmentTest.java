@@ -37,11 +37,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLegacyCanvas;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Predicate;
 
 /** The Discovery tab of the main screen against the backend stand-in: its entries, the config's banner, the friends dot. */
@@ -49,10 +52,22 @@ import java.util.function.Predicate;
 public class DiscoveryFragmentTest {
     @Rule
     public final Backend backend = new Backend(true);
+    /** The screens the test built, destroyed after it. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @After
     public void tearDown() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).pause().stop().destroy();
+        }
         UserManager.getInstance().setCurrentUser(null);
+    }
+
+    /** Builds the screen, to be destroyed after the test. */
+    private <T extends Activity> T setup(Class<T> screen, Intent intent) {
+        ActivityController<T> built = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(built);
+        return built.get();
     }
 
     /** Registers the phone (password "pw") if asked, and signs the app in with it. */
@@ -98,10 +113,10 @@ public class DiscoveryFragmentTest {
     }
 
     /** The URL that the web page started from the activity loads. */
-    private static String openedPage(Activity main) {
+    private String openedPage(Activity main) {
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(BczWebActivity.class.getName(), web.getComponent().getClassName());
-        BczWebActivity page = Robolectric.buildActivity(BczWebActivity.class, web).setup().get();
+        BczWebActivity page = setup(BczWebActivity.class, web);
         return shadowOf((WebView) find(page.getWindow().getDecorView(), v -> v instanceof WebView)).getLastLoadedUrl();
     }
 
@@ -121,7 +136,7 @@ public class DiscoveryFragmentTest {
     @Test
     public void discoveryListsItsEntriesAndOpensOne() throws Exception {
         signIn("13700000031", true);
-        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        MainTabActivity main = setup(MainTabActivity.class, null);
         RecyclerView list = entries(main);
         assertEquals(main.getString(R.string.my_tab_item_word_tests),
                 ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
@@ -132,10 +147,10 @@ public class DiscoveryFragmentTest {
     @Test
     public void theGuidesReadingTestIsTheServersPage() throws Exception {
         signIn("13700000035", true);
-        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        MainTabActivity main = setup(MainTabActivity.class, null);
         entries(main).getChildAt(0).performClick();
         Intent guide = shadowOf(main).getNextStartedActivity();
-        VocabularyTestGuideActivity choice = Robolectric.buildActivity(VocabularyTestGuideActivity.class, guide).setup().get();
+        VocabularyTestGuideActivity choice = setup(VocabularyTestGuideActivity.class, guide);
         choice.findViewById(com.cyvofen.client.wordtesting.R.id.test_reading).performClick();
         String url = openedPage(choice);
         assertEquals(backend.url() + "/test/read", url);
@@ -145,7 +160,7 @@ public class DiscoveryFragmentTest {
     @Test
     public void theConfigReachesTheBanner() throws Exception {
         signIn("13700000032", true);
-        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        MainTabActivity main = setup(MainTabActivity.class, null);
         View banner = openDiscovery(main).findViewById(R.id.banner);
         assertEquals(View.VISIBLE, banner.getVisibility());
         banner.performClick();
@@ -160,7 +175,7 @@ public class DiscoveryFragmentTest {
         socials(friend).accept(socials(friend).load_notifications().get(0).msg_id, PrefUtils.encode(asker.public_key));
 
         signIn("13700000033", false);
-        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        MainTabActivity main = setup(MainTabActivity.class, null);
         View icon = openDiscovery(main).findViewById(R.id.button_right);
         await(50, () -> dotRadius(icon) > 0);
     }

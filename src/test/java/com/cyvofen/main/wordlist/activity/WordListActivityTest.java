@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,10 +40,22 @@ import java.util.List;
 public class WordListActivityTest {
     @Rule
     public final Backend backend = new Backend();
+    /** The screens the test built, destroyed after it. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @After
     public void tearDown() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).pause().stop().destroy();
+        }
         UserManager.getInstance().setCurrentUser(null);
+    }
+
+    /** Builds the screen, to be destroyed after the test. */
+    private <T extends Activity> T setup(Class<T> screen, Intent intent) {
+        ActivityController<T> built = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(built);
+        return built.get();
     }
 
     private static void collect(int topicId, String word, long createAt) {
@@ -72,7 +86,7 @@ public class WordListActivityTest {
         collect(101, "banana", now - 2000);
         collect(102, "apple", now - 1000);
         collect(103, "cherry", now - 3000);
-        WordListActivity activity = Robolectric.buildActivity(WordListActivity.class).setup().get();
+        WordListActivity activity = setup(WordListActivity.class, null);
 
         // newest first, all under today's header
         assertEquals(List.of("apple", "banana", "cherry"), words(activity));
@@ -112,10 +126,10 @@ public class WordListActivityTest {
             records.addWrong(109);
         }
 
-        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        MainTabActivity main = setup(MainTabActivity.class, null);
         main.findViewById(R.id.wordlist).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
-        WordListActivity activity = Robolectric.buildActivity(WordListActivity.class, started).setup().get();
+        WordListActivity activity = setup(WordListActivity.class, started);
         ViewGroup tabs = activity.findViewById(R.id.navigator);
         tabs.getChildAt(1).performClick();
         ViewGroup placeholder = activity.findViewById(R.id.placeholder);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
@@ -30,16 +31,32 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Finding a person, asking them to be friends and their accepting, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendFlowTest {
     @Rule
     public final Backend backend = new Backend(true);
+    /** The screens the test built, destroyed after it. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @After
     public void tearDown() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).pause().stop().destroy();
+        }
         UserManager.getInstance().setCurrentUser(null);
+    }
+
+    /** Builds the screen, to be destroyed after the test. */
+    private <T extends Activity> T setup(Class<T> screen, Intent intent) {
+        ActivityController<T> built = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(built);
+        return built.get();
     }
 
     /** Registers the phone on the server (password "pw") and signs the app in with it. */
@@ -69,7 +86,7 @@ public class FriendFlowTest {
         signIn("13700000022", true);
         signIn("13700000011", true);
 
-        FriendSearchActivity search = Robolectric.buildActivity(FriendSearchActivity.class).setup().get();
+        FriendSearchActivity search = setup(FriendSearchActivity.class, null);
         SearchActivityPortraitBinding bar = DataBindingUtil.getBinding(
                 ((ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0));
         bar.searchInput.setText("0022");
@@ -77,14 +94,14 @@ public class FriendFlowTest {
         await(() -> shadowOf(search).peekNextStartedActivity() != null);
         Intent found = shadowOf(search).getNextStartedActivity();
 
-        FriendSearchResultActivity results = Robolectric.buildActivity(FriendSearchResultActivity.class, found).setup().get();
+        FriendSearchResultActivity results = setup(FriendSearchResultActivity.class, found);
         View person = firstRow((RecyclerView) results.findViewById(R.id.search_result_list));
         assertEquals("13700000022", ((TextView) person.findViewById(R.id.name)).getText().toString());
         person.findViewById(R.id.accept).performClick();
         await(() -> person.findViewById(R.id.placeholder).getVisibility() == View.VISIBLE);
 
         signIn("13700000022", false);
-        FriendNotificationActivity inbox = Robolectric.buildActivity(FriendNotificationActivity.class).setup().get();
+        FriendNotificationActivity inbox = setup(FriendNotificationActivity.class, null);
         NotificationActivityPortraitBinding messages = DataBindingUtil.getBinding(
                 ((ViewGroup) inbox.findViewById(android.R.id.content)).getChildAt(0));
         View request = firstRow(messages.notificationList);
@@ -95,7 +112,7 @@ public class FriendFlowTest {
         assertEquals(inbox.getString(R.string.friend_has_added), answer.getText().toString());
 
         // the circle's Friends tab now ranks the two and tells of the new friendship
-        FriendsActivity circle = Robolectric.buildActivity(FriendsActivity.class).setup().get();
+        FriendsActivity circle = setup(FriendsActivity.class, null);
         Fragment tabs = circle.getSupportFragmentManager().getFragments().get(0);
         await(() -> tabs.getChildFragmentManager().getFragments().size() == 2);
         View friends = tabs.getChildFragmentManager().getFragments().get(1).getView();
