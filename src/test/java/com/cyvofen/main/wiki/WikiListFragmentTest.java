@@ -16,12 +16,14 @@ import com.cyvofen.client.framework.audio.AudioPlayer;
 import com.cyvofen.online.server.Backend;
 import com.veldetro.andriod.care.databinding.LookupWikiItemSentenceBinding;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
@@ -32,6 +34,15 @@ import java.util.List;
 public class WikiListFragmentTest {
     @Rule
     public final Backend backend = new Backend();
+    /** The screen the test built, destroyed after it. */
+    private ActivityController<FragmentActivity> screen;
+
+    @After
+    public void tearDown() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+    }
 
     @Before
     public void setUp() {
@@ -41,7 +52,8 @@ public class WikiListFragmentTest {
 
     @Test
     public void wordFieldsFillTheRowsAndSentenceTapPlaysItsAudio() throws Exception {
-        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = screen.get();
         WikiListFragment page = WikiListFragment.newInstance(1, 101, 2);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         RecyclerView list = find(page.getView(), RecyclerView.class);

@@ -14,24 +14,36 @@ import com.cyvofen.client.business.managers.UserManager;
 import com.cyvofen.main.activity.UserFetchActivity;
 import com.cyvofen.main.auth.CyvofenLoginActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Another app asks com.cyvofen.ACTION_FETCH_USER: the signed-in user goes back, else sign-in opens. */
 @RunWith(RobolectricTestRunner.class)
 public class UserFetchTest {
+    /** The screen the test built, destroyed after it. */
+    private ActivityController<UserFetchActivity> screen;
+
+    @After
+    public void tearDown() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+    }
 
     /** Opens the screen the action resolves to and waits for it to answer. */
-    private static ShadowActivity ask() throws InterruptedException {
+    private ShadowActivity ask() throws InterruptedException {
         Intent ask = new Intent(AbstractUserFetchActivity.ACTION_FETCH_USER);
         String target = RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(ask, 0).get(0).activityInfo.name;
         assertEquals(UserFetchActivity.class.getName(), target);
-        Activity activity = Robolectric.buildActivity(UserFetchActivity.class, ask).setup().get();
+        screen = Robolectric.buildActivity(UserFetchActivity.class, ask).setup();
+        Activity activity = screen.get();
         for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();

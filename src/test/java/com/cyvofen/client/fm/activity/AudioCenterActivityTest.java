@@ -10,12 +10,14 @@ import com.cyvofen.client.fm.event.FmEvents;
 import com.cyvofen.online.server.Backend;
 import com.veldetro.andriod.care.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import de.greenrobot.event.EventBus;
 
@@ -24,6 +26,15 @@ import de.greenrobot.event.EventBus;
 public class AudioCenterActivityTest {
     @Rule
     public final Backend backend = new Backend();
+    /** The screen the test built, destroyed after it. */
+    private ActivityController<AudioCenterActivity> screen;
+
+    @After
+    public void tearDown() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+    }
 
     @Before
     public void setUp() {
@@ -37,7 +48,8 @@ public class AudioCenterActivityTest {
 
     @Test
     public void cardsShowTheBooksWords() throws Exception {
-        AudioCenterActivity activity = Robolectric.buildActivity(AudioCenterActivity.class).setup().get();
+        screen = Robolectric.buildActivity(AudioCenterActivity.class).setup();
+        AudioCenterActivity activity = screen.get();
         ViewPager pager = activity.findViewById(R.id.view_pager);
         awaitCards(pager, 12); // overview, 10 words, end
         assertEquals("apple", pager.getAdapter().getPageTitle(1));

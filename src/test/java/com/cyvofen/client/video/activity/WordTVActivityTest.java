@@ -13,18 +13,29 @@ import android.widget.VideoView;
 import com.cyvofen.client.business.dataset.prefs.PreferenceHelper;
 import com.cyvofen.online.server.Backend;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Word TV: the book's word videos from the stand-in, one after another. */
 @RunWith(RobolectricTestRunner.class)
 public class WordTVActivityTest {
     @Rule
     public final Backend backend = new Backend();
+    /** The screen the test built, destroyed after it. */
+    private ActivityController<WordTVActivity> screen;
+
+    @After
+    public void tearDown() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+    }
 
     @Before
     public void setUp() {
@@ -46,7 +57,8 @@ public class WordTVActivityTest {
 
     @Test
     public void videosPlayOneAfterAnother() throws Exception {
-        View root = Robolectric.buildActivity(WordTVActivity.class).setup().get().getWindow().getDecorView();
+        screen = Robolectric.buildActivity(WordTVActivity.class).setup();
+        View root = screen.get().getWindow().getDecorView();
         await(() -> find(root, TextView.class, "apple") != null);
         VideoView video = find(root, VideoView.class, null);
         assertTrue(shadowOf(video).getVideoURIString().endsWith("/files/tv/101.mp4"));

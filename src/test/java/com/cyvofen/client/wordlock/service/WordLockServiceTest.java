@@ -28,6 +28,7 @@ import com.cyvofen.client.wordlock.prefs.WordLockPrefs;
 import com.cyvofen.online.resource_api.WordMedia;
 import com.cyvofen.online.server.Backend;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
@@ -48,6 +50,15 @@ public class WordLockServiceTest {
     @Rule
     public final Backend backend = new Backend();
     private final Context context = RuntimeEnvironment.getApplication();
+    /** The screen the test built, destroyed after it. */
+    private ActivityController<WordLockClient> screen;
+
+    @After
+    public void tearDown() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+    }
 
     @Before
     public void setUp() {
@@ -111,7 +122,8 @@ public class WordLockServiceTest {
         assertTrue(items.get(1).getWord().media.posterAvailable());
         String second = items.get(1).getWord().word.getWord();
 
-        WordLockClient client = Robolectric.buildActivity(WordLockClient.class).setup().get();
+        screen = Robolectric.buildActivity(WordLockClient.class).setup();
+        WordLockClient client = screen.get();
         ViewGroup root = (ViewGroup) ((ViewGroup) client.findViewById(android.R.id.content)).getChildAt(0);
         ViewGroup card = (ViewGroup) root.getChildAt(0);
         assertEquals("dare", ((TextView) card.getChildAt(0)).getText().toString());

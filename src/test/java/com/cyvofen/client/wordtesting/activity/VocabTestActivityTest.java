@@ -16,6 +16,7 @@ import com.cyvofen.client.wordtesting.R;
 import com.cyvofen.client.wordtesting.api.CurveApi;
 import com.cyvofen.online.server.Backend;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -31,6 +33,15 @@ import java.util.List;
 public class VocabTestActivityTest {
     @Rule
     public final Backend backend = new Backend(true);
+    /** The screen the test built, destroyed after it. */
+    private ActivityController<VocabTestActivity> screen;
+
+    @After
+    public void tearDown() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -47,7 +58,8 @@ public class VocabTestActivityTest {
         CurveApi.CurveResponse before = CurveApi.fetchCurve(RuntimeEnvironment.getApplication(), 0).toBlocking().single();
         assertEquals(-9, before.response.getError().getCode());
 
-        VocabTestActivity activity = Robolectric.buildActivity(VocabTestActivity.class).setup().get();
+        screen = Robolectric.buildActivity(VocabTestActivity.class).setup();
+        VocabTestActivity activity = screen.get();
         for (int question = 0; question < 20; question++) {
             for (int line : new int[]{R.id.option_line1, R.id.option_line2}) {
                 ViewGroup options = activity.findViewById(line);

@@ -26,12 +26,14 @@ import com.cyvofen.main.wiki.lookupwiki.data.WordEntry;
 import com.cyvofen.online.server.Backend;
 import com.veldetro.andriod.care.databinding.WikiSentenceItemBinding;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
@@ -43,6 +45,15 @@ import java.util.List;
 public class LookupFragmentTest {
     @Rule
     public final Backend backend = new Backend();
+    /** The screen the test built, destroyed after it. */
+    private ActivityController<FragmentActivity> screen;
+
+    @After
+    public void tearDown() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+    }
 
     /** The texts of the TextViews shown under view, in layout order. */
     public static List<String> texts(View view) {
@@ -73,7 +84,8 @@ public class LookupFragmentTest {
     public void lookedUpWordShowsAtOnceThenItsSectionsWhichFoldAndItsSentencePlays() throws Exception {
         Word word = LookupEngine.lookup(RuntimeEnvironment.getApplication(), "apple", 1, 5)
                 .toBlocking().last().results.get(0);
-        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = screen.get();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, LookupFragment.newInstance(word)).commitNow();
         RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
@@ -128,7 +140,8 @@ public class LookupFragmentTest {
     @Test
     public void wordTheServerLacksEndsInTheErrorView() throws Exception {
         PreferenceHelper.putString("user_token", "signed-in");
-        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = screen.get();
         LookupFragment fragment = LookupFragment.newTopicInstance(999, 1, 2);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         View root = activity.getWindow().getDecorView();
