@@ -22,6 +22,7 @@ import com.cyvofen.client.business.util.StringUtil;
 import com.cyvofen.main.activity.MainTabActivity;
 import com.cyvofen.main.utils.AppUtils;
 import com.cyvofen.online.server.Backend;
+import com.cyvofen.online.server.Screens;
 import com.cyvofen.online.server.StubServer;
 import com.cyvofen.online.unified_user_service.BczLoginRequest;
 import com.cyvofen.online.unified_user_service.SendCaptchaAction;
@@ -31,9 +32,7 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -47,21 +46,12 @@ public class AuthFlowTest {
     @Rule
     public final Backend backend = new Backend(true);
     /** The screens the test built, destroyed after it. */
-    private final List<ActivityController<?>> screens = new ArrayList<>();
+    private final Screens screens = new Screens();
 
     @After
     public void tearDown() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            screens.get(i).pause().stop().destroy();
-        }
+        screens.destroy();
         UserManager.getInstance().setCurrentUser(null);
-    }
-
-    /** Builds the screen, to be destroyed after the test. */
-    private <T extends Activity> T setup(Class<T> screen, Intent intent) {
-        ActivityController<T> built = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(built);
-        return built.get();
     }
 
     /** An account made straight on the server, password "secret1". */
@@ -94,7 +84,7 @@ public class AuthFlowTest {
     @Test
     public void registerWithTheSmsCodeLandsOnTheMainTab() throws Exception {
         backend.users().send_captcha(PHONE, SendCaptchaAction.REGISTER); // a code just went out: the app must pass an image captcha
-        RegisterActivity activity = setup(RegisterActivity.class, null);
+        RegisterActivity activity = screens.setup(RegisterActivity.class, null).get();
         Spanned protocol = (Spanned) ((TextView) activity.findViewById(R.id.protocol)).getText();
         List<String> links = new ArrayList<>();
         for (ClickableSpan link : protocol.getSpans(0, protocol.length(), ClickableSpan.class)) {
@@ -115,7 +105,7 @@ public class AuthFlowTest {
         assertEquals(MainTabActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(PHONE, UserManager.getInstance().getCurrentUser().getUser());
         assertNotNull(PreferenceHelper.getString(AppUtils.PREF_USER_TOKEN));
-        MainTabActivity tabs = setup(MainTabActivity.class, main);
+        MainTabActivity tabs = screens.setup(MainTabActivity.class, main).get();
         assertEquals(MainTabActivity.TAB_LEARN, tabs.getCurrentTab());
     }
 
@@ -124,7 +114,7 @@ public class AuthFlowTest {
     public void wrongPasswordShowsTheServersMessageAndNotice() throws Exception {
         registerOnServer();
         StubServer.notice("Maintenance", "Back at noon");
-        CyvofenLoginActivity activity = setup(CyvofenLoginActivity.class, null);
+        CyvofenLoginActivity activity = screens.setup(CyvofenLoginActivity.class, null).get();
         type(activity, R.id.account, PHONE);
         type(activity, R.id.password, "wrong-one");
         activity.findViewById(R.id.login).performClick();
@@ -139,7 +129,7 @@ public class AuthFlowTest {
     public void resetPasswordThenSignInWithIt() throws Exception {
         registerOnServer();
         Intent forResult = new Intent().putExtra("default_account", PHONE);
-        ForgetPasswordActivity reset = setup(ForgetPasswordActivity.class, forResult);
+        ForgetPasswordActivity reset = screens.setup(ForgetPasswordActivity.class, forResult).get();
         reset.findViewById(R.id.get_auth_code).performClick();
         type(reset, R.id.auth_code, passImageCaptcha(reset.getSupportFragmentManager(), "RESET_PW"));
         type(reset, R.id.new_password, "secret2");
@@ -148,7 +138,7 @@ public class AuthFlowTest {
         assertEquals(Activity.RESULT_OK, shadowOf(reset).getResultCode());
         assertEquals(PHONE, shadowOf(reset).getResultIntent().getStringExtra(ForgetPasswordActivity.RESET_ACCOUNT_EXTRA));
 
-        CyvofenLoginActivity login = setup(CyvofenLoginActivity.class, null);
+        CyvofenLoginActivity login = screens.setup(CyvofenLoginActivity.class, null).get();
         type(login, R.id.account, PHONE);
         type(login, R.id.password, "secret2");
         login.findViewById(R.id.login).performClick();
@@ -166,7 +156,7 @@ public class AuthFlowTest {
 
         String newPhone = "13700000002";
         Intent intent = new Intent().putExtra(PhoneBindActivity.USER_EXTRA, user).putExtra(PhoneBindActivity.EDIT_EXTRA, true);
-        PhoneBindActivity bind = setup(PhoneBindActivity.class, intent);
+        PhoneBindActivity bind = screens.setup(PhoneBindActivity.class, intent).get();
         type(bind, R.id.phone, newPhone);
         bind.findViewById(R.id.get_auth_code).performClick();
         type(bind, R.id.auth_code, backend.smsCode(newPhone, "BIND_PHONE"));

@@ -26,6 +26,7 @@ import com.cyvofen.main.activity.MainTabActivity;
 import com.cyvofen.main.utils.AppUtils;
 import com.cyvofen.online.bs_socials.BSSocials;
 import com.cyvofen.online.server.Backend;
+import com.cyvofen.online.server.Screens;
 import com.cyvofen.online.unified_user_service.UserLoginResult;
 import com.veldetro.andriod.care.R;
 
@@ -35,16 +36,12 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLegacyCanvas;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Predicate;
 
 /** The Discovery tab of the main screen against the backend stand-in: its entries, the config's banner, the friends dot. */
@@ -53,21 +50,12 @@ public class DiscoveryFragmentTest {
     @Rule
     public final Backend backend = new Backend(true);
     /** The screens the test built, destroyed after it. */
-    private final List<ActivityController<?>> screens = new ArrayList<>();
+    private final Screens screens = new Screens();
 
     @After
     public void tearDown() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            screens.get(i).pause().stop().destroy();
-        }
+        screens.destroy();
         UserManager.getInstance().setCurrentUser(null);
-    }
-
-    /** Builds the screen, to be destroyed after the test. */
-    private <T extends Activity> T setup(Class<T> screen, Intent intent) {
-        ActivityController<T> built = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(built);
-        return built.get();
     }
 
     /** Registers the phone (password "pw") if asked, and signs the app in with it. */
@@ -116,7 +104,7 @@ public class DiscoveryFragmentTest {
     private String openedPage(Activity main) {
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(BczWebActivity.class.getName(), web.getComponent().getClassName());
-        BczWebActivity page = setup(BczWebActivity.class, web);
+        BczWebActivity page = screens.setup(BczWebActivity.class, web).get();
         return shadowOf((WebView) find(page.getWindow().getDecorView(), v -> v instanceof WebView)).getLastLoadedUrl();
     }
 
@@ -136,7 +124,7 @@ public class DiscoveryFragmentTest {
     @Test
     public void discoveryListsItsEntriesAndOpensOne() throws Exception {
         signIn("13700000031", true);
-        MainTabActivity main = setup(MainTabActivity.class, null);
+        MainTabActivity main = screens.setup(MainTabActivity.class, null).get();
         RecyclerView list = entries(main);
         assertEquals(main.getString(R.string.my_tab_item_word_tests),
                 ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
@@ -147,10 +135,10 @@ public class DiscoveryFragmentTest {
     @Test
     public void theGuidesReadingTestIsTheServersPage() throws Exception {
         signIn("13700000035", true);
-        MainTabActivity main = setup(MainTabActivity.class, null);
+        MainTabActivity main = screens.setup(MainTabActivity.class, null).get();
         entries(main).getChildAt(0).performClick();
         Intent guide = shadowOf(main).getNextStartedActivity();
-        VocabularyTestGuideActivity choice = setup(VocabularyTestGuideActivity.class, guide);
+        VocabularyTestGuideActivity choice = screens.setup(VocabularyTestGuideActivity.class, guide).get();
         choice.findViewById(com.cyvofen.client.wordtesting.R.id.test_reading).performClick();
         String url = openedPage(choice);
         assertEquals(backend.url() + "/test/read", url);
@@ -160,7 +148,7 @@ public class DiscoveryFragmentTest {
     @Test
     public void theConfigReachesTheBanner() throws Exception {
         signIn("13700000032", true);
-        MainTabActivity main = setup(MainTabActivity.class, null);
+        MainTabActivity main = screens.setup(MainTabActivity.class, null).get();
         View banner = openDiscovery(main).findViewById(R.id.banner);
         assertEquals(View.VISIBLE, banner.getVisibility());
         banner.performClick();
@@ -175,7 +163,7 @@ public class DiscoveryFragmentTest {
         socials(friend).accept(socials(friend).load_notifications().get(0).msg_id, PrefUtils.encode(asker.public_key));
 
         signIn("13700000033", false);
-        MainTabActivity main = setup(MainTabActivity.class, null);
+        MainTabActivity main = screens.setup(MainTabActivity.class, null).get();
         View icon = openDiscovery(main).findViewById(R.id.button_right);
         await(50, () -> dotRadius(icon) > 0);
     }

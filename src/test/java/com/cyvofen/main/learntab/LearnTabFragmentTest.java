@@ -38,6 +38,7 @@ import com.cyvofen.main.rx.TopicObservables;
 import com.cyvofen.main.utils.AppUtils;
 import com.cyvofen.main.utils.school.SchoolModeUtils;
 import com.cyvofen.online.server.Backend;
+import com.cyvofen.online.server.Screens;
 import com.cyvofen.online.server.StubServer;
 import com.veldetro.andriod.care.R;
 
@@ -57,7 +58,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 
 
 /** The learn tab (home) over local data: the catalogue's first book (12 words) at 20 new words a day. */
@@ -68,7 +68,7 @@ public class LearnTabFragmentTest {
     public final Backend backend = new Backend(true);
     private ActivityController<MainTabActivity> controller;
     /** The screens the test opened over the main tab, destroyed with it. */
-    private final List<ActivityController<?>> screens = new ArrayList<>();
+    private final Screens screens = new Screens();
     private MainTabActivity activity;
     private LearnTabFragment tab;
 
@@ -127,14 +127,7 @@ public class LearnTabFragmentTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
         controller.pause();
-        return setup(screen, started);
-    }
-
-    /** Builds the started screen, to be destroyed with the main tab. */
-    private <T extends Activity> T setup(Class<T> screen, Intent started) {
-        ActivityController<T> built = Robolectric.buildActivity(screen, started).setup();
-        screens.add(built);
-        return built.get();
+        return screens.setup(screen, started).get();
     }
 
     /** The shown view of the screen that reads the text (or has it as its description). */
@@ -152,11 +145,9 @@ public class LearnTabFragmentTest {
     /** Destroys the screens and the main tab, so that no late answer reaches the next test. */
     @After
     public void tearDown() {
-        screens.add(controller);
-        for (ActivityController<?> screen : screens) {
-            if (screen != null) {
-                screen.pause().stop().destroy();
-            }
+        screens.destroy();
+        if (controller != null) {
+            controller.pause().stop().destroy();
         }
         UserManager.getInstance().setCurrentUser(null);
         // the learning mode read, forgotten with the app's data
@@ -196,7 +187,7 @@ public class LearnTabFragmentTest {
         assertTrue(remind.isShowing());
         tap(remind.getWindow().getDecorView(), activity.getString(R.string.remind_study_dialog_ok));
         Intent started = shadowOf(activity).getNextStartedActivity();
-        Activity notice = setup(EverydayNoticeSettingActivity.class, started);
+        Activity notice = screens.setup(EverydayNoticeSettingActivity.class, started).get();
         TimePicker time = (TimePicker) ((ViewGroup) ((ViewGroup) notice.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
         time.setHour(7);
         time.setMinute(30);
@@ -365,7 +356,7 @@ public class LearnTabFragmentTest {
         await(10, () -> shown(root, title) != null);
         tap(root, title);
         Intent pick = shadowOf(schedule).getNextStartedActivityForResult().intent;
-        Activity picker = setup(NewBookPickupActivity.class, pick);
+        Activity picker = screens.setup(NewBookPickupActivity.class, pick).get();
         View books = picker.getWindow().getDecorView();
         await(10, () -> shown(books, "四级词汇") != null);
         tap(books, "四级词汇");

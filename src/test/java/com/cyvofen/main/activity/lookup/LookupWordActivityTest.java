@@ -8,8 +8,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -24,6 +22,7 @@ import com.cyvofen.client.business.managers.UserManager;
 import com.cyvofen.main.activity.MainTabActivity;
 import com.cyvofen.main.activity.errorfb.WordErrorFeedbackActivity;
 import com.cyvofen.online.server.Backend;
+import com.cyvofen.online.server.Screens;
 import com.cyvofen.online.unified_user_service.UserLoginResult;
 import com.veldetro.andriod.care.R;
 
@@ -31,7 +30,6 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -44,22 +42,13 @@ public class LookupWordActivityTest {
     @Rule
     public final Backend backend = new Backend(true);
     /** The screens the test built, destroyed after it. */
-    private final List<ActivityController<?>> screens = new ArrayList<>();
+    private final Screens screens = new Screens();
 
     @After
     public void tearDown() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            screens.get(i).pause().stop().destroy();
-        }
+        screens.destroy();
         UserManager.getInstance().setCurrentUser(null);
         CollectWordsManager.getInstance().reset();
-    }
-
-    /** Builds the screen, to be destroyed after the test. */
-    private <T extends Activity> ActivityController<T> setup(Class<T> screen, Intent intent) {
-        ActivityController<T> built = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(built);
-        return built;
     }
 
     private static void search(EditText field, String text) {
@@ -74,9 +63,9 @@ public class LookupWordActivityTest {
         user.setUniqueId(login.unique_id);
         user.setToken(login.access_token);
         UserManager.getInstance().setCurrentUser(user);
-        MainTabActivity main = setup(MainTabActivity.class, null).get();
+        MainTabActivity main = screens.setup(MainTabActivity.class, null).get();
         main.findViewById(R.id.words_search).performClick();
-        return setup(LookupWordActivity.class, shadowOf(main).getNextStartedActivity());
+        return screens.setup(LookupWordActivity.class, shadowOf(main).getNextStartedActivity());
     }
 
     @Test
@@ -113,7 +102,7 @@ public class LookupWordActivityTest {
 
         // (the label sits in the report button)
         ((View) withText(page, "Report an error").getParent()).performClick();
-        WordErrorFeedbackActivity report = setup(WordErrorFeedbackActivity.class,
+        WordErrorFeedbackActivity report = screens.setup(WordErrorFeedbackActivity.class,
                 shadowOf(activity).getNextStartedActivity()).get();
         View dialog = ((DialogFragment) report.getSupportFragmentManager().findFragmentByTag("feedback")).getView();
         withText(dialog, "Example sentence").performClick();

@@ -49,6 +49,7 @@ import com.cyvofen.main.progress.UserSettings;
 import com.cyvofen.main.wordlist.activity.WordListActivity;
 import com.cyvofen.online.bs_studys.BSStudys;
 import com.cyvofen.online.server.Backend;
+import com.cyvofen.online.server.Screens;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.makeramen.roundedimageview.RoundedDrawable;
@@ -92,7 +93,7 @@ public class MineTabTest {
     private MainTabActivity main;
     private FragmentMytabBinding tab;
     /** The screens the test built, destroyed after it. */
-    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    private final Screens screens = new Screens();
 
     @Before
     public void setUp() {
@@ -118,9 +119,7 @@ public class MineTabTest {
 
     @After
     public void tearDown() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            screens.get(i).pause().stop().destroy();
-        }
+        screens.destroy();
         UserManager.getInstance().setCurrentUser(null);
         ThriftClientManager.getInstance().setToken(null);
     }

@@ -22,6 +22,7 @@ import com.cyvofen.main.activity.userinfo.school.category.CategoryLauncher;
 import com.cyvofen.main.activity.userinfo.school.category.CategoryViewModel;
 import com.cyvofen.main.activity.userinfo.school.main.EditSchoolActivity;
 import com.cyvofen.online.server.Backend;
+import com.cyvofen.online.server.Screens;
 import com.veldetro.andriod.care.databinding.EditSchoolBinding;
 
 import org.junit.After;
@@ -29,12 +30,8 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** Picking a school from the catalogue, kept for the signed-in user. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +39,7 @@ public class UserInfoEditTest {
     @Rule
     public final Backend backend = new Backend();
     /** The screens the test built, destroyed after it. */
-    private final List<ActivityController<?>> screens = new ArrayList<>();
+    private final Screens screens = new Screens();
 
     @Before
     public void setUp() {
@@ -55,17 +52,8 @@ public class UserInfoEditTest {
 
     @After
     public void tearDown() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            screens.get(i).pause().stop().destroy();
-        }
+        screens.destroy();
         UserManager.getInstance().setCurrentUser(null);
-    }
-
-    /** Builds the screen, to be destroyed after the test. */
-    private <T extends Activity> T setup(Class<T> screen, Intent intent) {
-        ActivityController<T> built = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(built);
-        return built.get();
     }
 
     private static <T extends android.databinding.ViewDataBinding> T binding(Activity activity) {
@@ -103,10 +91,10 @@ public class UserInfoEditTest {
 
     @Test
     public void schoolPickedFromTheCatalogueShowsOnTheSchoolPage() throws Exception {
-        Activity host = setup(Activity.class, null);
+        Activity host = screens.setup(Activity.class, null).get();
         CategoryLauncher.start(host, SchoolTypeLabels.TYPE_COLLEGE);
         Intent open = shadowOf(host).getNextStartedActivity();
-        Activity catalogue = setup(com.cyvofen.main.activity.SingleFragmentActivity.class, open);
+        Activity catalogue = screens.setup(com.cyvofen.main.activity.SingleFragmentActivity.class, open).get();
         RecyclerView list = findList(catalogue.getWindow().getDecorView());
         CategoryViewModel levels = ViewModelProviders.of(((FragmentActivity) catalogue).getSupportFragmentManager().getFragments().get(0)).get(CategoryViewModel.class);
         for (String row : new String[]{"北京", "北京", "北京大学"}) {
@@ -116,7 +104,7 @@ public class UserInfoEditTest {
         await(catalogue::isFinishing);
         assertEquals(EditSchoolActivity.class.getName(), shadowOf(catalogue).getNextStartedActivity().getComponent().getClassName());
 
-        EditSchoolActivity school = setup(EditSchoolActivity.class, null);
+        EditSchoolActivity school = screens.setup(EditSchoolActivity.class, null).get();
         EditSchoolBinding page = binding(school);
         assertTrue(hasText(page.sideBinding.getRoot(), "北京大学"));
         assertEquals(View.VISIBLE, page.headerBinding.getRoot().getVisibility());

@@ -36,6 +36,7 @@ import com.cyvofen.main.rx.TopicObservables;
 import com.cyvofen.main.utils.AppUtils;
 import com.cyvofen.main.wordlist.activity.WordListActivity;
 import com.cyvofen.online.server.Backend;
+import com.cyvofen.online.server.Screens;
 import com.veldetro.andriod.care.R;
 
 import org.junit.After;
@@ -46,7 +47,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -72,7 +72,7 @@ public class DefaultPreloadActivityTest {
     public final Backend backend = new Backend(true);
     private final Map<String, String> wordOfMeaning = new HashMap<>();
     /** The screens the test built, destroyed after it. */
-    private final List<ActivityController<?>> screens = new ArrayList<>();
+    private final Screens screens = new Screens();
 
     @Before
     public void setUp() throws Exception {
@@ -92,16 +92,14 @@ public class DefaultPreloadActivityTest {
 
     @After
     public void tearDown() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            screens.get(i).pause().stop().destroy();
-        }
+        screens.destroy();
         UserManager.getInstance().setCurrentUser(null);
         CollectWordsManager.getInstance().reset();
     }
 
     /** Opens the review tab of the main screen, taps the row and starts the screen it asks for. */
     private DefaultPreloadActivity openRow(int row) {
-        MainTabActivity main = setup(MainTabActivity.class, null);
+        MainTabActivity main = screens.setup(MainTabActivity.class, null).get();
         ((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).setCurrentItem(MainTabActivity.TAB_REVIEW);
         shadowOf(getMainLooper()).idle();
         main.findViewById(row).performClick();
@@ -109,14 +107,7 @@ public class DefaultPreloadActivityTest {
     }
 
     private DefaultPreloadActivity start(Activity from) {
-        return setup(DefaultPreloadActivity.class, shadowOf(from).getNextStartedActivity());
-    }
-
-    /** Builds the screen, to be destroyed after the test. */
-    private <T extends Activity> T setup(Class<T> screen, Intent intent) {
-        ActivityController<T> built = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(built);
-        return built.get();
+        return screens.setup(DefaultPreloadActivity.class, shadowOf(from).getNextStartedActivity()).get();
     }
 
     /** The first view in the tree that takes taps, or null. */
@@ -303,11 +294,11 @@ public class DefaultPreloadActivityTest {
         CollectWordsManager.getInstance().addCollectWordAsync(CollectWordRecord.fromTopicRecord(apple)).subscribe();
         await(() -> CollectWordsManager.getInstance().isCollected(101));
         // the learn tab's word list entry, then the list's review entry
-        MainTabActivity main = setup(MainTabActivity.class, null);
+        MainTabActivity main = screens.setup(MainTabActivity.class, null).get();
         main.findViewById(R.id.wordlist).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(WordListActivity.class.getName(), started.getComponent().getClassName());
-        WordListActivity list = setup(WordListActivity.class, started);
+        WordListActivity list = screens.setup(WordListActivity.class, started).get();
         // the list has loaded the collected words, as a user sees before tapping its review entry
         await(() -> CollectWordsManager.getInstance().isLoaded() && CollectWordsManager.getInstance().isCollected(101));
         list.findViewById(R.id.collect_word_review).performClick();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -22,15 +21,14 @@ import com.cyvofen.client.business.dataset.prefs.PreferenceHelper;
 import com.cyvofen.main.activity.MainTabActivity;
 import com.cyvofen.main.wiki.lookupwiki.LookupFragmentTest;
 import com.cyvofen.online.server.Backend;
+import com.cyvofen.online.server.Screens;
 import com.veldetro.andriod.care.R;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,21 +39,12 @@ public class WordListActivityTest {
     @Rule
     public final Backend backend = new Backend();
     /** The screens the test built, destroyed after it. */
-    private final List<ActivityController<?>> screens = new ArrayList<>();
+    private final Screens screens = new Screens();
 
     @After
     public void tearDown() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            screens.get(i).pause().stop().destroy();
-        }
+        screens.destroy();
         UserManager.getInstance().setCurrentUser(null);
-    }
-
-    /** Builds the screen, to be destroyed after the test. */
-    private <T extends Activity> T setup(Class<T> screen, Intent intent) {
-        ActivityController<T> built = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(built);
-        return built.get();
     }
 
     private static void collect(int topicId, String word, long createAt) {
@@ -86,7 +75,7 @@ public class WordListActivityTest {
         collect(101, "banana", now - 2000);
         collect(102, "apple", now - 1000);
         collect(103, "cherry", now - 3000);
-        WordListActivity activity = setup(WordListActivity.class, null);
+        WordListActivity activity = screens.setup(WordListActivity.class, null).get();
 
         // newest first, all under today's header
         assertEquals(List.of("apple", "banana", "cherry"), words(activity));
@@ -126,10 +115,10 @@ public class WordListActivityTest {
             records.addWrong(109);
         }
 
-        MainTabActivity main = setup(MainTabActivity.class, null);
+        MainTabActivity main = screens.setup(MainTabActivity.class, null).get();
         main.findViewById(R.id.wordlist).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
-        WordListActivity activity = setup(WordListActivity.class, started);
+        WordListActivity activity = screens.setup(WordListActivity.class, started).get();
         ViewGroup tabs = activity.findViewById(R.id.navigator);
         tabs.getChildAt(1).performClick();
         ViewGroup placeholder = activity.findViewById(R.id.placeholder);

@@ -5,23 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 
 import com.cyvofen.client.business.webview.args.Arguments;
+import com.cyvofen.online.server.Screens;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** The in-app web page as the named entries open it. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,20 +25,11 @@ public class BczWebActivityTest {
 
     private static final KeyEvent BACK = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
     /** The screens the test built, destroyed after it. */
-    private final List<ActivityController<?>> screens = new ArrayList<>();
+    private final Screens screens = new Screens();
 
     @After
     public void tearDown() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            screens.get(i).pause().stop().destroy();
-        }
-    }
-
-    /** Builds the screen, to be destroyed after the test. */
-    private <T extends Activity> T setup(Class<T> screen, Intent intent) {
-        ActivityController<T> built = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(built);
-        return built.get();
+        screens.destroy();
     }
 
     @Test
@@ -52,7 +39,7 @@ public class BczWebActivityTest {
         arguments.getArguments().putString("default_url", "http://www.host-a.example/feedback");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BczWebActivity.class)
                 .putExtras(arguments.getArguments());
-        BczWebActivity activity = setup(BczWebActivity.class, intent);
+        BczWebActivity activity = screens.setup(BczWebActivity.class, intent).get();
 
         // the page has no history, so the activity takes the key and closes on its release
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -62,7 +49,7 @@ public class BczWebActivityTest {
 
     @Test
     public void thePageLoadsGoesBackWithinItselfAndSharesItsAddress() {
-        FragmentActivity host = setup(FragmentActivity.class, null);
+        FragmentActivity host = screens.setup(FragmentActivity.class, null).get();
         Arguments arguments = new Arguments();
         arguments.getArguments().putInt("url_strategy", 2);
         BczWebFragment page = BczWebFragment.newInstance(arguments);

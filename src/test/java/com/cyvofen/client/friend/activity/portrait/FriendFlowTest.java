@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
@@ -24,17 +23,14 @@ import com.cyvofen.main.activity.discovery.FriendsActivity;
 import com.cyvofen.client.friend.binding.SearchActivityPortraitBinding;
 import com.cyvofen.main.utils.AppUtils;
 import com.cyvofen.online.server.Backend;
+import com.cyvofen.online.server.Screens;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** Finding a person, asking them to be friends and their accepting, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,21 +38,12 @@ public class FriendFlowTest {
     @Rule
     public final Backend backend = new Backend(true);
     /** The screens the test built, destroyed after it. */
-    private final List<ActivityController<?>> screens = new ArrayList<>();
+    private final Screens screens = new Screens();
 
     @After
     public void tearDown() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            screens.get(i).pause().stop().destroy();
-        }
+        screens.destroy();
         UserManager.getInstance().setCurrentUser(null);
-    }
-
-    /** Builds the screen, to be destroyed after the test. */
-    private <T extends Activity> T setup(Class<T> screen, Intent intent) {
-        ActivityController<T> built = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(built);
-        return built.get();
     }
 
     /** Registers the phone on the server (password "pw") and signs the app in with it. */
@@ -86,7 +73,7 @@ public class FriendFlowTest {
         signIn("13700000022", true);
         signIn("13700000011", true);
 
-        FriendSearchActivity search = setup(FriendSearchActivity.class, null);
+        FriendSearchActivity search = screens.setup(FriendSearchActivity.class, null).get();
         SearchActivityPortraitBinding bar = DataBindingUtil.getBinding(
                 ((ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0));
         bar.searchInput.setText("0022");
@@ -94,14 +81,14 @@ public class FriendFlowTest {
         await(() -> shadowOf(search).peekNextStartedActivity() != null);
         Intent found = shadowOf(search).getNextStartedActivity();
 
-        FriendSearchResultActivity results = setup(FriendSearchResultActivity.class, found);
+        FriendSearchResultActivity results = screens.setup(FriendSearchResultActivity.class, found).get();
         View person = firstRow((RecyclerView) results.findViewById(R.id.search_result_list));
         assertEquals("13700000022", ((TextView) person.findViewById(R.id.name)).getText().toString());
         person.findViewById(R.id.accept).performClick();
         await(() -> person.findViewById(R.id.placeholder).getVisibility() == View.VISIBLE);
 
         signIn("13700000022", false);
-        FriendNotificationActivity inbox = setup(FriendNotificationActivity.class, null);
+        FriendNotificationActivity inbox = screens.setup(FriendNotificationActivity.class, null).get();
         NotificationActivityPortraitBinding messages = DataBindingUtil.getBinding(
                 ((ViewGroup) inbox.findViewById(android.R.id.content)).getChildAt(0));
         View request = firstRow(messages.notificationList);
@@ -112,7 +99,7 @@ public class FriendFlowTest {
         assertEquals(inbox.getString(R.string.friend_has_added), answer.getText().toString());
 
         // the circle's Friends tab now ranks the two and tells of the new friendship
-        FriendsActivity circle = setup(FriendsActivity.class, null);
+        FriendsActivity circle = screens.setup(FriendsActivity.class, null).get();
         Fragment tabs = circle.getSupportFragmentManager().getFragments().get(0);
         await(() -> tabs.getChildFragmentManager().getFragments().size() == 2);
         View friends = tabs.getChildFragmentManager().getFragments().get(1).getView();
