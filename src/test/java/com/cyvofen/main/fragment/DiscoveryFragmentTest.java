@@ -23,11 +23,9 @@ import com.cyvofen.client.business.webview.ui.BczWebActivity;
 import com.cyvofen.client.framework.config.ConfigManager;
 import com.cyvofen.client.wordtesting.activity.VocabularyTestGuideActivity;
 import com.cyvofen.main.activity.MainTabActivity;
-import com.cyvofen.main.utils.AppUtils;
 import com.cyvofen.online.bs_socials.BSSocials;
 import com.cyvofen.online.server.Backend;
 import com.cyvofen.online.server.Screens;
-import com.cyvofen.online.unified_user_service.UserLoginResult;
 import com.veldetro.andriod.care.R;
 
 import org.apache.thrift.protocol.TCompactProtocol;
@@ -56,16 +54,6 @@ public class DiscoveryFragmentTest {
     public void tearDown() {
         screens.destroy();
         UserManager.getInstance().setCurrentUser(null);
-    }
-
-    /** Registers the phone (password "pw") if asked, and signs the app in with it. */
-    private UserLoginResult signIn(String phone, boolean register) throws Exception {
-        UserLoginResult result = register ? backend.register(phone, "pw") : null;
-        UserRecord user = new UserRecord();
-        user.setUser(phone);
-        user.setPasswordMD5("pw");
-        AppUtils.loginByClient(null, backend.users(), user, 0);
-        return result;
     }
 
     private static View find(View view, Predicate<View> match) {
@@ -123,7 +111,7 @@ public class DiscoveryFragmentTest {
 
     @Test
     public void discoveryListsItsEntriesAndOpensOne() throws Exception {
-        signIn("13700000031", true);
+        backend.signIn("13700000031", true);
         MainTabActivity main = screens.setup(MainTabActivity.class, null).get();
         RecyclerView list = entries(main);
         assertEquals(main.getString(R.string.my_tab_item_word_tests),
@@ -134,7 +122,7 @@ public class DiscoveryFragmentTest {
 
     @Test
     public void theGuidesReadingTestIsTheServersPage() throws Exception {
-        signIn("13700000035", true);
+        backend.signIn("13700000035", true);
         MainTabActivity main = screens.setup(MainTabActivity.class, null).get();
         entries(main).getChildAt(0).performClick();
         Intent guide = shadowOf(main).getNextStartedActivity();
@@ -147,7 +135,7 @@ public class DiscoveryFragmentTest {
 
     @Test
     public void theConfigReachesTheBanner() throws Exception {
-        signIn("13700000032", true);
+        backend.signIn("13700000032", true);
         MainTabActivity main = screens.setup(MainTabActivity.class, null).get();
         View banner = openDiscovery(main).findViewById(R.id.banner);
         assertEquals(View.VISIBLE, banner.getVisibility());
@@ -157,20 +145,20 @@ public class DiscoveryFragmentTest {
 
     @Test
     public void aFriendRequestSentAndAcceptedLightsTheDot() throws Exception {
-        UserLoginResult asker = signIn("13700000033", true);
-        UserLoginResult friend = signIn("13700000034", true);
-        socials(asker).apply(PrefUtils.encode(friend.public_key));
-        socials(friend).accept(socials(friend).load_notifications().get(0).msg_id, PrefUtils.encode(asker.public_key));
+        UserRecord asker = backend.signIn("13700000033", true);
+        UserRecord friend = backend.signIn("13700000034", true);
+        socials(asker).apply(PrefUtils.encode(friend.getPublicKey()));
+        socials(friend).accept(socials(friend).load_notifications().get(0).msg_id, PrefUtils.encode(asker.getPublicKey()));
 
-        signIn("13700000033", false);
+        backend.signIn("13700000033", false);
         MainTabActivity main = screens.setup(MainTabActivity.class, null).get();
         View icon = openDiscovery(main).findViewById(R.id.button_right);
         await(50, () -> dotRadius(icon) > 0);
     }
 
-    private BSSocials.Client socials(UserLoginResult account) throws Exception {
+    private BSSocials.Client socials(UserRecord account) throws Exception {
         THttpClient http = new THttpClient(backend.url() + "/rpc/socials");
-        http.setCustomHeader("access_token", account.access_token);
+        http.setCustomHeader("access_token", account.getToken());
         return new BSSocials.Client(new TCompactProtocol(http));
     }
 

@@ -35,7 +35,6 @@ import com.cyvofen.main.activity.cake.CakeWebActivity;
 import com.cyvofen.main.activity.schedule.newbookpickup.NewBookPickupActivity;
 import com.cyvofen.main.activity.schedule.schedulemanagement.ScheduleManagementActivity;
 import com.cyvofen.main.rx.TopicObservables;
-import com.cyvofen.main.utils.AppUtils;
 import com.cyvofen.main.utils.school.SchoolModeUtils;
 import com.cyvofen.online.server.Backend;
 import com.cyvofen.online.server.Screens;
@@ -112,15 +111,6 @@ public class LearnTabFragmentTest {
         throw new AssertionError("nothing to tap: " + text);
     }
 
-    /** A new account at the stand-in, signed in. */
-    private void signIn(String phone) throws Exception {
-        backend.register(phone, "pw");
-        UserRecord user = new UserRecord();
-        user.setUser(phone);
-        user.setPasswordMD5("pw");
-        AppUtils.loginByClient(null, backend.users(), user, 0);
-    }
-
     /** Taps the learn tab's view, and opens the screen it starts while the main tab pauses. */
     private <T extends Activity> T open(int id, Class<T> screen) {
         activity.findViewById(id).performClick();
@@ -161,7 +151,7 @@ public class LearnTabFragmentTest {
     @Test
     public void showsTodaysPlanThenTheFinishedDay() throws Exception {
         // two words learned today, already on the server (so no upload runs)
-        signIn("13700000093");
+        backend.signIn("13700000093", true);
         LearnRecordManager.getInstance().addLearned(101, 1, 0);
         LearnRecordManager.getInstance().addLearned(102, 1, 0);
         ContentValues synced = new ContentValues();
@@ -210,7 +200,7 @@ public class LearnTabFragmentTest {
     @Test
     public void schoolModeFromTheServerEndsWhenTheServerNoLongerSendsIt() throws Exception {
         // the book's twelve words learned, on the server already; the account in the primary-school mode
-        signIn("13700000095");
+        backend.signIn("13700000095", true);
         StubServer.schoolMode(true);
         for (int id = 101; id <= 112; id++) {
             LearnRecordManager.getInstance().addLearned(id, 1, 0);
@@ -261,7 +251,7 @@ public class LearnTabFragmentTest {
 
     @Test
     public void learningSessionGoesThroughTodaysWordsAndTheCardCountsThem() throws Exception {
-        signIn("13700000091");
+        backend.signIn("13700000091", true);
         UserManager.getInstance().setTodayNewCount(2);
         start();
         Activity session = open(R.id.start_study, PrepareLearningActivity.class);
@@ -310,7 +300,7 @@ public class LearnTabFragmentTest {
 
     @Test
     public void scheduleSetsTheDailyCountAndResetEmptiesTheProgress() throws Exception {
-        signIn("13700000092");
+        backend.signIn("13700000092", true);
         LearnRecordManager.getInstance().addLearned(101, 1, 0);
         LearnRecordManager.getInstance().addLearned(102, 1, 0);
         start();
@@ -345,7 +335,7 @@ public class LearnTabFragmentTest {
 
     @Test
     public void scheduleTakesAnotherBookWithItsOwnCount() throws Exception {
-        signIn("13700000094");
+        backend.signIn("13700000094", true);
         LearnRecordManager.getInstance().addLearned(101, 1, 0);
         LearnRecordManager.getInstance().addLearned(102, 1, 0);
         start();

@@ -4,6 +4,8 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.cyvofen.client.business.dataset.models.UserRecord;
+import com.cyvofen.main.utils.AppUtils;
 import com.cyvofen.online.unified_user_service.BczLoginRequest;
 import com.cyvofen.online.unified_user_service.SendCaptchaAction;
 import com.cyvofen.online.unified_user_service.UnifiedUserService;
@@ -92,6 +94,18 @@ public final class Backend extends ExternalResource {
     public UserLoginResult register(String phone, String passwordMd5) throws Exception {
         users().send_captcha(phone, SendCaptchaAction.REGISTER);
         return users().register_user(new BczLoginRequest(phone, passwordMd5, smsCode(phone, "REGISTER")));
+    }
+
+    /** Signs the app in as the phone's account (password "pw"), made at the stand-in first if asked; returns the signed-in user. */
+    public UserRecord signIn(String phone, boolean register) throws Exception {
+        if (register) {
+            register(phone, "pw");
+        }
+        UserRecord user = new UserRecord();
+        user.setUser(phone);
+        user.setPasswordMD5("pw");
+        AppUtils.loginByClient(null, users(), user, 0);
+        return user;
     }
 
     /** Runs the main looper until the condition holds (requests run on worker threads). */

@@ -8,7 +8,6 @@ import android.arch.lifecycle.ViewModelProviders;
 
 import com.cyvofen.client.business.dataset.models.UserRecord;
 import com.cyvofen.client.business.managers.UserManager;
-import com.cyvofen.main.utils.AppUtils;
 import com.cyvofen.online.bs_studys.BSStudys;
 import com.cyvofen.online.bs_studys.LearnRecord;
 import com.cyvofen.online.server.Backend;
@@ -46,11 +45,7 @@ public class DakaCalendarTest {
 
     /** Registers, signs the app in, and learns word 101 (apple) now. */
     private void learnAppleToday() throws Exception {
-        backend.register(PHONE, "pw");
-        UserRecord user = new UserRecord();
-        user.setUser(PHONE);
-        user.setPasswordMD5("pw");
-        AppUtils.loginByClient(null, backend.users(), user, 0);
+        UserRecord user = backend.signIn(PHONE, true);
         THttpClient http = new THttpClient(backend.url() + "/rpc/studys");
         http.setCustomHeader("access_token", user.getToken());
         new BSStudys.Client(new TCompactProtocol(http)).upload_learn_records(

@@ -15,7 +15,6 @@ import com.cyvofen.client.business.dataset.models.UserRecord;
 import com.cyvofen.client.business.dataset.prefs.ScheduleDao;
 import com.cyvofen.client.business.managers.UserManager;
 import com.cyvofen.main.activity.MainTabActivity;
-import com.cyvofen.main.utils.AppUtils;
 import com.cyvofen.online.server.Backend;
 import com.veldetro.andriod.care.R;
 
@@ -64,11 +63,7 @@ public class PhraseTrainingActivityTest {
     @Test
     public void reviewTabOpensTheCourseWhereAWrongPickShowsTheCardAgainARightPickMovesOn() throws Exception {
         // signed in (the stand-in's login opens phrase training to the account), the phrase book as its plan
-        backend.register("13700000096", "pw");
-        UserRecord user = new UserRecord();
-        user.setUser("13700000096");
-        user.setPasswordMD5("pw");
-        AppUtils.loginByClient(null, backend.users(), user, 0);
+        UserRecord user = backend.signIn("13700000096", true);
         ScheduleRecord plan = ScheduleDao.queryRecord(user.getUniqueId());
         plan.bookId = 16;
         ScheduleDao.saveRecord(RuntimeEnvironment.getApplication(), plan);

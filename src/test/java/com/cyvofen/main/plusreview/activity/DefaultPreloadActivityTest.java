@@ -22,7 +22,6 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.cyvofen.client.business.dataset.models.CollectWordRecord;
 import com.cyvofen.client.business.dataset.models.TopicRecord;
 import com.cyvofen.client.business.dataset.models.UniverseTopicId;
-import com.cyvofen.client.business.dataset.models.UserRecord;
 import com.cyvofen.client.business.dataset.prefs.PreferenceHelper;
 import com.cyvofen.client.business.dataset.prefs.PrefsDb;
 import com.cyvofen.client.business.managers.CollectWordsManager;
@@ -33,7 +32,6 @@ import com.cyvofen.main.plusreview.data.MatchTestCache;
 import com.cyvofen.main.plusreview.data.load.MatchTestSyncService;
 import com.cyvofen.main.progress.ReviewPlanner;
 import com.cyvofen.main.rx.TopicObservables;
-import com.cyvofen.main.utils.AppUtils;
 import com.cyvofen.main.wordlist.activity.WordListActivity;
 import com.cyvofen.online.server.Backend;
 import com.cyvofen.online.server.Screens;
@@ -76,11 +74,7 @@ public class DefaultPreloadActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        backend.register("13700000012", "pw");
-        UserRecord user = new UserRecord();
-        user.setUser("13700000012");
-        user.setPasswordMD5("pw");
-        AppUtils.loginByClient(null, backend.users(), user, 0);
+        backend.signIn("13700000012", true);
         PreferenceHelper.putBoolean("need_show_guider", false);
         MatchTestCache.getCache().setTestlib(null);
         for (int id = 101; id <= 104; id++) {

@@ -14,14 +14,12 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import com.cyvofen.client.business.dataset.models.UserRecord;
 import com.cyvofen.client.business.managers.UserManager;
 import com.cyvofen.client.friend.R;
 import com.cyvofen.client.friend.binding.NotificationActivityPortraitBinding;
 import com.cyvofen.client.friend.widget.FriendFeedView;
 import com.cyvofen.main.activity.discovery.FriendsActivity;
 import com.cyvofen.client.friend.binding.SearchActivityPortraitBinding;
-import com.cyvofen.main.utils.AppUtils;
 import com.cyvofen.online.server.Backend;
 import com.cyvofen.online.server.Screens;
 
@@ -46,17 +44,6 @@ public class FriendFlowTest {
         UserManager.getInstance().setCurrentUser(null);
     }
 
-    /** Registers the phone on the server (password "pw") and signs the app in with it. */
-    private void signIn(String phone, boolean register) throws Exception {
-        if (register) {
-            backend.register(phone, "pw");
-        }
-        UserRecord user = new UserRecord();
-        user.setUser(phone);
-        user.setPasswordMD5("pw");
-        AppUtils.loginByClient(null, backend.users(), user, 0);
-    }
-
     /** The first row of the activity's list, once it shows. */
     private static View firstRow(RecyclerView list) throws InterruptedException {
         await(() -> {
@@ -70,8 +57,8 @@ public class FriendFlowTest {
 
     @Test
     public void searchAskAndAcceptMakesFriends() throws Exception {
-        signIn("13700000022", true);
-        signIn("13700000011", true);
+        backend.signIn("13700000022", true);
+        backend.signIn("13700000011", true);
 
         FriendSearchActivity search = screens.setup(FriendSearchActivity.class, null).get();
         SearchActivityPortraitBinding bar = DataBindingUtil.getBinding(
@@ -87,7 +74,7 @@ public class FriendFlowTest {
         person.findViewById(R.id.accept).performClick();
         await(() -> person.findViewById(R.id.placeholder).getVisibility() == View.VISIBLE);
 
-        signIn("13700000022", false);
+        backend.signIn("13700000022", false);
         FriendNotificationActivity inbox = screens.setup(FriendNotificationActivity.class, null).get();
         NotificationActivityPortraitBinding messages = DataBindingUtil.getBinding(
                 ((ViewGroup) inbox.findViewById(android.R.id.content)).getChildAt(0));
