@@ -392,7 +392,7 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
         a.signInDays.add(LocalDate.now().toString());
         log("account " + a.id + " (" + a.account + ") signed in");
         return new UserLoginResult(a.id, issued, a.nickname == null ? a.account : a.nickname, a.phone, "u" + a.id,
-                a.wordFriends ? 1 : 0);
+                a.wordFriends ? 1 : 0, a.image);
     }
 
     /** Uses up the SMS code sent to the account for the action; it lasts ten minutes. */

@@ -85,6 +85,7 @@ public final class AppUtils {
         user.setToken(result.access_token);
         user.setPublicKey(result.public_key);
         user.setDisplayName(result.display_name);
+        user.setImage(result.image);
         if (result.phone != null && !result.phone.isEmpty()) {
             user.setPhone(result.phone);
         }

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.widget.ImageView;
 
@@ -42,7 +41,7 @@ public class AvatarCache {
     public static void showCachedAvatar(ImageView imageView) {
         File avatar = getAvatarFile(imageView.getContext());
         if (avatar.exists()) {
-            imageView.setImageURI(Uri.fromFile(avatar));
+            imageView.setImageBitmap(BitmapFactory.decodeFile(avatar.getAbsolutePath()));
         }
     }
 
@@ -67,7 +66,7 @@ public class AvatarCache {
         }
 
         if (onlyLocal && avatar.exists()) {
-            imageView.setImageURI(Uri.fromFile(avatar));
+            imageView.setImageDrawable(localOrDefaultAvatar);
         } else {
             // The saved file is deleted before the download, so a failed load leaves no cached
             // avatar for the next call.

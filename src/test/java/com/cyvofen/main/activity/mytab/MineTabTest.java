@@ -335,16 +335,26 @@ public class MineTabTest {
         assertTrue(phone.findViewById(R.id.password).isShown());
 
         // signed in again, the tab shows the name that the account keeps
+        signInAgain();
+        assertNotNull(find(main.getWindow().getDecorView(), "Zhang Wei"));
+    }
+
+    /** Signs out on the mine tab and in again at the login screen; main and tab are then the new ones. */
+    private void signInAgain() throws Exception {
         tap(main, main.getString(R.string.my_tab_item_logout));
         Activity intro = follow(main).get();
         tap(intro, intro.getString(R.string.label_log_in));
         Activity login = follow(intro).get();
         ((EditText) login.findViewById(R.id.password)).setText("secret1");
         click(login.findViewById(R.id.login));
-        Activity again = follow(login).get();
-        tap(again, again.getString(R.string.main_tab_mine));
+        main = (MainTabActivity) follow(login).get();
+        tap(main, main.getString(R.string.main_tab_mine));
         settle();
-        assertNotNull(find(again.getWindow().getDecorView(), "Zhang Wei"));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyTabFragment) {
+                tab = DataBindingUtil.getBinding(f.getView());
+            }
+        }
     }
 
     @Test
@@ -367,6 +377,12 @@ public class MineTabTest {
         tap(main, main.getString(R.string.main_tab_learn));
         tap(main, main.getString(R.string.main_tab_mine));
         await(() -> shows(tab.avatarImage, 37, 23));
+
+        // signed in again, the tab and the profile opened again show it
+        signInAgain();
+        await(() -> shows(tab.avatarImage, 37, 23));
+        RoundedImageView again = first(profile().get().getWindow().getDecorView(), RoundedImageView.class);
+        await(() -> shows(again, 37, 23));
     }
 
     /** Whether the picture shows an image of this size. */
