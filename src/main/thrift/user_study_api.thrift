@@ -66,4 +66,7 @@ service UserStudyApiService {
     list<i32> get_daka_days(1: i32 year, 2: i32 month) throws (1: basic.LogicException le),
     list<CalendarDailyWord> get_daily_words(1: string date, 2: i32 offset, 3: i32 limit)
             throws (1: basic.LogicException le),
+    // ScheduleManagementViewModel.changeLearningMode: the school mode's learning mode from now on (0 the
+    // usual one, 1 the new one), the state of the school_mode section; false when the switch is refused
+    bool switch_learning_mode(1: i32 mode) throws (1: basic.LogicException le),
 }

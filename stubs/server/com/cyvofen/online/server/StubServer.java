@@ -209,6 +209,10 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
         final List<ReviewResult> reviewResults = new ArrayList<>();
         long collectedAt;
         final List<Integer> readVocab = new ArrayList<>();
+        /** The listening test's results, as its page sent them. */
+        final List<Integer> listenVocab = new ArrayList<>();
+        /** The school mode's learning mode the account switched to (0 the usual one, 1 the new one). */
+        int learningMode;
         boolean noticeRead;
         /** The daily study notice as the account set it (on until switched off). */
         boolean remind = true;
@@ -713,6 +717,18 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
                 Math.min(Math.max(offset, 0) + Math.max(limit, 0), list.size()));
     }
 
+    /** Refused (false) while the server hands out no school mode, or for a mode other than 0 and 1. */
+    @Override
+    public boolean switch_learning_mode(int mode) throws TException {
+        Account a = me();
+        if (!schoolMode || mode != 0 && mode != 1) {
+            return false;
+        }
+        a.learningMode = mode;
+        log("account " + a.id + " learning mode " + mode);
+        return true;
+    }
+
     @Override
     public int save_vocab_info_v2(int vocab_size, int word_count, String extra_words, String extra_range,
             boolean anomaly) throws TException {
@@ -847,7 +863,9 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
         configs.add(config("book_ad", Map.of("1", new Gson().toJson(Map.of("show_name", "The word book",
                 "jump_type", 1, "local_link", web + "/book/ad")))));
         if (schoolMode) {
-            configs.add(config("school_mode", Map.of("config", new Gson().toJson(Map.of("state", 0,
+            Account a = token == null ? null : tokens.get(token);
+            configs.add(config("school_mode", Map.of("config", new Gson().toJson(Map.of("state",
+                    a == null ? 0 : a.learningMode,
                     "has_done_final_exam", 0, "final_exam_link_button", web + "/school/exam",
                     "final_exam_result_link", web + "/school/result", "h5_link", web + "/school/cake")))));
         }

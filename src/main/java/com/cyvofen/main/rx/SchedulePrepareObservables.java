@@ -3,10 +3,15 @@ package com.cyvofen.main.rx;
 import android.content.Context;
 
 import com.cyvofen.client.business.managers.UserManager;
+import com.cyvofen.client.business.thrift.RpcClient;
 import com.cyvofen.learning_strategy.core.LearningStrategy;
 import com.cyvofen.main.utils.school.SchoolModeUtils;
+import com.cyvofen.online.user_study_api.UserStudyApiService;
+
+import org.apache.thrift.TException;
 
 import rx.Observable;
+import rx.exceptions.Exceptions;
 import rx.schedulers.Schedulers;
 
 /** Background steps around the user's study schedule. */
@@ -30,11 +35,24 @@ public final class SchedulePrepareObservables {
         }).subscribeOn(Schedulers.io());
     }
 
-    /** Switches between the usual learning mode (0) and the new one (1); emits whether it was switched. */
+    /**
+     * Asks the server to switch between the usual learning mode (0) and the new one (1), and keeps
+     * the new state once it did; emits whether it was switched.
+     */
     public static Observable<Boolean> switchLearningMode(Context context, int mode) {
-        return Observable.fromCallable(() -> {
-            SchoolModeUtils.setState(context, mode == 1 ? 1 : 0);
-            return true;
-        }).subscribeOn(Schedulers.io());
+        return RpcClient.<UserStudyApiService.Client>observeClient("/rpc/user_study")
+                .map(client -> {
+                    try {
+                        return client.switch_learning_mode(mode == 1 ? 1 : 0);
+                    } catch (TException e) {
+                        throw Exceptions.propagate(e);
+                    }
+                })
+                .doOnNext(switched -> {
+                    if (switched) {
+                        SchoolModeUtils.setState(context, mode == 1 ? 1 : 0);
+                    }
+                })
+                .subscribeOn(Schedulers.io());
     }
 }

@@ -211,20 +211,12 @@ public class LearnTabFragmentTest {
         start();
         await(10, () -> ConfigManager.getInstance().hasKey("school_mode"));
 
-        // the plan's mode row switches to the new mode and reads it; its finished day offers the quiz: it opens the cake page
-        Activity schedule = open(R.id.continue_to_others, ScheduleManagementActivity.class);
-        View root = schedule.getWindow().getDecorView();
-        String classic = schedule.getString(R.string.schedule_manager_pick_learning_mode_old);
-        await(10, () -> shown(root, classic) != null);
-        tap(root, classic);
-        shadowOf(Looper.getMainLooper()).idle();
-        View modes = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        String changed = schedule.getString(R.string.schedule_manager_pick_mode_change_success,
-                schedule.getString(R.string.schedule_manager_pick_learning_mode_new));
-        tap(modes, schedule.getString(R.string.schedule_manager_pick_learning_mode_new));
-        tap(modes, schedule.getString(R.string.label_change_mode));
-        await(10, () -> changed.equals(ShadowToast.getTextOfLatestToast()));
-        await(10, () -> shown(root, schedule.getString(R.string.schedule_manager_pick_learning_mode_new)) != null);
+        // the plan's mode row switches to the new mode at the server and reads it; its finished day offers the quiz: it opens the cake page
+        String classic = activity.getString(R.string.schedule_manager_pick_learning_mode_old);
+        String fresh = activity.getString(R.string.schedule_manager_pick_learning_mode_new);
+        Activity schedule = switchMode(classic, fresh,
+                activity.getString(R.string.schedule_manager_pick_mode_change_success, fresh));
+        assertEquals("1", backend.logged("account \\d+ learning mode (\\d)"));
         schedule.finish();
         controller.resume();
         String quiz = activity.getString(R.string.learn_tab_button_area_quiz);
@@ -234,8 +226,15 @@ public class LearnTabFragmentTest {
         assertEquals(CakeWebActivity.class.getName(), cake.getComponent().getClassName());
         assertEquals(backend.url() + "/school/exam", cake.getStringExtra("default_url"));
 
-        // the server no longer sends the mode: once the start has its answer, the learn tab is the usual one
+        // started again, the row reads the mode that the server's answer keeps; with the mode ended there, a switch is refused
+        backend.clearLog();
+        controller.pause().stop().destroy();
+        start();
+        backend.logged("(get_static_configs)");
         StubServer.schoolMode(false);
+        switchMode(fresh, classic, activity.getString(R.string.schedule_manager_pick_mode_change_failed)).finish();
+
+        // the server no longer sends the mode: once the start has its answer, the learn tab is the usual one
         controller.pause().stop().destroy();
         start();
         await(10, () -> !ConfigManager.getInstance().hasKey("school_mode"));
@@ -247,6 +246,22 @@ public class LearnTabFragmentTest {
         controller = null;
         UserManager.getInstance().setCurrentUser(null);
         LearningStrategy.getInstance().refresh(null);
+    }
+
+    /** Opens the plan's screen once its mode row reads from, picks the mode to there and waits for the toast; the row reads from after a refusal. */
+    private Activity switchMode(String from, String to, String toast) throws InterruptedException {
+        Activity schedule = open(R.id.continue_to_others, ScheduleManagementActivity.class);
+        View root = schedule.getWindow().getDecorView();
+        await(10, () -> shown(root, from) != null);
+        tap(root, from);
+        shadowOf(Looper.getMainLooper()).idle();
+        View modes = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(modes, to);
+        tap(modes, schedule.getString(R.string.label_change_mode));
+        await(10, () -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        String shows = toast.equals(schedule.getString(R.string.schedule_manager_pick_mode_change_failed)) ? from : to;
+        await(10, () -> shown(root, shows) != null);
+        return schedule;
     }
 
     @Test
