@@ -73,6 +73,7 @@ import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
@@ -156,8 +157,7 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
      */
     private static final String[][] PAGES = {{"/campaign", "Word challenge"}, {"/notification", "Messages"},
             {"/weixin_remind", "WeChat reminder"}, {"/test/read", "Reading vocabulary test"},
-            {"/test/listen", "Listening vocabulary test"}, {"/vocabtest/listen", "Listening vocabulary test"},
-            {"/vocabtest/listen/portrait", "Listening vocabulary test"}, {"/iread", "Reading"},
+            {"/test/listen", "Listening vocabulary test"}, {"/iread", "Reading"},
             {"/store/collect", "Store"}, {"/store/exchanged", "Exchanged"}, {"/share", "My vocabulary"},
             {"/school/exam", "Final quiz"}, {"/school/result", "Final quiz result"}, {"/school/cake", "Learning mode"},
             {"/protocol", "Terms"}, {"/privacy", "Privacy"}, {"/feedback", "Feedback"}, {"/jobs", "Jobs"},
@@ -271,6 +271,12 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
             }
             ex.sendResponseHeaders(404, -1);
             ex.close();
+        });
+        http.createContext("/vocabtest/listen", ex -> {
+            ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            reply(ex, listenTest(ex.getRequestMethod().equals("POST")
+                    ? new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)
+                    : ex.getRequestURI().getRawQuery()).getBytes(StandardCharsets.UTF_8));
         });
         http.createContext("/avatar/upload", ex -> {
             String url = avatar(ex.getRequestHeaders().getFirst("Content-Type"), ex.getRequestBody().readAllBytes());
@@ -577,6 +583,40 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
         return a.image;
     }
 
+    /**
+     * The listening test's page (ListenVocabTestActivity's, landscape and portrait): a form carrying
+     * the token of its address that sends a score back to the page, which keeps it on the token's
+     * account for get_vocab_curve(1).
+     */
+    private String listenTest(String form) {
+        Map<String, String> fields = new HashMap<>();
+        for (String pair : form == null ? new String[0] : form.split("&")) {
+            String[] kv = pair.split("=", 2);
+            fields.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                    kv.length < 2 ? "" : URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+        }
+        String token = fields.getOrDefault("token", "");
+        Account a = tokens.get(token);
+        String note = a == null ? "Sign in to take the test." : "";
+        if (a != null && fields.containsKey("score")) {
+            try {
+                int score = Integer.parseInt(fields.get("score").trim());
+                if (score < 0) {
+                    throw new NumberFormatException(fields.get("score"));
+                }
+                a.listenVocab.add(score);
+                log("account " + a.id + " listening test: " + score + " words");
+                note = "Kept: " + score + " words.";
+            } catch (NumberFormatException e) {
+                note = "The score is a number of words.";
+            }
+        }
+        return "<!DOCTYPE html><html><head><title>Listening vocabulary test</title></head><body>"
+                + "<h1>Listening vocabulary test</h1><p>" + note + "</p><form method=\"post\">"
+                + "<input type=\"hidden\" name=\"token\" value=\"" + token.replace("&", "&amp;").replace("\"", "&quot;")
+                + "\"><input type=\"number\" name=\"score\" min=\"0\"><button>Save</button></form></body></html>";
+    }
+
     // ---- school catalogue
 
     @Override
@@ -775,7 +815,8 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
     @Override
     public VocabCurve get_vocab_curve(int test_type, int book_id) throws TException {
         Account a = me();
-        if (test_type != 0 || a.readVocab.isEmpty()) {
+        List<Integer> results = test_type == 0 ? a.readVocab : test_type == 1 ? a.listenVocab : List.of();
+        if (results.isEmpty()) {
             throw error(-9, "还没有测试结果");
         }
         List<VocabEndPoint> ends = new ArrayList<>();
@@ -784,7 +825,7 @@ public final class StubServer implements BSUsers.Iface, BSStudys.Iface, ConanSer
             ends.add(new VocabEndPoint(book[2], book[3]));
             ends.add(new VocabEndPoint(book[4], book[5]));
         }
-        return new VocabCurve(a.readVocab, ends);
+        return new VocabCurve(results, ends);
     }
 
     @Override

@@ -77,6 +77,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -456,20 +459,26 @@ public class MineTabTest {
 
     @Test
     public void vocabularyTestsPageOpens() throws Exception {
-        // the account has two reading results and no listening one
+        // the account has two reading results, and a listening one that the listening test's page sent
+        String token = signIn();
         THttpClient http = new THttpClient(backend.url() + "/rpc/studys");
-        http.setCustomHeader("access_token", signIn());
+        http.setCustomHeader("access_token", token);
         BSStudys.Client studys = new BSStudys.Client(new TCompactProtocol(http));
         studys.save_vocab_info_v2(3500, 50, "", "", false);
         studys.save_vocab_info_v2(4100, 50, "", "", false);
+        HttpURLConnection listening = (HttpURLConnection) new URL(backend.url() + "/vocabtest/listen/portrait").openConnection();
+        listening.setDoOutput(true);
+        listening.getOutputStream().write(("token=" + token + "&score=2800").getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, listening.getResponseCode());
 
         tap(main, main.getString(R.string.my_tab_item_word_tests));
         FragmentActivity page = (FragmentActivity) follow(main).get();
         Fragment tests = page.getSupportFragmentManager().getFragments().get(0);
         assertTrue(tests instanceof EvaluationFragment);
         FragmentMyEvaluationBinding cards = DataBindingUtil.getBinding(tests.getView());
-        await(() -> cards.firstItem.chart.isShown() && cards.secondItem.titleView.isShown());
+        await(() -> cards.firstItem.chart.isShown() && cards.secondItem.chart.isShown());
         assertEquals("4100", cards.firstItem.noteView.getText().toString());
+        assertEquals("2800", cards.secondItem.noteView.getText().toString());
         List<Entry> points = ((LineDataSet) cards.firstItem.chart.getData().getDataSetByIndex(0)).getValues();
         assertEquals(2, points.size());
         assertEquals(3500f, points.get(0).getY(), 0f);
