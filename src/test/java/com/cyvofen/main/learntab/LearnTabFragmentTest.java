@@ -2,6 +2,7 @@ package com.cyvofen.main.learntab;
 
 import static com.cyvofen.online.server.Backend.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +16,10 @@ import android.arch.lifecycle.ViewModelProvider;
 import android.content.Context;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,6 +38,7 @@ import com.cyvofen.main.activity.PrepareLearningActivity;
 import com.cyvofen.main.activity.cake.CakeWebActivity;
 import com.cyvofen.main.activity.schedule.newbookpickup.NewBookPickupActivity;
 import com.cyvofen.main.activity.schedule.schedulemanagement.ScheduleManagementActivity;
+import com.cyvofen.main.progress.OfflineResourceManager;
 import com.cyvofen.main.rx.TopicObservables;
 import com.cyvofen.main.utils.school.SchoolModeUtils;
 import com.cyvofen.online.server.Backend;
@@ -52,6 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -262,6 +268,24 @@ public class LearnTabFragmentTest {
         String shows = toast.equals(schedule.getString(R.string.schedule_manager_pick_mode_change_failed)) ? from : to;
         await(10, () -> shown(root, shows) != null);
         return schedule;
+    }
+
+    @Test
+    public void offlineDownloadOnMobileDataAsksFirst() throws Exception {
+        // the book's 12 words to download, at 0.08 days a word
+        backend.signIn("13700000097", true);
+        start();
+        ConnectivityManager network = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_HSPA, true, NetworkInfo.State.CONNECTED));
+        await(10, () -> activity.findViewById(R.id.offline_download_view).isShown());
+        assertEquals(1, OfflineResourceManager.getInstance().getStatus().state);
+        activity.findViewById(R.id.offline_download_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(shown(prompt, activity.getString(R.string.main_alert_message_download_problem, "基础词汇", "1.0")));
+        tap(prompt, activity.getString(R.string.main_alert_positive_wealthy));
+        await(10, () -> OfflineResourceManager.getInstance().getStatus().state == 6);
     }
 
     @Test
