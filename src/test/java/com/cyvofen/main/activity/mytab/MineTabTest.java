@@ -21,6 +21,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -459,26 +460,21 @@ public class MineTabTest {
 
     @Test
     public void vocabularyTestsPageOpens() throws Exception {
-        // the account has two reading results, and a listening one that the listening test's page sent
-        String token = signIn();
+        // the account has two reading results and no listening one
         THttpClient http = new THttpClient(backend.url() + "/rpc/studys");
-        http.setCustomHeader("access_token", token);
+        http.setCustomHeader("access_token", signIn());
         BSStudys.Client studys = new BSStudys.Client(new TCompactProtocol(http));
         studys.save_vocab_info_v2(3500, 50, "", "", false);
         studys.save_vocab_info_v2(4100, 50, "", "", false);
-        HttpURLConnection listening = (HttpURLConnection) new URL(backend.url() + "/vocabtest/listen/portrait").openConnection();
-        listening.setDoOutput(true);
-        listening.getOutputStream().write(("token=" + token + "&score=2800").getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, listening.getResponseCode());
 
         tap(main, main.getString(R.string.my_tab_item_word_tests));
-        FragmentActivity page = (FragmentActivity) follow(main).get();
+        ActivityController<Activity> controller = follow(main);
+        FragmentActivity page = (FragmentActivity) controller.get();
         Fragment tests = page.getSupportFragmentManager().getFragments().get(0);
         assertTrue(tests instanceof EvaluationFragment);
         FragmentMyEvaluationBinding cards = DataBindingUtil.getBinding(tests.getView());
-        await(() -> cards.firstItem.chart.isShown() && cards.secondItem.chart.isShown());
+        await(() -> cards.firstItem.chart.isShown() && cards.secondItem.titleView.isShown());
         assertEquals("4100", cards.firstItem.noteView.getText().toString());
-        assertEquals("2800", cards.secondItem.noteView.getText().toString());
         List<Entry> points = ((LineDataSet) cards.firstItem.chart.getData().getDataSetByIndex(0)).getValues();
         assertEquals(2, points.size());
         assertEquals(3500f, points.get(0).getY(), 0f);
@@ -487,8 +483,21 @@ public class MineTabTest {
         assertEquals(page.getString(R.string.label_test_again), cards.firstItem.unitView.getText().toString());
         tap(cards.firstItem.unitView);
         assertEquals(VocabTestActivity.class.getName(), className(started(page)));
+
+        // the listening test's page (made, not destroyed: it ends the process) sends a score with the token of its address
         tap(cards.secondItem.titleView);
-        assertEquals(ListenVocabTestActivity.class.getName(), className(started(page)));
+        Intent listen = started(page);
+        assertEquals(ListenVocabTestActivity.class.getName(), className(listen));
+        Activity test = Robolectric.buildActivity(ListenVocabTestActivity.class, listen).create().get();
+        String address = shadowOf(first(test.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+        HttpURLConnection form = (HttpURLConnection) new URL(address).openConnection();
+        form.setDoOutput(true);
+        form.getOutputStream().write(("token=" + Uri.parse(address).getQueryParameter("token") + "&score=2800")
+                .getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, form.getResponseCode());
+        controller.pause().resume();
+        await(() -> cards.secondItem.chart.isShown());
+        assertEquals("2800", cards.secondItem.noteView.getText().toString());
     }
 
     @Test
