@@ -33,7 +33,7 @@ struct UserLoginResult {
     5: string public_key,
     // kept as "user.has_word_friends": non-zero while the account may train phrases (SkillTrainFragment)
     6: i32 has_word_friends,
-    // the address of the account's uploaded avatar (UserRecord.getImage), empty while there is none
+    // the address of the account's uploaded avatar (UserRecord.getImage), absent while there is none
     7: string image,
 }
 
