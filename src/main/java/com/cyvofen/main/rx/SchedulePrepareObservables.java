@@ -40,17 +40,18 @@ public final class SchedulePrepareObservables {
      * the new state once it did; emits whether it was switched.
      */
     public static Observable<Boolean> switchLearningMode(Context context, int mode) {
+        final int state = mode == 1 ? 1 : 0;
         return RpcClient.<UserStudyApiService.Client>observeClient("/rpc/user_study")
                 .map(client -> {
                     try {
-                        return client.switch_learning_mode(mode == 1 ? 1 : 0);
+                        return client.switch_learning_mode(state);
                     } catch (TException e) {
                         throw Exceptions.propagate(e);
                     }
                 })
                 .doOnNext(switched -> {
                     if (switched) {
-                        SchoolModeUtils.setState(context, mode == 1 ? 1 : 0);
+                        SchoolModeUtils.setState(context, state);
                     }
                 })
                 .subscribeOn(Schedulers.io());

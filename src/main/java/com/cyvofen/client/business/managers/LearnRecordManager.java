@@ -197,7 +197,7 @@ public final class LearnRecordManager {
     }
 
     private List<Integer> getBookLearned() {
-        String kept = PrefsDb.getString(context(), "book." + BookManager.getInstance().getCurrentBookId() + ".words");
+        String kept = PrefsDb.getString(context(), bookWordsKey(BookManager.getInstance().getCurrentBookId()));
         Set<String> bookWords = new HashSet<>(kept == null ? Collections.emptyList() : Arrays.asList(kept.split(",")));
         List<Integer> learned = new ArrayList<>();
         for (LearnedWord word : getLearnedWords()) {
@@ -213,7 +213,7 @@ public final class LearnRecordManager {
      * can; run it off the main thread.
      */
     public void loadBookWords(int bookId) {
-        if (PrefsDb.getString(context(), "book." + bookId + ".words") != null) {
+        if (PrefsDb.getString(context(), bookWordsKey(bookId)) != null) {
             return;
         }
         try {
@@ -222,10 +222,15 @@ public final class LearnRecordManager {
                     .get_word_media_update_info(bookId)) {
                 words.add(String.valueOf(info.topic_id));
             }
-            PrefsDb.putString(context(), "book." + bookId + ".words", TextUtils.join(",", words));
+            PrefsDb.putString(context(), bookWordsKey(bookId), TextUtils.join(",", words));
         } catch (Exception e) {
             Logger2.error("LearnRecordManager", "book words", e);
         }
+    }
+
+    /** The PrefsDb key of the book's words, kept by loadBookWords. */
+    private static String bookWordsKey(int bookId) {
+        return "book." + bookId + ".words";
     }
 
     /** Words learned for the first time today. */

@@ -110,15 +110,18 @@ public class MineTabTest {
         ActivityController<MainTabActivity> controller = Robolectric.buildActivity(MainTabActivity.class).setup();
         screens.add(controller);
         main = controller.get();
+        openMineTab();
+    }
+
+    /** Taps the main screen's mine tab; tab is then its binding. */
+    private void openMineTab() {
         tap(main, main.getString(R.string.main_tab_mine));
         settle();
-        Fragment mine = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyTabFragment) {
-                mine = f;
+                tab = DataBindingUtil.getBinding(f.getView());
             }
         }
-        tab = DataBindingUtil.getBinding(mine.getView());
     }
 
     @After
@@ -352,13 +355,7 @@ public class MineTabTest {
         ((EditText) login.findViewById(R.id.password)).setText("secret1");
         click(login.findViewById(R.id.login));
         main = (MainTabActivity) follow(login).get();
-        tap(main, main.getString(R.string.main_tab_mine));
-        settle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyTabFragment) {
-                tab = DataBindingUtil.getBinding(f.getView());
-            }
-        }
+        openMineTab();
     }
 
     @Test
