@@ -46,11 +46,16 @@ public class FriendFlowTest {
 
     /** The first row of the activity's list, once it shows. */
     private static View firstRow(RecyclerView list) throws InterruptedException {
+        return firstRow(list, View.class);
+    }
+
+    /** The list's first row once it is one of the type (the feed's loading footer stands alone until the feed comes). */
+    private static View firstRow(RecyclerView list, Class<? extends View> type) throws InterruptedException {
         await(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 480, 800);
-            return list.getChildCount() > 0;
+            return type.isInstance(list.getChildAt(0));
         });
         return list.getChildAt(0);
     }
@@ -99,7 +104,7 @@ public class FriendFlowTest {
                     ((TextView) row.findViewById(R.id.learned)).getCurrentTextColor()
                             == circle.getResources().getColor(R.color.business_dt0));
         }
-        View feed = firstRow((RecyclerView) friends.findViewById(R.id.feed_list));
+        View feed = firstRow((RecyclerView) friends.findViewById(R.id.feed_list), FriendFeedView.class);
         assertTrue(feed.toString(), feed instanceof FriendFeedView);
     }
 }
