@@ -55,7 +55,10 @@ public class GalleryHelper {
 
                     // The title uses whole seconds, e.g. 1700000000123 ms gives
                     // "img1700000000.jpg", so two saves in the same second share a title.
-                    MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, "img" + System.currentTimeMillis()/1000L + ".jpg", null);
+                    String url = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, "img" + System.currentTimeMillis()/1000L + ".jpg", null);
+                    if (url == null) {
+                        throw new IllegalStateException("Image could not be saved to the gallery");
+                    }
 
                     // Void carries no value, so null here only signals that the insert returned
                     // without throwing.
