@@ -87,8 +87,8 @@ public final class WeixinAuthHelper {
         WXWebpageObject page = new WXWebpageObject();
         page.webpageUrl = content.get("url").getAsString();
         WXMediaMessage message = new WXMediaMessage(page);
-        message.title = content.get("title").getAsString();
-        message.description = content.get("description").getAsString();
+        message.title = content.get("title").isJsonNull() ? null : content.get("title").getAsString();
+        message.description = content.get("description").isJsonNull() ? null : content.get("description").getAsString();
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "share" + System.currentTimeMillis();
         req.message = message;
