@@ -23,10 +23,10 @@ import com.cyvofen.online.user_study_api.UserStudyApiService;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import org.apache.thrift.TException;
@@ -111,8 +111,8 @@ public class CollectWordsManager {
      * 收藏单词
      * Key: universe topic id, Value: record
      */
-    private Map<Long, CollectWordRecord> records = new HashMap<>();
-    private Map<Integer, Long> topicIdIndex = new HashMap<>();
+    private Map<Long, CollectWordRecord> records = new ConcurrentHashMap<>();
+    private Map<Integer, Long> topicIdIndex = new ConcurrentHashMap<>();
 
 
     /**
@@ -124,7 +124,7 @@ public class CollectWordsManager {
         appContext = context.getApplicationContext();
     }
 
-    public void syncFromServer(UserStudyApiService.Client client) {
+    public synchronized void syncFromServer(UserStudyApiService.Client client) {
         // Once loaded, this does nothing until reset() clears the flag.
         if (isLoaded()) {
             return;
@@ -289,7 +289,7 @@ public class CollectWordsManager {
 
 
     // 新增
-    public int addCollectWord(UserStudyApiService.Client client, CollectWordRecord newRecord) throws Exception {
+    public synchronized int addCollectWord(UserStudyApiService.Client client, CollectWordRecord newRecord) throws Exception {
         // 0. check input
         int bookId = UniverseTopicId.getBookId(newRecord.universeTopicId);
         int topicId = UniverseTopicId.getTopicId(newRecord.universeTopicId);
@@ -332,13 +332,14 @@ public class CollectWordsManager {
         return status;
     }
 
-    public int removeCollectWord(UserStudyApiService.Client client, int topicId) throws Exception {
+    public synchronized int removeCollectWord(UserStudyApiService.Client client, int topicId) throws Exception {
+        Long indexed = topicIdIndex.get(topicId);
         // Unknown topics return 0 without calling the server.
-        if (!topicIdIndex.containsKey(topicId)) {
+        if (indexed == null) {
             return 0;
         }
         // 1. call remote api
-        long universeTopicId = topicIdIndex.get(topicId);
+        long universeTopicId = indexed;
         UserCollectWord deleteWord = new UserCollectWord();
         deleteWord.book_id = UniverseTopicId.getBookId(universeTopicId);
         deleteWord.topic_id = topicId;
