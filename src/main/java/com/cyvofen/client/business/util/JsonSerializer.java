@@ -3,6 +3,7 @@ package com.cyvofen.client.business.util;
 import android.content.res.AssetManager;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -45,6 +46,8 @@ public class JsonSerializer<T> {
             }
             return readFromJson(builder.toString());
         } catch (IOException e) {
+            e.printStackTrace();
+        } catch (JsonParseException e) {
             e.printStackTrace();
         } finally {
             if (reader != null) {
