@@ -52,6 +52,11 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
         }
     }
 
+    /** Removes a listener added above, so that it hears no further changes. */
+    public void removeListener(OnPlayStateChangedListener listener) {
+        listeners.remove(listener);
+    }
+
     public void setOnPlayErrorListener(OnPlayErrorListener listener) {
         errorListener = listener;
     }

@@ -5,7 +5,7 @@ import com.cyvofen.main.wiki.data.DataAdapter;
 
 /**
  * Mirrors player state on the item in playingData; that field must be set before the listener is
- * added to the player.
+ * added to the player, which it leaves once its clip stops or completes.
  */
 class AudioStateListener extends WikiActionBase implements AudioPlayer.OnPlayStateChangedListener {
     DataAdapter playingData;
@@ -17,6 +17,10 @@ class AudioStateListener extends WikiActionBase implements AudioPlayer.OnPlaySta
         if (state == AudioPlayer.State.Completed || state == AudioPlayer.State.Stopped || state == AudioPlayer.State.Paused) {
             playingData.setExpanded(false);
             adapter.notifyDataSetChanged();
+            if (state != AudioPlayer.State.Paused) {
+                // Its clip is over; the next click adds it again.
+                host.getAudioPlayer().removeListener(this);
+            }
         } else if (state == AudioPlayer.State.Playing) {
             playingData.setExpanded(true);
             adapter.notifyDataSetChanged();
