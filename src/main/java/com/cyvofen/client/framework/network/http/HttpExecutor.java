@@ -244,9 +244,9 @@ public class HttpExecutor {
         int retryCount = 0;
         boolean succeed = false;
 
-        // This loop does not check cancelled. It runs while the stats flag is off, within the
-        // retry budget.
-        while (!task.getDownloadResponse().stats.enabled && shouldRetry && retryCount < retries) {
+        // This loop stops on cancel, on a code that isRetryableCode rejects, or once the retry
+        // budget is used.
+        while (!task.getDownloadResponse().cancelled && shouldRetry && retryCount < retries) {
             try {
                 HttpSession session = new HttpSession(task);
                 succeed = session.downloadRequest(h, timeout, connectionTimeout, null);
