@@ -162,8 +162,7 @@ public final class BitmapUtils {
         // An existing file is left untouched unless overWrite is set; then it is deleted and the
         // save retried through the non-existing branch.
         if (file.exists()) { //如果文件已经存在
-            if (overWrite) {
-                file.delete();
+            if (overWrite && file.delete()) {
                 saveBitmapWithFormat(b, path, true, format, quality);
             }
         } else {
