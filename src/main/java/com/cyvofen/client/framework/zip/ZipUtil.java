@@ -15,6 +15,7 @@ import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.zip.CRC32;
 import java.util.zip.CheckedInputStream;
@@ -248,11 +249,7 @@ public class ZipUtil extends AbstractFileTask {
       }
       String srcEntryName = descDir + File.separator + zipName;
 
-      // Reinterprets the name's bytes as GB2312; the same conversion is applied to the destination
-      // prefix.
-      String entryName = new String(srcEntryName.getBytes("8859_1"), "GB2312");
-
-      File file = new File(entryName);
+      File file = new File(srcEntryName);
       if (entry.isDirectory()) {
         file.mkdirs();
         continue;
@@ -275,6 +272,7 @@ public class ZipUtil extends AbstractFileTask {
       in.close();
       out.close();
     }
+    zip.close();
   }
 
   /**
@@ -311,9 +309,7 @@ public class ZipUtil extends AbstractFileTask {
 
         String srcEntryName = descDir + File.separator + zipName;
 
-        String entryName = new String(srcEntryName.getBytes("8859_1"), "GB2312");
-
-        File file = new File(entryName);
+        File file = new File(srcEntryName);
         if (entry.isDirectory()) {
           file.mkdirs();
           continue;
@@ -334,10 +330,10 @@ public class ZipUtil extends AbstractFileTask {
         in.close();
         out.close();
 
-        // The file returned is the one named by the GB2312-converted path, not the raw entry name.
         foundFiles.add(file);
       }
     }
+    zip.close();
     return foundFiles;
   }
 
@@ -355,8 +351,8 @@ public class ZipUtil extends AbstractFileTask {
     Enumeration emu = getEntries(zipFile);
     while (emu.hasMoreElements()) {
       ZipEntry entry = (ZipEntry) emu.nextElement();
-      // 这里进行必要的名称解码
-      fileList.add(new String(getEntryName(entry).getBytes("GB2312"), "8859_1"));
+      // ZipFile has already decoded the name.
+      fileList.add(entry.getName());
     }
     return fileList;
   }
@@ -370,10 +366,13 @@ public class ZipUtil extends AbstractFileTask {
    * @throws IOException
    */
   public static Enumeration<?> getEntries(File zipFile) throws ZipException, IOException {
-    // The ZipFile opened here is never closed by this method; the caller holds only the
-    // enumeration.
+    // The entries are copied so the ZipFile opened here can be closed before returning.
     ZipFile zip = new ZipFile(zipFile);
-    return zip.entries();
+    try {
+      return Collections.enumeration(Collections.list(zip.entries()));
+    } finally {
+      zip.close();
+    }
   }
 
   /**
@@ -384,9 +383,12 @@ public class ZipUtil extends AbstractFileTask {
    * @throws UnsupportedEncodingException
    */
   public static String getEntryComment(ZipEntry entry) throws UnsupportedEncodingException {
-    // Throws NullPointerException for entries without a comment, since getComment returns null
-    // then.
-    return new String(entry.getComment().getBytes("GB2312"), "8859_1");
+    // Returns null for entries without a comment, since getComment returns null then.
+    String comment = entry.getComment();
+    if (comment == null) {
+      return null;
+    }
+    return new String(comment.getBytes("GB2312"), "8859_1");
   }
 
   /**
