@@ -70,6 +70,7 @@ public class FriendSuggestionAdapter extends RecyclerView.Adapter<FriendSuggesti
         holder.vocabText.setText("词汇量: " + (vocabCount == 0 ? "未知" : vocabCount));
         boolean asked = requested.contains(person.getPublickey());
         holder.addButton.setVisibility(asked ? View.GONE : View.VISIBLE);
+        holder.addButton.setEnabled(true);
         holder.sentText.setVisibility(asked ? View.VISIBLE : View.GONE);
         holder.addButton.setOnClickListener(v -> {
             v.setEnabled(false);
