@@ -295,6 +295,15 @@ public class CircleFragment extends Fragment implements AppBarLayout.OnOffsetCha
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof Fragment) {
+                fragmentCache.put(position, new WeakReference<>((Fragment) item));
+            }
+            return item;
+        }
+
+        @Override
         public int getCount() {
             // The tab count comes from the number of title views, so a new tab needs a title, a
             // dot and a getItem case.
