@@ -185,6 +185,7 @@ public class DiscoveryFragment extends Fragment {
         // A later null result does not clear a banner that was set earlier.
         if (banner != null) {
             adapter.banner = banner;
+            adapter.notifyDataSetChanged();
         }
     }
 
