@@ -75,6 +75,7 @@ public class FriendFacetTab extends FrameLayout {
 
     @Override
     public void setSelected(boolean selected) {
+        super.setSelected(selected);
         contentView.setSelected(selected);
         if (hasIndicator) {
             if (selected) {
