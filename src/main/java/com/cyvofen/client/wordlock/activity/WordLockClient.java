@@ -70,7 +70,7 @@ public class WordLockClient extends FragmentActivity {
 
     /** The cards and the search over them. */
     public static class CardsFragment extends Fragment implements SearchHost {
-        private final int searchContainerId = View.generateViewId();
+        private int searchContainerId = View.generateViewId();
         private List<ReviewWordItem> items;
         private int index;
         private View card;
@@ -79,6 +79,9 @@ public class WordLockClient extends FragmentActivity {
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            if (savedInstanceState != null) {
+                searchContainerId = savedInstanceState.getInt("searchContainerId", searchContainerId);
+            }
             Context context = getActivity();
             FrameLayout root = new FrameLayout(context);
             LinearLayout column = new LinearLayout(context);
@@ -125,6 +128,12 @@ public class WordLockClient extends FragmentActivity {
             ReviewCache.startServiceIfEmpty(context);
             showCard(0);
             return root;
+        }
+
+        @Override
+        public void onSaveInstanceState(Bundle outState) {
+            super.onSaveInstanceState(outState);
+            outState.putInt("searchContainerId", searchContainerId);
         }
 
         private void showCard(int position) {
