@@ -109,6 +109,7 @@ public class AccentView extends RelativeLayout {
         if (TextUtils.isEmpty(accent) && TextUtils.isEmpty(audio)) {
             setVisibility(View.INVISIBLE);
         } else if (TextUtils.isEmpty(audio)) {
+            setVisibility(View.VISIBLE);
             // Skips resetting identical text so the highlight animation does not replay for the
             // same accent.
             if (!TextUtils.equals(accent, accentText.getText())) {
@@ -122,6 +123,7 @@ public class AccentView extends RelativeLayout {
             accentText.setCompoundDrawables(null, null, null, null);
             setOnClickListener(null);
         } else {
+            setVisibility(View.VISIBLE);
             if (!TextUtils.equals(accent, accentText.getText())) {
                 if (animate) {
                     TextHighlighter.setHighlightedText(accentText, accent);
