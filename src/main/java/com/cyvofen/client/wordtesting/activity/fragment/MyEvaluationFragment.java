@@ -60,7 +60,8 @@ public class MyEvaluationFragment extends Fragment implements View.OnClickListen
     private Subscription statsSubscription;
 
     /**
-     * Set in onStart and cleared on success or error, so that concurrent fetches are skipped.
+     * Set in onStart and cleared on success, error or view destruction, so that concurrent
+     * fetches are skipped.
      */
     private boolean fetching = false;
 
@@ -98,6 +99,7 @@ public class MyEvaluationFragment extends Fragment implements View.OnClickListen
         if (statsSubscription != null && !statsSubscription.isUnsubscribed()) {
             statsSubscription.unsubscribe();
         }
+        fetching = false;
     }
 
     @Override
@@ -177,6 +179,17 @@ public class MyEvaluationFragment extends Fragment implements View.OnClickListen
             }
 
             @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (position == 0) {
+                    readFragment = (VocabCurveFragment) item;
+                } else {
+                    listenFragment = (VocabCurveFragment) item;
+                }
+                return item;
+            }
+
+            @Override
             public int getCount() {
                 return 2;
             }
@@ -241,9 +254,8 @@ public class MyEvaluationFragment extends Fragment implements View.OnClickListen
     }
 
     private void fetchVocabStats() {
-        // While a request is in flight, later calls return early. If the subscription is
-        // unsubscribed before onError or onNext runs, fetching stays true and later calls are
-        // skipped.
+        // While a request is in flight, later calls return early. onDestroyView clears the flag
+        // when it unsubscribes, so a later call can fetch again.
         if (fetching) {
             return;
         }
@@ -271,7 +283,7 @@ public class MyEvaluationFragment extends Fragment implements View.OnClickListen
                     public void onError(Throwable error) {
                         Logger2.error("", "fetch vocab stats failed.", error);
                         // A response can arrive after detach. In that case it is dropped without
-                        // updating views, and fetching also stays true.
+                        // updating views; onDestroyView has already cleared fetching.
                         if (getActivity() == null) {
                             return;
                         }
