@@ -181,6 +181,24 @@ public class StarView extends View {
             animator.cancel();
         }
 
-        animator.start();
+        if (getWindowToken() != null) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animator != null) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 }
