@@ -186,6 +186,8 @@ public class VocabStatsCurveView extends View {
     }
 
     public void resetData() {
+        stopAnimations();
+
         for (int i = 0; i < barProgress.length; ++i) {
             barProgress[i] = 0.0f;
         }
