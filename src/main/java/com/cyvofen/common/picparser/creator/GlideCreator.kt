@@ -1,6 +1,7 @@
 package com.cyvofen.common.picparser.creator
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
@@ -91,5 +92,16 @@ class GlideCreator(builder: RequestBuilder<*>) : PicCreator {
     override fun get(): Bitmap = toBitmap(builder.submit().get())
 
     private fun toBitmap(resource: Any): Bitmap =
-        resource as? Bitmap ?: (resource as BitmapDrawable).bitmap
+        resource as? Bitmap ?: (resource as? BitmapDrawable)?.bitmap ?: drawToBitmap(resource as Drawable)
+
+    private fun drawToBitmap(d: Drawable): Bitmap {
+        val w = d.intrinsicWidth.coerceAtLeast(1)
+        val h = d.intrinsicHeight.coerceAtLeast(1)
+        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        val old = d.copyBounds()
+        d.setBounds(0, 0, w, h)
+        d.draw(Canvas(bitmap))
+        d.bounds = old
+        return bitmap
+    }
 }
