@@ -36,6 +36,8 @@ import kankan.wheel.widget.WheelView;
 public class SchedulePlanFragment extends Fragment {
     public static final String TAG = "PlanFragment";
 
+    private static final String ARG_EMBEDDED = "embedded";
+
     public interface PlanListener {
         void onSchoolModeChanged(int newState);
 
@@ -44,10 +46,11 @@ public class SchedulePlanFragment extends Fragment {
 
     public static SchedulePlanFragment newInstance(boolean isEmbedded) {
         Bundle bundle = new Bundle();
+        bundle.putBoolean(ARG_EMBEDDED, isEmbedded);
         SchedulePlanFragment fragment = new SchedulePlanFragment();
         fragment.setArguments(bundle);
-        // isEmbedded is a field, not an argument in the bundle, so it goes back to false when the
-        // system recreates the fragment.
+        // isEmbedded is also kept in the arguments so it survives when the system recreates the
+        // fragment.
         fragment.isEmbedded = isEmbedded;
         return fragment;
     }
@@ -85,6 +88,9 @@ public class SchedulePlanFragment extends Fragment {
         super.onCreateView(inflater, container, savedInstanceState);
         // Scoped to the activity, so sibling fragments share this view model and its picked count.
         viewModel = ViewModelProviders.of(getActivity()).get(SchedulePlanViewModel.class);
+        if (getArguments() != null) {
+            isEmbedded = getArguments().getBoolean(ARG_EMBEDDED, isEmbedded);
+        }
 
         return createView(inflater, container);
     }
@@ -145,7 +151,7 @@ public class SchedulePlanFragment extends Fragment {
     }
 
     private void observeViewModel() {
-        viewModel.getDayIndexEvent().observe(getActivity(), new Observer<Integer>() {
+        viewModel.getDayIndexEvent().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer dayIndex) {
                 // Moves the wheel without animation.
@@ -154,7 +160,7 @@ public class SchedulePlanFragment extends Fragment {
             }
         });
 
-        viewModel.getWordIndexEvent().observe(getActivity(), new Observer<Integer>() {
+        viewModel.getWordIndexEvent().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer wordIndex) {
                 wordWheel.setCurrentItem(wordIndex, false);
@@ -162,7 +168,7 @@ public class SchedulePlanFragment extends Fragment {
             }
         });
 
-        viewModel.getSelectedCountEvent().observe(getActivity(), new Observer<Integer>() {
+        viewModel.getSelectedCountEvent().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer studyCount) {
                 if (null == listener) {
@@ -174,7 +180,7 @@ public class SchedulePlanFragment extends Fragment {
             }
         });
 
-        viewModel.getStudyModeEvent().observe(getActivity(), (studyMode_) -> {
+        viewModel.getStudyModeEvent().observe(getViewLifecycleOwner(), (studyMode_) -> {
             dispatchReset(studyMode_);
         });
     }
@@ -228,10 +234,10 @@ public class SchedulePlanFragment extends Fragment {
     private void observeModeAndDialog() {
         // An observer set after onViewCreated is never registered.
         if (null != resetObserver) {
-            viewModel.getResetSwitchEvent().observe(this, resetObserver);
+            viewModel.getResetSwitchEvent().observe(getViewLifecycleOwner(), resetObserver);
         }
 
-        viewModel.getDialogEvent().observe(this, new Observer<SchedulePlanViewModel.DialogState>() {
+        viewModel.getDialogEvent().observe(getViewLifecycleOwner(), new Observer<SchedulePlanViewModel.DialogState>() {
             @Override
             public void onChanged(@Nullable SchedulePlanViewModel.DialogState dialogState) {
                 showConfirmDialog(dialogState);
@@ -240,7 +246,7 @@ public class SchedulePlanFragment extends Fragment {
     }
 
     private void observeSchoolMode() {
-        viewModel.getSchoolModeEvent().observe(this, newState -> { onSchoolModeEvent(newState);});
+        viewModel.getSchoolModeEvent().observe(getViewLifecycleOwner(), newState -> { onSchoolModeEvent(newState);});
     }
 
     private void onSchoolModeEvent(Integer newState) {
