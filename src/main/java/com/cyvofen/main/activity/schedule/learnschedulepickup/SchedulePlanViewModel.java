@@ -292,8 +292,8 @@ public class SchedulePlanViewModel extends AndroidViewModel {
     private void updateFinishDate() {
         final ScheduleRepository repo = ScheduleRepository.getInstance();
         final BookRecord book = repo.getBook(bookId);
-        // getBook may return null here, as loadBook allows, and isFinished would then throw.
-        if (repo.isCurrentBook(bookId) || (!book.isFinished())) {
+        // getBook may return null here, as loadBook allows, and the date is then left as it is.
+        if (null != book && (repo.isCurrentBook(bookId) || (!book.isFinished()))) {
             int remainCount;
             if (book.isFinished()) {
                 // For a finished book the repository's remain count is fetched once and reused, so
