@@ -361,8 +361,8 @@ public class ScheduleManagementViewModel extends AndroidViewModel {
   }
 
   /**
-   * Cancels any earlier load. On success, the repository's books are appended to the list, which
-   * is not cleared first; only onError clears it.
+   * Cancels any earlier load. On success, the list is replaced with the repository's books;
+   * onError clears it.
    */
   public void loadBooks() {
     if (loadSubscription != null && !loadSubscription.isUnsubscribed()) {
@@ -392,6 +392,7 @@ public class ScheduleManagementViewModel extends AndroidViewModel {
                              }
 
                              void onLoaded(Integer mergeSum) {
+                               books.clear();
                                books.addAll(ScheduleRepository.getInstance().getBooks());
                                if (bookId == -1) {
                                  bookId = BookManager.getInstance().getCurrentBookId();
