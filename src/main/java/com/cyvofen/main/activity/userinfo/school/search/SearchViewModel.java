@@ -16,6 +16,7 @@ import com.veldetro.andriod.care.R;
 import java.util.ArrayList;
 import java.util.List;
 import rx.Subscriber;
+import rx.Subscription;
 
 
 /**
@@ -36,6 +37,8 @@ public class SearchViewModel extends AndroidViewModel {
 
     private UserInfoRepository repository;
 
+    private Subscription searchSubscription;
+
     public SearchViewModel(@NonNull Application application) {
         super(application);
         init();
@@ -51,6 +54,9 @@ public class SearchViewModel extends AndroidViewModel {
     }
 
     private void search(String s) {
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
         // A null or blank keyword publishes an empty list, so the adapter shows only the trailing
         // report row and no search is sent.
         if (TextUtils.isEmpty(s)) {
@@ -58,7 +64,7 @@ public class SearchViewModel extends AndroidViewModel {
         } else {
             // Only the trimmed keyword is sent; the raw value stays in keyword and is what
             // submitReport reports.
-            repository.searchSchools(s.trim())
+            searchSubscription = repository.searchSchools(s.trim())
                     .subscribe(new Subscriber<UserInfoRepository.SearchResult<SchoolItem>>() {
                         @Override
                         public void onCompleted() {
