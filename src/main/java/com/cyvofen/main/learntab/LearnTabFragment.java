@@ -166,6 +166,8 @@ public class LearnTabFragment extends Fragment
 
     private boolean needsResourceRefresh;
 
+    private boolean uploadLockTaken;
+
     private MainPopdownMessageView.OnNotificationListener notificationListener;
 
     private AudioPlayer audioPlayer;
@@ -1300,7 +1302,8 @@ public class LearnTabFragment extends Fragment
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
-                        if (NetworkUtil.isNetworkAvailable(getContext())) {
+                        if (uploadLockTaken) {
+                            uploadLockTaken = false;
                             BookListManager.getInstance().setLockModify(false, null);
                         }
                         loadingDialog.dismiss();
@@ -1363,6 +1366,7 @@ public class LearnTabFragment extends Fragment
         if (NetworkUtil.isNetworkAvailable(getContext())) {
             BookListManager.getInstance().setLockModify(true,
                     getString(R.string.lock_schedule_modify_reason_upload));
+            uploadLockTaken = true;
 
             if (UserManager.getInstance().getWaitingCount() > 0) {
                 loadingDialog.show();
