@@ -110,10 +110,10 @@ public class MeanToWordFragment extends PatternBaseFragment implements View.OnCl
 
         if(!TextUtils.isEmpty(currentTopic.sentence)){
 
-            // Only the lower-cased sentence is searched, so a word holding capitals is never found
-            // and the sentence is shown unchanged. The index found is then used to slice the
+            // The lower-cased word is searched in the lower-cased sentence, so case does not
+            // matter. The index found is then used to slice the
             // original sentence; lower-casing is assumed to keep lengths the same.
-            int wordIndex = currentTopic.sentence.toLowerCase().indexOf(currentTopic.word);
+            int wordIndex = currentTopic.sentence.toLowerCase().indexOf(currentTopic.word.toLowerCase());
             if(wordIndex >= 0)
             {
                 StringBuilder testSentence = new StringBuilder(currentTopic.sentence.substring(0, wordIndex));
