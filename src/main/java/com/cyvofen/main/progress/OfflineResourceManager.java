@@ -148,11 +148,16 @@ public final class OfflineResourceManager {
             }
             publish(3, words.size(), downloaded, null);
             TopicResourceV2 entry = client.get_topic_resource_v2(word.topic_id, book.bookId);
-            OutputStream out = new FileOutputStream(file);
+            byte[] bytes = serializer.serialize(entry);
+            File temp = new File(dir.getParentFile(), dir.getName() + "_" + word.topic_id + ".tmp");
+            OutputStream out = new FileOutputStream(temp);
             try {
-                out.write(serializer.serialize(entry));
+                out.write(bytes);
             } finally {
                 out.close();
+            }
+            if (!temp.renameTo(file)) {
+                throw new IOException("rename failed: " + temp);
             }
             downloaded++;
         }
