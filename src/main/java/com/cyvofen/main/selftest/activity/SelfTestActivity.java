@@ -36,6 +36,7 @@ public class SelfTestActivity extends BaseFragmentActivity {
     private TextView meanText;
     private int index;
     private int known;
+    private boolean waiting;
     private Subscription loading;
 
     public static void start(Activity activity) {
@@ -83,6 +84,7 @@ public class SelfTestActivity extends BaseFragmentActivity {
     }
 
     private void show() {
+        waiting = false;
         if (index >= words.size()) {
             ToastUtil.showToast(words.isEmpty() ? "还没有学过的单词" : "认识 " + known + "/" + words.size(),
                     Toast.LENGTH_SHORT);
@@ -94,9 +96,10 @@ public class SelfTestActivity extends BaseFragmentActivity {
     }
 
     private void answer(boolean knows) {
-        if (index >= words.size()) {
+        if (waiting || index >= words.size()) {
             return;
         }
+        waiting = true;
         known += knows ? 1 : 0;
         meanText.setText(words.get(index).wordMean);
         index++;
