@@ -97,14 +97,15 @@ public class WikiViewBinder {
             binding.setShowPhonetic(adapter.isPlaying());
 
             // Listeners are created once per binding and kept across rebinds. The error-feedback
-            // listener is bound to the word only at creation, so a recycled holder keeps the word
-            // it was first bound with.
+            // listener is bound to the current word on every bind, so a recycled holder reports
+            // the right word.
             if (binding.getOnDeformClick() == null) {
                 final WordErrorFeedbackClickListener clickListener = actionFactory.createErrorFeedbackListener();
                 clickListener.bindWord(word);
 
                 binding.setOnDeformClick(clickListener);
             }
+            ((WordErrorFeedbackClickListener) binding.getOnDeformClick()).bindWord(word);
 
             if (binding.getOnSentenceClick() == null) {
                 final WordAudioClickListener clickListener = actionFactory.createWordAudioClickListener();
@@ -112,7 +113,7 @@ public class WikiViewBinder {
                 binding.setOnSentenceClick(clickListener);
             }
 
-            // Unlike the feedback listener, the audio listener gets the current adapter on every
+            // Like the feedback listener, the audio listener gets the current adapter on every
             // bind, so a recycled view plays the right word.
             if (binding.getOnSentenceClick() != null) {
                 ((WordAudioClickListener) binding.getOnSentenceClick()).setWordData(adapter);
@@ -247,6 +248,7 @@ public class WikiViewBinder {
 
             // Record-sourced images load through ZPackUtils. Wiki images load through PicParser,
             // and when the path is null the icon is hidden instead.
+            binding.icon.setVisibility(View.VISIBLE);
             if (sentence.fromRecord) { // 来源是单词的解析信息
                 ZPackUtils.loadImageCompat(sentence.topicRecord, sentence.imagePath)
                         .error(R.drawable.image_broke_normal_default)
@@ -258,8 +260,8 @@ public class WikiViewBinder {
                             .error(R.drawable.wiki_picture_broken)
                             .into(binding.icon);
                 } else {
-                    // GONE is never reset to VISIBLE in this method, so a recycled holder that
-                    // once hid the icon stays hidden for later rows.
+                    // The icon is made visible again at the start of every bind, so a recycled
+                    // holder that once hid the icon does not stay hidden for later rows.
                     binding.icon.setVisibility(View.GONE);
                 }
             }
@@ -351,7 +353,7 @@ public class WikiViewBinder {
         final boolean needExpand = isExpandableType(wordType);
 
         // With a changed count, each row gets its own audio listener and a 16dp top padding on
-        // every row but the first. A row's listener is only replaced when the count changes.
+        // every row but the first. A row's listener is replaced on every bind.
         if (binding.moreContainer.getChildCount() != sentenceCount) {
             binding.moreContainer.removeAllViews();
 
@@ -396,6 +398,11 @@ public class WikiViewBinder {
                 final ExtendedWordInfo.Sentence sentence = sentences.get(i);
                 final WikiSentenceElementBinding sentenceBinding = (WikiSentenceElementBinding) binding.moreContainer.getChildAt(i).getTag();
                 sentenceBinding.setSentence(sentence);
+
+                final SentenceAudioClickListener clickListener = actionFactory.createSentenceAudioClickListener();
+                clickListener.setAdapter(adapter);
+                clickListener.setSentence(sentence);
+                sentenceBinding.setOnClickListener(clickListener);
 
                 if (sentence.playing) {
                     sentenceBinding.speaker.setImageDrawable(ad);
@@ -517,15 +524,15 @@ public class WikiViewBinder {
         binding.setText(AppContextHolder.getContext().getString(R.string.wiki_item_title_similar));
         final int size = records.size();
 
-        // Children are rebuilt when the count differs. Otherwise only the text is updated, and the
-        // tags and click listeners keep the records from the last rebuild.
+        // Children are rebuilt when the count differs. Otherwise the text, tags and click
+        // listeners are updated with the current records.
         if (binding.flowLayout.getChildCount() != size) {
             binding.flowLayout.removeAllViews();
             final Context context = binding.flowLayout.getContext();
             final int itemSpace = DensityUtil.dipToPx(context, 20);
             final int paddingForRightAndLeft = DensityUtil.dipToPx(context, 4);
             // The click handler reads the record from the view tag, so it posts whichever record
-            // was attached when the view was built.
+            // was attached at the last bind.
             for (final SimilarWordRecord record : records) {
                 TextView item = createFlowTextView(context, 15, itemSpace, paddingForRightAndLeft);
                 item.setText(record.word);
@@ -545,6 +552,14 @@ public class WikiViewBinder {
             for (int i = 0; i < binding.flowLayout.getChildCount(); i++) {
                 TextView item = (TextView) binding.flowLayout.getChildAt(i);
                 item.setText(records.get(i).word);
+                item.setTag(records.get(i));
+                item.setOnClickListener(new ThrottledClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        super.onClick(v);
+                        EventBus.getDefault().post(new WikiEvents.SimilarWordClickEvent((SimilarWordRecord) v.getTag(), records));
+                    }
+                });
             }
         }
     }
