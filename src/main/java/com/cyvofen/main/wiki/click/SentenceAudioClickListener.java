@@ -69,7 +69,9 @@ public class SentenceAudioClickListener extends WikiActionBase implements View.O
 
                     public void playAudio(File file) {
                         // The player listener is added only once the file arrived, so a failed
-                        // load never toggles the item's state.
+                        // load never toggles the item's state. A clip started meanwhile is
+                        // stopped first, so its Stopped does not remove this listener.
+                        audioPlayer.stop();
                         audioPlayer.addListener(playerListener);
                         audioPlayer.play(file);
                     }
@@ -79,7 +81,8 @@ public class SentenceAudioClickListener extends WikiActionBase implements View.O
 
     /**
      * Paused, Stopped and Completed all clear the expanded and playing flags; only Playing sets
-     * them.
+     * them. Stopped and Completed end this sentence's clip, so the listener then leaves the shared
+     * player and hears no later clip.
      */
     private AudioPlayer.OnPlayStateChangedListener playerListener = new AudioPlayer.OnPlayStateChangedListener() {
         @Override
@@ -87,6 +90,9 @@ public class SentenceAudioClickListener extends WikiActionBase implements View.O
             if (state == AudioPlayer.State.Completed || state == AudioPlayer.State.Stopped || state == AudioPlayer.State.Paused) {
                 moreSentenceData.setExpanded(false);
                 sentence.playing = false;
+                if (state != AudioPlayer.State.Paused) {
+                    host.getAudioPlayer().removeListener(this);
+                }
                 adapter.notifyDataSetChanged();
             } else if (state == AudioPlayer.State.Playing) {
                 moreSentenceData.setExpanded(true);
