@@ -108,8 +108,8 @@ public class WikiAdapter extends MultiTypeAdapter implements MediaController.Cal
     Collections.sort(items);
 
     int index = items.indexOf(data);
-    // Position 0 is never announced as inserted, so an item sorting to the top is not animated in.
-    if (index > 0) {
+    // The item's sorted position is announced as inserted, including the top position.
+    if (index >= 0) {
       notifyItemInserted(index);
     }
   }
@@ -119,10 +119,9 @@ public class WikiAdapter extends MultiTypeAdapter implements MediaController.Cal
       return;
     }
 
-    // Position is read before removal because it is unknown once the item is gone; position 0 is
-    // again not announced.
+    // Position is read before removal because it is unknown once the item is gone.
     int index = items.indexOf(data);
-    if (index > 0) {
+    if (index >= 0) {
       notifyItemRemoved(index);
     }
     items.remove(data);
