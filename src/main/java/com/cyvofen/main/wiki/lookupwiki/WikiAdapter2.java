@@ -139,6 +139,7 @@ public class WikiAdapter2 extends WikiAdapterBase {
         wordAdapter.setHighlighted(false);
         adapters.add(wordAdapter);
         addFooterAdapter(Integer.valueOf(word.getId()));
+        notifyDataSetChanged();
     }
 
     /**
