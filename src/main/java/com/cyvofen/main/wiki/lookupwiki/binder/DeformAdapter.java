@@ -52,8 +52,7 @@ public class DeformAdapter extends ItemViewBinder {
             // Subtracts one for the title view; an empty container gives -1, which never equals a
             // size, so the first bind always rebuilds.
             int size = binding.container.getChildCount() - 1;
-            // The title is only set on a rebuild, so a recycled holder with the same deform count
-            // keeps the previous word's title.
+            // The title is set on a rebuild and also updated in place when the deform count matches.
             if (size != DeformSize) {
                 // 重新填充 -- container中的顺序是 title child1 child2
                 binding.container.removeAllViews();
@@ -72,7 +71,9 @@ public class DeformAdapter extends ItemViewBinder {
                 }
 
             } else {
-                // 数量相同，只更新已有的条目（跳过title）
+                // 数量相同，更新title和已有的条目
+                LookupWikiWordDeformElementTitleBinding titleItem = DataBindingUtil.getBinding(binding.container.getChildAt(0));
+                titleItem.title.setText(item.word);
                 for (int i = 0; i < DeformSize; i++) {
                     WikiWordDeformElementBinding deformItem = (WikiWordDeformElementBinding) binding.container.getChildAt(i + 1).getTag();
                     deformItem.setDeform(item.getDeforms().get(i));
