@@ -78,11 +78,11 @@ public class DetailAdapter extends ItemViewBinder {
         }
 
         /**
-         * Items are loaded only into an empty inner adapter; a recycled holder keeps its first
-         * EnMeans and ignores later items.
+         * Items are loaded into the inner adapter whenever the bound EnMeans list differs from
+         * the one currently shown, so a recycled holder shows the new item's meanings.
          */
         void bindDetail(EnMeans item) {
-            if (CollectionUtils2.isEmpty(adapter.getItems())) {
+            if (adapter.getItems() != item.enMeans) {
                 adapter.setItems(item.enMeans);
                 adapter.notifyDataSetChanged();
             }
