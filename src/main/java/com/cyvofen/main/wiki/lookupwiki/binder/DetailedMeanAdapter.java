@@ -83,18 +83,12 @@ public class DetailedMeanAdapter extends ItemViewBinder {
         }
 
         /**
-         * Replaces the items on every bind but notifies only sentence positions; CnMean rows
-         * refresh only when the holder redraws them anyway, and a changed list length is not
-         * reported.
+         * Replaces the items on every bind and refreshes all rows, including CnMean rows and
+         * any change in list length.
          */
         void bindMean(DetailedMean item) {
             adapter.setItems(item.flatList);
-
-            for (int i = 0; i < item.flatList.size(); i++) {
-                if (item.flatList.get(i) instanceof SentenceItem) {
-                    adapter.notifyItemChanged(i);
-                }
-            }
+            adapter.notifyDataSetChanged();
         }
     }
 }
