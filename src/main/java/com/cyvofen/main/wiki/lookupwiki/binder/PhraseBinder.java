@@ -61,8 +61,7 @@ public class PhraseBinder extends ItemViewBinder<ShortPhrases, PhraseBinder.Phra
                     final ShortPhrases.ShortPhrase phrase = shortPhrasesList.get(i);
                     phraseElements.get(i).setPhrase(phrase);
 
-                    // Styled text is applied only on the rebuild path, so a rebind with the same
-                    // count updates the phrase binding but not this text.
+                    // Styled text is applied on both the rebuild path and the in-place rebind.
                     WikiTextHelper.showText(phrase.phrase, shortPhrases.word, phraseElements.get(i).phraseText);
 
                     binding.container.addView(phraseElements.get(i).getRoot());
@@ -73,6 +72,7 @@ public class PhraseBinder extends ItemViewBinder<ShortPhrases, PhraseBinder.Phra
                 for (int i = 0; i < target; ++i) {
                     final ShortPhrases.ShortPhrase phrase = shortPhrasesList.get(i);
                     phraseElements.get(i).setPhrase(phrase);
+                    WikiTextHelper.showText(phrase.phrase, shortPhrases.word, phraseElements.get(i).phraseText);
                 }
             }
         }
