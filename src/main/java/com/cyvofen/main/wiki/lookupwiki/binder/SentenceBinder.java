@@ -86,16 +86,17 @@ public class SentenceBinder extends ItemViewBinder<SentenceItem, SentenceBinder.
                 binding.image.setVisibility(View.GONE);
             }
 
-            // Without audio the method returns here, so the styled sentence text and the voice
-            // icon are not updated for such items.
+            WikiTextHelper.showStyled(sentence.sentence, sentence.word, binding.sentenceText,  false, playCallback);
+
+            // Without audio the voice icon is reset to the static icon and the method returns here.
             if (TextUtils.isEmpty(sentence.getAudioUri())) {
+                binding.voiceIcon.setImageResource(R.drawable.ic_searchwords_voice_2);
                 return;
             }
 
             // getVoiceAnimation takes the sentence, so the same drawable can come back for the
             // same sentence on later binds.
             AnimationDrawable voice = VoiceAnimationCache.getVoiceAnimation(binding.getRoot().getContext(), sentence);
-            WikiTextHelper.showStyled(sentence.sentence, sentence.word, binding.sentenceText,  false, playCallback);
 
             // Mode 1 shows the animated drawable and starts it; any other mode shows the static
             // voice icon.
