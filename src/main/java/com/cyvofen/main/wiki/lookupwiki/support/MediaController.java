@@ -93,6 +93,8 @@ public class MediaController implements WikiVideoView.OnFullscreenListener, Wiki
     @Override
     public void onPlayError(int what, int extra) {
         Logger2.error(TAG, "audip error %d, %d", what, extra);
+        // A clip the player could not play never reaches Playing: its item is shown stopped again.
+        resetPending();
     }
 
     private void notifyCallback(Object item) {
@@ -142,11 +144,26 @@ public class MediaController implements WikiVideoView.OnFullscreenListener, Wiki
         // A request for an item that is already in mode 1 is ignored. The mode is set before
         // loading so the view shows it at once.
         if (item.getMode() != 1) {
+            // An item still loading is replaced: it is shown stopped again and its load is not
+            // played.
+            resetPending();
             item.setMode(1);
             pendingItem  = item;
             pendingGroup = findGroupFor(item);
             loadAudio(item);
         }
+    }
+
+    /**
+     * Shows the pending item, if any, stopped again (redrawing its group or itself) and forgets it.
+     */
+    private void resetPending() {
+        if (pendingItem != null) {
+            pendingItem.setMode(2);
+            notifyCallback(pendingGroup != null ? pendingGroup : pendingItem);
+        }
+        pendingItem = null;
+        pendingGroup = null;
     }
 
     private void loadAudio(final MediaItem item) {
@@ -161,6 +178,9 @@ public class MediaController implements WikiVideoView.OnFullscreenListener, Wiki
                 @Override
                 public void onError(Throwable e) {
                     Logger2.error("SentenceClickListener", "", e);
+                    if (pendingItem == item) {
+                        resetPending();
+                    }
                 }
 
                 @Override
@@ -170,7 +190,10 @@ public class MediaController implements WikiVideoView.OnFullscreenListener, Wiki
 
                 @Override
                 public void onNext(Object file) {
-                    playFile((File) file);
+                    // A load overtaken by a later play() or by release() is not played.
+                    if (pendingItem == item) {
+                        playFile((File) file);
+                    }
                 }
 
                 // Starting audio stops the bound video so that only one source plays.
