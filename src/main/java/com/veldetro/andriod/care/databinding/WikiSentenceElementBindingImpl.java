@@ -167,7 +167,7 @@ public class WikiSentenceElementBindingImpl extends WikiSentenceElementBinding  
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.chinese, sentenceEnglish);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.chinese, sentenceChinese);
             this.speaker.setVisibility(speakerVisibleInvisibleGone);
         }
     }
