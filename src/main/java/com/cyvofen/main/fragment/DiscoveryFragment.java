@@ -353,9 +353,9 @@ public class DiscoveryFragment extends BaseMainFragment
         DiscoveryAdapter(List<DiscoveryAppItem> items) {
             this.items = items;
 
-            // Observes the shared view model for the adapter's lifetime, so the new-item flags
-            // track notification refreshes.
-            viewModel.newFlags.observe(getActivity(), (flags) -> refreshNewFlags(flags));
+            // Observes the shared view model while this view lives, so the new-item flags track
+            // notification refreshes and a rebuilt view does not add another observer.
+            viewModel.newFlags.observe(getViewLifecycleOwner(), (flags) -> refreshNewFlags(flags));
         }
 
         private void refreshNewFlags(SparseBooleanArray flags) {
