@@ -49,8 +49,16 @@ public class SingleSentenceBinder extends ItemViewBinder<SentenceItem, SingleSen
             // highlighted text.
             WikiTextHelper.showStyled(sentence.sentence, sentence.word, binding.sentenceText, false, playCallback);
 
-            // Without audio the bind stops here, leaving the voice icon and the bottom padding as
-            // the previous bind set them.
+            // extra bottom padding only for the last item in the list
+            if (getAdapter().getItems().indexOf(sentence) + 1 == getAdapter().getItems().size()) {
+                // indexOf finds the first equal item, so a duplicated sentence is padded only
+                // where that first match is last; not found gives index -1.
+                binding.root.setPadding(0, 0, 0, DensityUtil.dipToPx(binding.root.getContext(), 18.0F));
+            }else {
+                binding.root.setPadding(0, 0, 0 ,0);
+            }
+
+            // Without audio the bind stops here; the layout hides the voice icon for such items.
             if (TextUtils.isEmpty(sentence.getAudioUri())) {
                 return;
             }
@@ -63,16 +71,6 @@ public class SingleSentenceBinder extends ItemViewBinder<SentenceItem, SingleSen
                 voice.start();
             } else {
                 binding.audioIcon.setImageResource(R.drawable.ic_searchwords_voice_2);
-            }
-
-
-            // extra bottom padding only for the last item in the list
-            if (getAdapter().getItems().indexOf(sentence) + 1 == getAdapter().getItems().size()) {
-                // indexOf finds the first equal item, so a duplicated sentence is padded only
-                // where that first match is last; not found gives index -1.
-                binding.root.setPadding(0, 0, 0, DensityUtil.dipToPx(binding.root.getContext(), 18.0F));
-            }else {
-                binding.root.setPadding(0, 0, 0 ,0);
             }
         }
     }
