@@ -13,9 +13,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.atomic.AtomicReference;
+
+import javax.imageio.ImageIO;
 
 import kotlin.Unit;
 
@@ -34,6 +37,26 @@ public class PicParserTest {
         } finally {
             out.close();
         }
+
+        AtomicReference<Bitmap> loaded = new AtomicReference<>();
+        PicParser.load(file).into(bitmap -> {
+            loaded.set(bitmap);
+            return Unit.INSTANCE;
+        }, null);
+        for (int i = 0; i < 2000 && loaded.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertEquals(7, loaded.get().getWidth());
+        assertEquals(5, loaded.get().getHeight());
+    }
+
+    /** A GIF arrives from Glide as an animated drawable, and still reaches a bitmap callback, as its first frame. */
+    @Test
+    public void loadsGifFileAsBitmap() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pic.gif");
+        ImageIO.write(new BufferedImage(7, 5, BufferedImage.TYPE_INT_RGB), "gif", file);
 
         AtomicReference<Bitmap> loaded = new AtomicReference<>();
         PicParser.load(file).into(bitmap -> {

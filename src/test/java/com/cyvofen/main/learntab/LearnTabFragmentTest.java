@@ -3,6 +3,7 @@ package com.cyvofen.main.learntab;
 import static com.cyvofen.online.server.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.app.NotificationManager;
 import android.arch.lifecycle.ViewModelProvider;
 import android.content.Context;
 import android.content.ContentValues;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -45,6 +47,7 @@ import com.cyvofen.online.server.Backend;
 import com.cyvofen.online.server.Screens;
 import com.cyvofen.online.server.StubServer;
 import com.veldetro.andriod.care.R;
+import com.veldetro.andriod.care.databinding.FragmentScheduleManagementBookBinding;
 
 import org.junit.After;
 import org.junit.Before;
@@ -370,6 +373,28 @@ public class LearnTabFragmentTest {
         reset.finish();
         controller.resume();
         await(10, () -> activity.getString(R.string.learn_tab_progress_tag, 0, 12).equals(text(R.id.progress_tag).getText().toString()));
+    }
+
+    @Test
+    public void scheduleScreenBuiltAgainShowsItsBooksOnceAndTheEmbeddedPlan() throws Exception {
+        backend.signIn("13700000098", true);
+        start();
+        activity.findViewById(R.id.plan_adjust).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        controller.pause();
+        ActivityController<ScheduleManagementActivity> schedule = screens.setup(ScheduleManagementActivity.class, started);
+        await(10, () -> books(schedule.get()) > 0);
+        int shown = books(schedule.get());
+
+        schedule.recreate();
+        await(10, () -> books(schedule.get()) > 0);
+        assertEquals(shown, books(schedule.get()));
+        assertNull(schedule.get().findViewById(R.id.noproguard_cur_learning_mode));
+    }
+
+    private static int books(ScheduleManagementActivity schedule) {
+        View view = schedule.getSupportFragmentManager().findFragmentById(R.id.content_bar).getView();
+        return ((FragmentScheduleManagementBookBinding) DataBindingUtil.getBinding(view)).bookList.getAdapter().getItemCount();
     }
 
     @Test

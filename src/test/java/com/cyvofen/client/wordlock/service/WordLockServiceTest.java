@@ -129,5 +129,12 @@ public class WordLockServiceTest {
         assertEquals("dare", ((TextView) card.getChildAt(0)).getText().toString());
         card.performClick();
         assertEquals(second, ((TextView) card.getChildAt(0)).getText().toString());
+
+        // the search, open when the screen is built again (the phone turned), comes back in its place
+        card.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        root = (ViewGroup) ((ViewGroup) screen.get().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(1, ((ViewGroup) root.getChildAt(1)).getChildCount());
     }
 }

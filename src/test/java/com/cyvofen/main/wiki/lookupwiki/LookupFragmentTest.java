@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -135,6 +136,39 @@ public class LookupFragmentTest {
         assertFalse(adapter.getItems().contains(video.getItem()));
         titleRow.performClick();
         assertTrue(adapter.getItems().contains(video.getItem()));
+    }
+
+    @Test
+    public void sentenceWhoseRecordingFailedToLoadPlaysOnTheNextTap() throws Exception {
+        Word word = LookupEngine.lookup(RuntimeEnvironment.getApplication(), "apple", 1, 5)
+                .toBlocking().last().results.get(0);
+        screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        screen.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, LookupFragment.newInstance(word)).commitNow();
+        RecyclerView list = find(screen.get().getWindow().getDecorView(), RecyclerView.class);
+        WikiAdapter adapter = (WikiAdapter) list.getAdapter();
+        await(20, () -> adapter.getItems().size() > 2);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        int at = 0;
+        while (!(adapter.getItems().get(at) instanceof SentenceItem)) {
+            at++;
+        }
+        SentenceItem sentence = (SentenceItem) adapter.getItems().get(at);
+        list.scrollToPosition(at);
+        shadowOf(getMainLooper()).idle();
+        View row = list.findViewHolderForAdapterPosition(at).itemView;
+
+        // its recording can't be had: the row stops showing it as playing
+        String audio = sentence.getAudioUri();
+        sentence.setAudioUri(new File(RuntimeEnvironment.getApplication().getCacheDir(), "missing.mp3").getPath());
+        row.performClick();
+        await(20, () -> sentence.getMode() != 1);
+
+        // once it can be had, the next tap plays it
+        sentence.setAudioUri(audio);
+        row.performClick();
+        await(20, () -> ((WikiSentenceItemBinding) DataBindingUtil.getBinding(row))
+                .voiceIcon.getDrawable() instanceof AnimationDrawable);
     }
 
     @Test
