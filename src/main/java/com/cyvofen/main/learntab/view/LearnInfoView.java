@@ -99,7 +99,7 @@ public class LearnInfoView extends LinearLayout implements NoProguard {
 
     // 重新刷新UI组件
     public void refreshCardView(String bookname, int realTodayStudied, int daliyPlanCount,
-                                int finishedNewWordsCount, int finnishedExtraWordsCount, int totalNewWordsCount, boolean isNewLearn) {
+                                int finishedNewWordsCount, int todayLearnedCount, int totalNewWordsCount, boolean isNewLearn) {
         // A zero daily plan would divide by zero in the days-left calculation, so the card is left
         // untouched and stays in whatever visibility it had.
         if (daliyPlanCount == 0) {
@@ -115,9 +115,9 @@ public class LearnInfoView extends LinearLayout implements NoProguard {
         mBinding.subtitleText.setText(String.format(Locale.US, "%d", realTodayStudied));
 
         // Ceiling division of the remaining new words by the daily plan: 95 left at 20 per day
-        // gives (95+19)/20 = 5 days. Extra words finished are added back to the remaining count
-        // rather than subtracted.
-        int remainDays = (totalNewWordsCount - finishedNewWordsCount + finnishedExtraWordsCount + daliyPlanCount - 1) / daliyPlanCount;
+        // gives (95+19)/20 = 5 days. Words learned today are added back, so the count runs from
+        // the start of today, today included.
+        int remainDays = (totalNewWordsCount - finishedNewWordsCount + todayLearnedCount + daliyPlanCount - 1) / daliyPlanCount;
         mBinding.daysLeftTag.setVisibility(VISIBLE);
 
         mBinding.titleText.setText(String.format(Locale.US, "%d", remainDays));
