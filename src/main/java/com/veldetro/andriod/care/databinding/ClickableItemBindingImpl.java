@@ -107,7 +107,7 @@ public class ClickableItemBindingImpl extends MytabSettingBasicItemBinding {
             }
             else if (17 == variableId) {
                 // Unboxing cast, so a null variable for this id throws instead of being ignored.
-                setBadgeCount((int) variable);
+                setEndIconVisibility((int) variable);
             }
             else {
                 variableSet = false;
@@ -120,7 +120,7 @@ public class ClickableItemBindingImpl extends MytabSettingBasicItemBinding {
         this.mShowArrow = ShowArrow;
         synchronized(this) {
             // Bits follow the flag mapping at the end of the class: showArrow is bit 0, and so on
-            // up to badgeCount at bit 6.
+            // up to endIconVisibility at bit 6.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(64);
@@ -172,8 +172,8 @@ public class ClickableItemBindingImpl extends MytabSettingBasicItemBinding {
         super.requestRebind();
     }
     @Override
-    public void setBadgeCount(int BadgeCount) {
-        this.mBadgeCount = BadgeCount;
+    public void setEndIconVisibility(int EndIconVisibility) {
+        this.mEndIconVisibility = EndIconVisibility;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -202,7 +202,7 @@ public class ClickableItemBindingImpl extends MytabSettingBasicItemBinding {
         java.lang.String subtitle = this.mSubtitle;
         android.graphics.drawable.Drawable icon = this.mIcon;
         java.lang.Boolean switchOn = this.mSwitchOn;
-        int badgeCount = this.mBadgeCount;
+        int endIconVisibility = this.mEndIconVisibility;
         boolean safeUnboxSwitchOn = false;
         boolean switchOnIsNull = false;
         int backgroundColorSwitchOn = 0;
@@ -299,7 +299,7 @@ public class ClickableItemBindingImpl extends MytabSettingBasicItemBinding {
 
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            this.iconView.setVisibility(badgeCount);
+            this.iconView.setVisibility(endIconVisibility);
         }
         if ((dirtyFlags & 0x90L) != 0) {
 
@@ -339,7 +339,7 @@ public class ClickableItemBindingImpl extends MytabSettingBasicItemBinding {
         flag 3 (0x8L): subtitle
         flag 4 (0x10L): icon
         flag 5 (0x20L): switchOn
-        flag 6 (0x40L): badgeCount
+        flag 6 (0x40L): endIconVisibility
         flag 7 (0x80L): invalidate all
     flag mapping end*/
 }

@@ -26,7 +26,7 @@ public abstract class MytabSettingBasicItemBinding extends ViewDataBinding {
    * expressions.
    */
   @Bindable
-  protected int mBadgeCount;
+  protected int mEndIconVisibility;
 
   @Bindable
   protected View.OnClickListener mClickListener;
@@ -74,10 +74,10 @@ public abstract class MytabSettingBasicItemBinding extends ViewDataBinding {
     this.titleView = titleView;
   }
 
-  public abstract void setBadgeCount(int badgeCount);
+  public abstract void setEndIconVisibility(int endIconVisibility);
 
-  public int getBadgeCount() {
-    return mBadgeCount;
+  public int getEndIconVisibility() {
+    return mEndIconVisibility;
   }
 
   public abstract void setIcon(@Nullable Drawable icon);
