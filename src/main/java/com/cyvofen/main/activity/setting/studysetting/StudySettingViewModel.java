@@ -46,8 +46,9 @@ public class StudySettingViewModel extends AndroidViewModel {
         sentence.setValue(repository.isSentence());
         hint.setValue(repository.isHint());
 
-        // Observers are added after the initial values are set, so loading does not trigger a save
-        // for each switch.
+        // observeForever hands each observer the value just set, so every switch is saved once
+        // here; the repository finds that value already stored and emits false, so nothing is
+        // written and no toast shows.
         observeSwitches();
     }
 
