@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.cyvofen.client.framework.util.CollectionUtils2;
 import com.cyvofen.main.wiki.lookupwiki.contract.LookupContract;
 import com.cyvofen.main.wiki.lookupwiki.data.EnMeans;
 import com.cyvofen.main.wiki.lookupwiki.data.SentenceItem;
