@@ -107,25 +107,21 @@ public class JsonSerializer<T> {
             if (!f.exists()) {
                 File parent = f.getParentFile();
                 if (!parent.exists()) {
-                    boolean mkdir = parent.mkdirs();
-                    if (!mkdir) {
+                    if (!parent.mkdirs()) {
                         return;
                     }
                 }
-                boolean f2 = f.createNewFile();
-                if (!f2) {
+                if (!f.createNewFile()) {
                     return;
                 }
             } else {
                 // An existing file is deleted and recreated before writing; if the delete or
                 // create fails the method returns with nothing written, and if serialization fails
                 // afterwards the file is left empty.
-                boolean delete = f.delete();
-                if (!delete) {
+                if (!f.delete()) {
                     return;
                 }
-                boolean f2 = f.createNewFile();
-                if (!f2) {
+                if (!f.createNewFile()) {
                     return;
                 }
             }

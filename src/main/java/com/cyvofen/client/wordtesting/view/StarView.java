@@ -54,8 +54,8 @@ public class StarView extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        float w = (float)getWidth();
-        float h = (float)getHeight();
+        float w = getWidth();
+        float h = getHeight();
         float wh = w / 2;
         float hh = h / 2;
 

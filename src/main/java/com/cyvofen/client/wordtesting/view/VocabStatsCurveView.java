@@ -305,10 +305,10 @@ public class VocabStatsCurveView extends View {
         for (int i = 0; i < segmentCount; ++i) {
             final int index = i;
             ValueAnimator animator = ValueAnimator.ofFloat(new float[]{0.0f, 100.0f});
-            animator.setDuration((long) STEP_DURATION_MS);
+            animator.setDuration(STEP_DURATION_MS);
             // Segment i and point i share the start offset i*500, so each point appears as its
             // outgoing segment begins.
-            animator.setStartDelay((long) (i * STEP_DURATION_MS));
+            animator.setStartDelay(i * STEP_DURATION_MS);
             animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
@@ -322,8 +322,8 @@ public class VocabStatsCurveView extends View {
         for (int i = 0; i < segmentCount + 1; ++i) {
             final int index = i;
             ValueAnimator animator = ValueAnimator.ofFloat(new float[]{0.0f, 100.0f});
-            animator.setDuration((long) STEP_DURATION_MS);
-            animator.setStartDelay((long) (i * STEP_DURATION_MS));
+            animator.setDuration(STEP_DURATION_MS);
+            animator.setStartDelay(i * STEP_DURATION_MS);
             animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
@@ -339,7 +339,7 @@ public class VocabStatsCurveView extends View {
         animator.setDuration(4000L);
         // The pulse starts 600 ms per segment after the set begins. For example, 4 segments give
         // 2400 ms.
-        animator.setStartDelay((long) (segmentCount * (STEP_DURATION_MS + 100)));
+        animator.setStartDelay(segmentCount * (STEP_DURATION_MS + 100));
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -359,7 +359,7 @@ public class VocabStatsCurveView extends View {
         animator = ValueAnimator.ofFloat(new float[]{0.0f, 100.0f});
         animator.setDuration(1000L);
         // The label starts 300 ms after the pulse.
-        animator.setStartDelay((long) (segmentCount * (STEP_DURATION_MS + 100) + 300));
+        animator.setStartDelay(segmentCount * (STEP_DURATION_MS + 100) + 300);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {

@@ -63,9 +63,8 @@ public class MediaController implements WikiVideoView.OnFullscreenListener, Wiki
             playingItem = pendingItem;
             playingGroup = pendingGroup;
 
-            MediaItem noneNull = playingItem;
-            if (noneNull != null) {
-                noneNull.setMode(1);
+            if (playingItem != null) {
+                playingItem.setMode(1);
                 if (playingGroup != null) {
                     notifyCallback(playingGroup);
                 } else {
@@ -75,9 +74,8 @@ public class MediaController implements WikiVideoView.OnFullscreenListener, Wiki
             pendingGroup = null;
             pendingItem = null;
         } else if (AudioPlayer.State.Stopped.equals(state) || AudioPlayer.State.Completed.equals(state)) {
-            MediaItem noneNull = playingItem;
-            if (noneNull != null) {
-                noneNull.setMode(2);
+            if (playingItem != null) {
+                playingItem.setMode(2);
                 if (playingGroup != null) {
                     notifyCallback(playingGroup);
                 } else {
@@ -98,16 +96,15 @@ public class MediaController implements WikiVideoView.OnFullscreenListener, Wiki
     }
 
     private void notifyCallback(Object item) {
-        Callback noneNull = callback;
-        if (noneNull != null) {
-            noneNull.onItemReady(item);
+        if (callback != null) {
+            callback.onItemReady(item);
         }
     }
 
     public MediaController(Context ctx, LookupContract.LookupView stateListener) {
         audioPlayer = new AudioPlayer(ctx);
-        audioPlayer.setOnPlayStateChangeListener((AudioPlayer.OnPlayStateChangedListener) this);
-        audioPlayer.setOnPlayErrorListener((AudioPlayer.OnPlayErrorListener) this);
+        audioPlayer.setOnPlayStateChangeListener(this);
+        audioPlayer.setOnPlayErrorListener(this);
 
         queue = new ArrayList<>();
 
