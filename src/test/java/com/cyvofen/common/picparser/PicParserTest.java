@@ -38,18 +38,9 @@ public class PicParserTest {
             out.close();
         }
 
-        AtomicReference<Bitmap> loaded = new AtomicReference<>();
-        PicParser.load(file).into(bitmap -> {
-            loaded.set(bitmap);
-            return Unit.INSTANCE;
-        }, null);
-        for (int i = 0; i < 2000 && loaded.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-
-        assertEquals(7, loaded.get().getWidth());
-        assertEquals(5, loaded.get().getHeight());
+        Bitmap loaded = load(file);
+        assertEquals(7, loaded.getWidth());
+        assertEquals(5, loaded.getHeight());
     }
 
     /** A GIF arrives from Glide as an animated drawable, and still reaches a bitmap callback, as its first frame. */
@@ -58,6 +49,13 @@ public class PicParserTest {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pic.gif");
         ImageIO.write(new BufferedImage(7, 5, BufferedImage.TYPE_INT_RGB), "gif", file);
 
+        Bitmap loaded = load(file);
+        assertEquals(7, loaded.getWidth());
+        assertEquals(5, loaded.getHeight());
+    }
+
+    /** The bitmap that PicParser hands its callback for the file, once Glide has loaded it. */
+    private static Bitmap load(File file) throws InterruptedException {
         AtomicReference<Bitmap> loaded = new AtomicReference<>();
         PicParser.load(file).into(bitmap -> {
             loaded.set(bitmap);
@@ -67,8 +65,6 @@ public class PicParserTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-
-        assertEquals(7, loaded.get().getWidth());
-        assertEquals(5, loaded.get().getHeight());
+        return loaded.get();
     }
 }
