@@ -54,8 +54,8 @@ public class DetailedMean extends BaseItem implements WikiItems {
                 tmp = new ArrayList<>();
                 mean.sentencesByMean.put(info.getChn_mean_id(), tmp); // 配置中文词义和例句关联
             }
-            // fromSentence can return null, and a null would then sit in this list and reach both
-            // flatList and getItems.
+            // fromSentence returns null only for a topic without sentences, which the check at the
+            // top rules out.
             tmp.add(SentenceItem.fromSentence(topic, info));
         }
         // 按中文释义的顺序生成词义集合
