@@ -116,7 +116,8 @@ public class ListenVocabTestActivity extends BaseFragmentActivity implements Vie
         handler.removeCallbacks(progressTicker);
         webView.destroy();
         StatsManager.getInstance().onPageEnd(this);
-        // System.exit(0) ends the whole process here, so nothing after this line runs.
+        // System.exit(0) ends this screen's own process (":vocabtest" in the manifest), so nothing
+        // after this line runs.
         System.exit(0);
     }
 
