@@ -100,10 +100,7 @@ public class WikiViewBinder {
             // listener is bound to the current word on every bind, so a recycled holder reports
             // the right word.
             if (binding.getOnDeformClick() == null) {
-                final WordErrorFeedbackClickListener clickListener = actionFactory.createErrorFeedbackListener();
-                clickListener.bindWord(word);
-
-                binding.setOnDeformClick(clickListener);
+                binding.setOnDeformClick(actionFactory.createErrorFeedbackListener());
             }
             ((WordErrorFeedbackClickListener) binding.getOnDeformClick()).bindWord(word);
 
@@ -367,11 +364,7 @@ public class WikiViewBinder {
                         false
                 );
 
-                final SentenceAudioClickListener clickListener = actionFactory.createSentenceAudioClickListener();
-                clickListener.setAdapter(adapter);
-                clickListener.setSentence(sentence);
-
-                elementBinding.setOnClickListener(clickListener);
+                elementBinding.setOnClickListener(sentenceAudioClickListener(actionFactory, adapter, sentence));
                 elementBinding.setSentence(sentence);
 
                 elementBinding.getRoot().setPadding(
@@ -399,10 +392,7 @@ public class WikiViewBinder {
                 final WikiSentenceElementBinding sentenceBinding = (WikiSentenceElementBinding) binding.moreContainer.getChildAt(i).getTag();
                 sentenceBinding.setSentence(sentence);
 
-                final SentenceAudioClickListener clickListener = actionFactory.createSentenceAudioClickListener();
-                clickListener.setAdapter(adapter);
-                clickListener.setSentence(sentence);
-                sentenceBinding.setOnClickListener(clickListener);
+                sentenceBinding.setOnClickListener(sentenceAudioClickListener(actionFactory, adapter, sentence));
 
                 if (sentence.playing) {
                     sentenceBinding.speaker.setImageDrawable(ad);
@@ -537,15 +527,7 @@ public class WikiViewBinder {
                 TextView item = createFlowTextView(context, 15, itemSpace, paddingForRightAndLeft);
                 item.setText(record.word);
                 item.setTag(record);
-                item.setOnClickListener(new ThrottledClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        super.onClick(v);
-                        // super.onClick runs first so the throttling in ThrottledClickListener
-                        // applies before the event is posted.
-                        EventBus.getDefault().post(new WikiEvents.SimilarWordClickEvent((SimilarWordRecord) v.getTag(), records));
-                    }
-                });
+                item.setOnClickListener(similarWordClickListener(records));
                 binding.flowLayout.addView(item);
             }
         } else {
@@ -553,13 +535,7 @@ public class WikiViewBinder {
                 TextView item = (TextView) binding.flowLayout.getChildAt(i);
                 item.setText(records.get(i).word);
                 item.setTag(records.get(i));
-                item.setOnClickListener(new ThrottledClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        super.onClick(v);
-                        EventBus.getDefault().post(new WikiEvents.SimilarWordClickEvent((SimilarWordRecord) v.getTag(), records));
-                    }
-                });
+                item.setOnClickListener(similarWordClickListener(records));
             }
         }
     }
@@ -569,6 +545,27 @@ public class WikiViewBinder {
      * is applied as top and bottom padding despite its name. The theme's selectable background
      * gives the touch feedback.
      */
+    /** A more-sentence row's click: plays that sentence's audio. */
+    private static SentenceAudioClickListener sentenceAudioClickListener(WikiActionFactory actionFactory, DataAdapter adapter, ExtendedWordInfo.Sentence sentence) {
+        final SentenceAudioClickListener clickListener = actionFactory.createSentenceAudioClickListener();
+        clickListener.setAdapter(adapter);
+        clickListener.setSentence(sentence);
+        return clickListener;
+    }
+
+    /** A similar-word chip's click: posts the record in the chip's tag, with the whole list. */
+    private static View.OnClickListener similarWordClickListener(final List<SimilarWordRecord> records) {
+        return new ThrottledClickListener() {
+            @Override
+            public void onClick(View v) {
+                super.onClick(v);
+                // super.onClick runs first so the throttling in ThrottledClickListener
+                // applies before the event is posted.
+                EventBus.getDefault().post(new WikiEvents.SimilarWordClickEvent((SimilarWordRecord) v.getTag(), records));
+            }
+        };
+    }
+
     public static TextView createFlowTextView(Context context, int textsize, int itemSpace, int paddingForRightAndLeft) {
         TextView item = new TextView(context);
         FlowLayout.LayoutParams layoutParams = new FlowLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
