@@ -48,10 +48,8 @@ public class SchedulePlanFragment extends Fragment {
         Bundle bundle = new Bundle();
         bundle.putBoolean(ARG_EMBEDDED, isEmbedded);
         SchedulePlanFragment fragment = new SchedulePlanFragment();
+        // Kept in the arguments, so it survives when the system recreates the fragment.
         fragment.setArguments(bundle);
-        // isEmbedded is also kept in the arguments so it survives when the system recreates the
-        // fragment.
-        fragment.isEmbedded = isEmbedded;
         return fragment;
     }
 
