@@ -1,7 +1,5 @@
 package com.cyvofen.client.framework.network.http;
 
-import com.cyvofen.client.framework.util.FlagHolder;
-
 import java.net.HttpURLConnection;
 import java.util.List;
 import java.util.Map;
@@ -12,7 +10,6 @@ public class HttpResponse {
      * This is volatile because the retry loops poll it while another thread may set it.
      */
     public volatile boolean cancelled = false;
-    public FlagHolder stats = new FlagHolder();
 
     public byte[] body;
     public int contentLength;
