@@ -81,7 +81,7 @@ public abstract class AbstractUserFetchActivity extends BaseAppCompatActivity {
         Intent data = new Intent();
         data.putExtra(EXTRA_USER, userInfo);
         activity.setResult(Activity.RESULT_OK, data);
-        Logger2.info(LOG_TAG, "send back user: " + userInfo);
+        Logger2.info(LOG_TAG, "send back user: %s", userInfo == null ? "null" : userInfo.nickName);
         if (needFinish) {
             activity.finish();
         }

@@ -172,7 +172,7 @@ public final class UserAccount {
     public static UserInfo parseResult(int requestCode, int resultCode, Intent data) {
         Logger2.info(EMPTY, "send back user, parse, request code: " + requestCode
                 + "; result code: " + resultCode
-                + "; user info: " + (data == null ? null : data.getParcelableExtra(AbstractUserFetchActivity.EXTRA_USER)));
+                + "; has user: " + (data != null && data.hasExtra(AbstractUserFetchActivity.EXTRA_USER)));
 
         if (requestCode == AbstractUserFetchActivity.REQUEST_FETCH_USER
                 && resultCode == Activity.RESULT_OK && data != null) {

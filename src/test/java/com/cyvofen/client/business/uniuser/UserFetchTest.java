@@ -2,6 +2,7 @@ package com.cyvofen.client.business.uniuser;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 /** Another app asks com.cyvofen.ACTION_FETCH_USER: the signed-in user goes back, else sign-in opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +66,9 @@ public class UserFetchTest {
                 answer.getResultCode(), answer.getResultIntent());
         assertEquals("13900000005", info.user);
         assertEquals("token-5", info.token);
+        for (ShadowLog.LogItem log : ShadowLog.getLogs()) { // the user goes back, not to the device log
+            assertFalse(log.msg, log.msg.contains("token-5"));
+        }
     }
 
     @Test
