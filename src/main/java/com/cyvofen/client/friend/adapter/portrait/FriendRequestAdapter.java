@@ -21,7 +21,9 @@ import com.cyvofen.online.bs_socials.BBFriendMsg;
 import com.cyvofen.online.bs_socials.BBFriendMsgType;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists friend notifications: pending friend requests with refuse and accept buttons, and notices
@@ -37,6 +39,9 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<FriendRequestAdap
      * list are not seen until the next setMessages.
      */
     private List<BBFriendMsg> messages = new ArrayList<>();
+
+    /** The answers the server took, by message id: the text shown in place of the row's buttons. */
+    private final Map<Long, Integer> answers = new HashMap<>();
 
     private Context context;
 
@@ -71,9 +76,15 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<FriendRequestAdap
         // Only APPLY_FRIEND and ACCEPT_FRIEND are handled. Any other type leaves the buttons,
         // placeholder and vocab text as the recycled holder had them.
         if (message.getMsg_type() == BBFriendMsgType.APPLY_FRIEND) {
-            // This must run on every pending bind. A recycled holder may still carry disabled or
-            // selected buttons, or a visible placeholder, from a row already answered.
-            showPendingButtons(holder);
+            // A request not answered yet needs its buttons reset on every bind. A recycled holder
+            // may still carry disabled or selected buttons, or a visible placeholder, from a row
+            // already answered; an answered request shows its answer.
+            Integer answer = answers.get(message.getMsg_id());
+            if (answer == null) {
+                showPendingButtons(holder);
+            } else {
+                showPlaceholder(holder, answer);
+            }
 
             int vocabCount = message.getFriend_info().getVocab_count();
 
@@ -90,7 +101,7 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<FriendRequestAdap
                     // again.
                     v.setSelected(true);
                     v.setEnabled(false);
-                    refuse(holder, request);
+                    refuse(request);
                 }
             });
 
@@ -99,7 +110,7 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<FriendRequestAdap
                 public void onClick(View v) {
                     v.setSelected(true);
                     v.setEnabled(false);
-                    accept(holder, request);
+                    accept(request);
                 }
             });
         } else if (message.getMsg_type() == BBFriendMsgType.ACCEPT_FRIEND) {
@@ -117,13 +128,13 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<FriendRequestAdap
      * Ignores the request on the server. On success the buttons are replaced by the refused text.
      * On failure the exception message is shown as a toast.
      */
-    private void refuse(final NotificationHolder holder, final BBFriendMsg message) {
+    private void refuse(final BBFriendMsg message) {
         SocialNetwork.ignore(SOURCE_TAG, message.getMsg_id(), new SocialNetwork.Listener<Void>() {
             @Override
             public void onResult(Void value) {
-                // The holder is captured when the row is bound. If it has since been recycled for
-                // another position, this text lands on that other row.
-                showPlaceholder(holder, R.string.friend_has_refused);
+                // Kept by message, not by holder: the holder may show another row by now.
+                answers.put(message.getMsg_id(), R.string.friend_has_refused);
+                notifyDataSetChanged();
             }
 
             @Override
@@ -137,11 +148,12 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<FriendRequestAdap
      * Accepting sends the peer's public key along with the message id. On success the buttons are
      * replaced by the added text.
      */
-    private void accept(final NotificationHolder holder, final BBFriendMsg message) {
+    private void accept(final BBFriendMsg message) {
         SocialNetwork.accept(SOURCE_TAG, message.getMsg_id(), message.getFriend_info().getPublickey(), new SocialNetwork.Listener<Void>() {
             @Override
             public void onResult(Void value) {
-                showPlaceholder(holder, R.string.friend_has_added);
+                answers.put(message.getMsg_id(), R.string.friend_has_added);
+                notifyDataSetChanged();
             }
 
             @Override

@@ -89,6 +89,9 @@ public class FriendFlowTest {
         TextView answer = (TextView) request.findViewById(R.id.placeholder);
         await(() -> answer.getVisibility() == View.VISIBLE);
         assertEquals(inbox.getString(R.string.friend_has_added), answer.getText().toString());
+        // bound again, as a scrolled list binds it, the row keeps its answer
+        messages.notificationList.getAdapter().notifyDataSetChanged();
+        assertEquals(View.VISIBLE, firstRow(messages.notificationList).findViewById(R.id.placeholder).getVisibility());
 
         // the circle's Friends tab now ranks the two and tells of the new friendship
         FriendsActivity circle = screens.setup(FriendsActivity.class, null).get();
