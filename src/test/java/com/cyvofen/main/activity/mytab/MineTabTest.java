@@ -260,6 +260,21 @@ public class MineTabTest {
         await(() -> UserSettings.getInstance().getSetting(2).getValue() == -1);
     }
 
+    /** The page built again (as on rotation) keeps its view model: a tap still saves once, with one toast. */
+    @Test
+    public void studyPageBuiltAgainSavesOncePerTap() throws Exception {
+        click(tab.rightIcon);
+        ActivityController<Activity> study = follow(main);
+        study.recreate();
+        Activity page = study.get();
+        boolean autoNext = new StudySettingRepository().isAutoNext();
+        ShadowToast.reset();
+        tap(page, page.getString(R.string.setting_study_auto_next));
+        await(() -> new StudySettingRepository().isAutoNext() != autoNext);
+        settle();
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
     @Test
     public void checkInModeChangesWithItsRows() throws Exception {
         Activity page = settingsPage(R.string.setting_daka_mode);

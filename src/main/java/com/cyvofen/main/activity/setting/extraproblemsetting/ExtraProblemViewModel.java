@@ -31,6 +31,9 @@ public class ExtraProblemViewModel extends AndroidViewModel {
 
     private ExtraProblemRepository repository = new ExtraProblemRepository();
 
+    /** True once the options are observed; the observers last as long as the view model. */
+    private boolean observing;
+
     public ExtraProblemViewModel(@NonNull Application application) {
         super(application);
     }
@@ -43,12 +46,15 @@ public class ExtraProblemViewModel extends AndroidViewModel {
         secondOption.setValue(repository.isSecondOptionEnabled());
         thirdOption.setValue(repository.isThirdOptionEnabled());
 
-        observeOptions();
+        if (!observing) {
+            observing = true;
+            observeOptions();
+        }
     }
 
     /**
-     * observeForever is used so saves happen without a lifecycle owner. Each call to loadOptions
-     * adds another set of observers, so it should run once per view model.
+     * observeForever is used so saves happen without a lifecycle owner. Each call adds another set
+     * of observers, so loadOptions makes it once per view model, however often the view is built.
      */
     private void observeOptions() {
         firstOption.observeForever(new Observer<Boolean>() {

@@ -35,6 +35,9 @@ public class StudySettingViewModel extends AndroidViewModel {
 
     private StudySettingRepository repository = new StudySettingRepository();
 
+    /** True once the switches are observed; the observers last as long as the view model. */
+    private boolean observing;
+
     public StudySettingViewModel(@NonNull Application application) {
         super(application);
 
@@ -48,8 +51,12 @@ public class StudySettingViewModel extends AndroidViewModel {
 
         // observeForever hands each observer the value just set, so every switch is saved once
         // here; the repository finds that value already stored and emits false, so nothing is
-        // written and no toast shows.
-        observeSwitches();
+        // written and no toast shows. The observers are added once per view model, however often
+        // the view is built: each set would save every change again.
+        if (!observing) {
+            observing = true;
+            observeSwitches();
+        }
     }
 
     public void onExtraProblemClick() {
