@@ -62,7 +62,9 @@ public class LookupFragment extends Fragment implements WikiHost, LookupContract
     fragment.type = category;
     // Bind presenter.
     LookupPresenter presenter = new LookupPresenter(fragment, category);
-    presenter.showWord(word);
+    if (word != null) {
+      presenter.showWord(word);
+    }
     return fragment;
   }
 
