@@ -72,8 +72,8 @@ public class FragmentUsercenterEditPhoneBindingImpl extends FragmentUsercenterEd
 		// The indices must agree with mapBindings' layout order; a mismatch gives a
 		// ClassCastException or the wrong view.
 		super(bindingComponent, root, 0, (TextView) bindings[2],
-				(TextView) bindings[1], (TextView) bindings[12], (ImageView) bindings[15],
-				(TextView) bindings[16], (TextView) bindings[9], (ImageView) bindings[13],
+				(TextView) bindings[1], (TextView) bindings[12], (ImageView) bindings[13],
+				(TextView) bindings[16], (TextView) bindings[9], (ImageView) bindings[15],
 				(TextView) bindings[14]);
 		// Clearing the tags removes the markers that mapBindings used, so later lookups do not
 		// treat these views as bound.

@@ -49,4 +49,11 @@ public class BindingVariablesTest {
         binding.executePendingBindings();
         assertEquals(View.GONE, binding.titleText.getVisibility());
     }
+
+    @Test
+    public void boundAccountIconsAreTheirOwnRows() {
+        FragmentUsercenterEditPhoneBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_usercenter_edit_phone, null, false);
+        assertEquals(R.id.unbind_wechat_image, binding.wechatIcon.getId());
+        assertEquals(R.id.unbind_qq_image, binding.qqIcon.getId());
+    }
 }
