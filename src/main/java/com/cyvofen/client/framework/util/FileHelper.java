@@ -343,6 +343,9 @@ public class FileHelper {
         FileInputStream instream = null;
         boolean isgif = false;
         File file = getFile(dir, fileName);
+        if (file == null) {
+            return false;
+        }
 
         try {
             instream = new FileInputStream(file);
