@@ -417,9 +417,6 @@ public class ZipUtil extends AbstractFileTask {
     // "dir" + "/" + "a.txt".
     String entryName = basePath + (basePath.trim().length() == 0 ? "" : File.separator)
         + srcFile.getName();
-    // Converts in the direction opposite to getEntryName, so names round-trip between writing and
-    // listing.
-    entryName = new String(entryName.getBytes("8859_1"), "GB2312");
 
     if (srcFile.isDirectory()) {
       // Empty directories add no entry of their own, so they do not appear in the archive.

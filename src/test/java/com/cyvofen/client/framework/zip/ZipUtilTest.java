@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.util.Collections;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -81,5 +82,18 @@ public class ZipUtilTest {
 
         assertTrue(new File(target, "words/audio").isDirectory());
         assertTrue(new File(target, "words/audio/a.mp3").isFile());
+    }
+
+    @Test
+    public void zippedNamesComeBackWhole() throws Exception {
+        File words = tmp.newFolder("单词");
+        assertTrue(new File(words, "a.txt").createNewFile());
+        File zip = new File(tmp.getRoot(), "packed.zip");
+        File target = new File(tmp.getRoot(), "back");
+
+        ZipUtil.zipFiles(Collections.singletonList(words), zip);
+        ZipUtil.unzipTo(zip, target.getPath());
+
+        assertTrue(new File(target, "单词/a.txt").isFile());
     }
 }
