@@ -12,6 +12,8 @@ import android.support.v4.app.DialogFragment;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -123,6 +125,24 @@ public class AuthFlowTest {
         assertNull(UserManager.getInstance().getCurrentUser());
         assertNull(shadowOf(activity).getNextStartedActivity());
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("server_fatal_error") != null);
+    }
+
+    /** The account field offers the mail domains as soon as "@" is typed, then those that the letters after it begin. */
+    @Test
+    public void accountFieldSuggestsMailDomainsAsTyped() throws Exception {
+        CyvofenLoginActivity activity = screens.setup(CyvofenLoginActivity.class, null).windowFocusChanged(true).get();
+        AutoCompleteTextView account = activity.findViewById(R.id.account);
+        // the window shown, as on a device, where the field may open its list
+        activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        await(() -> account.getWindowVisibility() == View.VISIBLE);
+        account.requestFocus();
+        account.setText("me");
+        account.append("@");
+        await(account::isPopupShowing);
+        assertEquals(6, account.getAdapter().getCount());
+        account.append("1");
+        await(() -> account.getAdapter().getCount() == 2);
+        assertEquals("me@163.com", account.getAdapter().getItem(0));
     }
 
     @Test

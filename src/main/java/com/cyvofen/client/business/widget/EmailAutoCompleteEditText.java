@@ -29,12 +29,10 @@ public class EmailAutoCompleteEditText extends AppCompatAutoCompleteTextView {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
+            // The suggestions are set here, before afterTextChanged, where the field's own watcher
+            // (added first) filters them for the text just typed.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
                 String text = s.toString();
                 int at = text.indexOf('@');
                 List<String> suggestions = new ArrayList<>();
@@ -44,6 +42,10 @@ public class EmailAutoCompleteEditText extends AppCompatAutoCompleteTextView {
                     }
                 }
                 setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_dropdown_item_1line, suggestions));
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
             }
         });
     }
