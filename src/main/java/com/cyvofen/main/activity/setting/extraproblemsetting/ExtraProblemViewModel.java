@@ -39,7 +39,8 @@ public class ExtraProblemViewModel extends AndroidViewModel {
     }
 
     /**
-     * Values are set before the observers are added, so loading does not itself trigger a save.
+     * The observers get the stored values, when added or on a later load; the repository finds
+     * each one stored already and emits false, so loading writes nothing and shows no toast.
      */
     public void loadOptions() {
         firstOption.setValue(repository.isFirstOptionEnabled());
